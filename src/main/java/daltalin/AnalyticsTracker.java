@@ -13,7 +13,7 @@ import app.analytics.AppStatusKt;
 
 import analytics2.OnrRecipeClickEvent;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.metadata.MetaDataVariantI;
 
@@ -38,28 +38,28 @@ public final class AnalyticsTracker implements TorviTecAnalytics {
      * rather than on the first tracked event.
      */
     public AnalyticsTracker(Context context, PlayerEventFlows trackingContextV2) {
-        t_2.g(context, "context");
-        t_2.g(trackingContextV2, "trackingContextV2");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(trackingContextV2, "trackingContextV2");
         this.context = context;
         this.trackingContext = trackingContextV2;
     }
 
     @Override
     public void trackPageView(String section, String contentType, String subPage, HashMap dataMap) {
-        t_2.g(section, "section");
-        t_2.g(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         String pageKey;
         // A null or empty sub page means the key is built from prefix, section and content type
         // only.
         if (subPage != null && subPage.length() != 0) {
             AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
             String string = context.getString(R.string.analytics_page_name_prefix);
-            t_2.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             pageKey = analyticsFactory.buildPageKey(string, section, contentType, subPage);
         } else {
             AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
             String string = context.getString(R.string.analytics_page_name_prefix);
-            t_2.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The 8 is the default mask for the fourth argument, so the sub page takes its default
             // here; the trailing null is the marker argument.
             pageKey = AnalyticsFactory.buildPageKey$default(analyticsFactory, string, section, contentType, null, 8, null);
@@ -161,13 +161,13 @@ public final class AnalyticsTracker implements TorviTecAnalytics {
 
     @Override
     public void trackClickEvent(String eventName, String section, String contentType, HashMap data) {
-        t_2.g(eventName, "eventName");
-        t_2.g(section, "section");
-        t_2.g(contentType, "contentType");
-        t_2.g(data, "data");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(section, "section");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(data, "data");
         AnalyticsFactory analyticsFactory = AnalyticsFactory.INSTANCE;
         String string = context.getString(R.string.analytics_page_name_prefix);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String pageKey = AnalyticsFactory.buildPageKey$default(analyticsFactory, string, section, contentType, null, 8, null);
         Object featureClick = data.getOrDefault("featureclick", null);
         Object galleryId = data.getOrDefault("galleryId", null);
@@ -200,7 +200,7 @@ public final class AnalyticsTracker implements TorviTecAnalytics {
         String eventType = EventType.MOBILE_CUSTOM_EVENT.getValue();
         // Feature click type is "other" only when the event name is exactly "featureclick",
         // otherwise null.
-        String featureClickType = t_2.b(eventName, "featureclick") ? "other" : null;
+        String featureClickType = Intrinsics.areEqual(eventName, "featureclick") ? "other" : null;
         // Time and day label is read at call time, so it reflects when the click is tracked.
         String timeAndDayLabel = AppStatusKt.getTimeAndDayLabel();
 
@@ -286,13 +286,13 @@ public final class AnalyticsTracker implements TorviTecAnalytics {
 
     @Override
     public void trackVideoView(String pSlug, String pTitle, String pOoyalaId, String pSource, HashMap dataMap) {
-        t_2.g(pSlug, "pSlug");
-        t_2.g(pTitle, "pTitle");
-        t_2.g(pOoyalaId, "pOoyalaId");
-        t_2.g(pSource, "pSource");
+        Intrinsics.checkNotNullParameter(pSlug, "pSlug");
+        Intrinsics.checkNotNullParameter(pTitle, "pTitle");
+        Intrinsics.checkNotNullParameter(pOoyalaId, "pOoyalaId");
+        Intrinsics.checkNotNullParameter(pSource, "pSource");
         PlayerEventFlows playerEventFlows = this.trackingContext;
         String string = context.getString(R.string.analytics_page_name_prefix);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         TrackingHelper.trackVideoView(playerEventFlows, string, EventType.MOBILE_PAGE_VIEW.getValue(), "index", pTitle, pSource, pOoyalaId, pSlug);
     }
 }

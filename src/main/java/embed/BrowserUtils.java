@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.CollectionsKt;
 

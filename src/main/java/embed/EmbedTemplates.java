@@ -2,7 +2,7 @@ package embed;
 
 import timber.log.Timber;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 import v20.StringsKt;

@@ -2,7 +2,7 @@ package embed;
 
 import android.webkit.WebView;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import authmodel.AuthState.SubscriptionLevel;
 

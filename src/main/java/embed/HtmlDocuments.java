@@ -1,6 +1,6 @@
 package embed;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 import v20.StringsKt;

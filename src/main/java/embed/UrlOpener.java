@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import timber.log.Timber;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.StringsKt;
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.webkit.WebSettingsCompat;
 import androidx.webkit.WebViewFeature;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebViewHelper {
 

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import news.BreachInfo;
@@ -54,7 +54,7 @@ public final class GiftingBottomSheetFragment extends HiltBottomSheetFragment {
         if (str != null) {
             return str;
         }
-        Intrinsics.x("articleInfoArgs");
+        Intrinsics.throwUninitializedPropertyAccessException("articleInfoArgs");
         return null;
     }
 
@@ -66,17 +66,17 @@ public final class GiftingBottomSheetFragment extends HiltBottomSheetFragment {
         if (breachInfo != null) {
             return breachInfo;
         }
-        Intrinsics.x("newsStory");
+        Intrinsics.throwUninitializedPropertyAccessException("newsStory");
         return null;
     }
 
     public final void setArticleInfoArgs(String str) {
-        Intrinsics.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.articleInfoArgs = str;
     }
 
     public final void setNewsStory(BreachInfo breachInfo) {
-        Intrinsics.g(breachInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(breachInfo, "<set-?>");
         this.newsStory = breachInfo;
     }
 
@@ -103,15 +103,15 @@ public final class GiftingBottomSheetFragment extends HiltBottomSheetFragment {
         Gson gson = new Gson();
         Object parsed = gson.fromJson(getArticleInfoArgs(), BreachInfo.class);
         // The parse result is checked as non-null before it is stored as the story.
-        Intrinsics.f(parsed, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         setNewsStory((BreachInfo) parsed);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = requireContext();
-        Intrinsics.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // The trailing 6 and null fill the two omitted constructor parameters with their defaults.
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         composeView.setViewCompositionStrategy(p3_2.d_2.b);
@@ -244,7 +244,7 @@ public final class GiftingBottomSheetFragment extends HiltBottomSheetFragment {
          * Builds the fragment with its JSON under the same key that onCreate reads.
          */
         public final GiftingBottomSheetFragment newInstance(String basicInfo) {
-            Intrinsics.g(basicInfo, "basicInfo");
+            Intrinsics.checkNotNullParameter(basicInfo, "basicInfo");
             GiftingBottomSheetFragment giftingBottomSheetFragment = new GiftingBottomSheetFragment();
             Bundle bundle = new Bundle();
             // Key must stay identical to the one read in onCreate, or the story parses from an

@@ -6,8 +6,8 @@ import com.sylavel.handset.podcast.R;
 
 import androidx.navigation.NavDirections;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChannelFragmentDirections {
     public static final Companion Companion = new Companion(null);
@@ -46,7 +46,7 @@ public abstract class ChannelFragmentDirections {
             }
             // Equality rests on channelId alone because the action id is the same for every
             // instance.
-            if (!(obj instanceof ActionGlobalChannelFragment) || !t_2.b(this.channelId, ((ActionGlobalChannelFragment) obj).channelId)) {
+            if (!(obj instanceof ActionGlobalChannelFragment) || !Intrinsics.areEqual(this.channelId, ((ActionGlobalChannelFragment) obj).channelId)) {
                 return false;
             }
             return true;
@@ -67,7 +67,7 @@ public abstract class ChannelFragmentDirections {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -6,8 +6,8 @@ import com.sylavel.handset.podcast.R;
 
 import androidx.navigation.NavDirections;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EpisodeFragmentDirections {
     public static final Companion Companion = new Companion(null);
@@ -60,7 +60,7 @@ public abstract class EpisodeFragmentDirections {
             ActionGlobalEpisodeFragment actionGlobalEpisodeFragment = (ActionGlobalEpisodeFragment) obj;
             // All four strings are compared, so two actions differing only in a null versus a set
             // category are unequal.
-            if (!t_2.b(this.channelId, actionGlobalEpisodeFragment.channelId) || !t_2.b(this.episodeId, actionGlobalEpisodeFragment.episodeId) || !t_2.b(this.category, actionGlobalEpisodeFragment.category) || !t_2.b(this.appScheme, actionGlobalEpisodeFragment.appScheme)) {
+            if (!Intrinsics.areEqual(this.channelId, actionGlobalEpisodeFragment.channelId) || !Intrinsics.areEqual(this.episodeId, actionGlobalEpisodeFragment.episodeId) || !Intrinsics.areEqual(this.category, actionGlobalEpisodeFragment.category) || !Intrinsics.areEqual(this.appScheme, actionGlobalEpisodeFragment.appScheme)) {
                 return false;
             }
             return true;
@@ -89,9 +89,9 @@ public abstract class EpisodeFragmentDirections {
         }
 
         /**
-         * The k_2 argument is only a marker to reach the private constructor.
+         * The DefaultConstructorMarker argument is only a marker to reach the private constructor.
          */
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

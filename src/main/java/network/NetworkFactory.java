@@ -10,7 +10,7 @@ import interceptor.NetworkInterceptor;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -35,17 +35,17 @@ public final class NetworkFactory {
     }
 
     public final ApiService createApiService(String baseUrl, OkHttpClient okHttpClient) {
-        t_2.g(baseUrl, "baseUrl");
-        t_2.g(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Object create = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build().create(ApiService.class);
-        t_2.f(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ApiService) create;
     }
 
     public final OkHttpClient createCachedHttpClient(Application application, Cache cache, String credentials) {
-        t_2.g(application, "application");
-        t_2.g(cache, "cache");
-        t_2.g(credentials, "credentials");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(credentials, "credentials");
         // The network interceptor runs only for requests that reach the network, not for cache
         // hits. The credentials interceptor is an application interceptor and wraps every call.
         return new OkHttpClient.Builder()
@@ -58,7 +58,7 @@ public final class NetworkFactory {
     }
 
     public final Cache createCache(Application application) {
-        t_2.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Builds the directory name from the package name, one level under getCacheDir().
         File file = new File(application.getCacheDir(), application.getPackageName() + ".fapi_cache");
         if (!file.exists()) {
@@ -73,10 +73,10 @@ public final class NetworkFactory {
      * client passed in.
      */
     public final ApiService createCachedApiService(String baseUrl, OkHttpClient okHttpClient) {
-        t_2.g(baseUrl, "baseUrl");
-        t_2.g(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Object create = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).client(okHttpClient).build().create(ApiService.class);
-        t_2.f(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return (ApiService) create;
     }
 }

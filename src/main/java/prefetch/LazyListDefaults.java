@@ -6,7 +6,7 @@ import b2.g0_2;
 
 import java.util.Map;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import l20.a_2;
 
@@ -73,7 +73,7 @@ public abstract class LazyListDefaults {
             // applied.
             final int _initialFirstVisibleItemIndex = initialFirstVisibleItemIndex;
             final int _initialFirstVisibleItemScrollOffset = initialFirstVisibleItemScrollOffset;
-            final class StateFactory extends u_2 implements a_2 {
+            final class StateFactory extends Lambda implements a_2 {
                 StateFactory() {
                     super(0);
                 }

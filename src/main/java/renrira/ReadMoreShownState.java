@@ -1,6 +1,6 @@
 package renrira;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

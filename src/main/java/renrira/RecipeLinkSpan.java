@@ -10,7 +10,7 @@ import com.sylavel.torvitec.RecipesActivity;
 
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.StringsKt;
 
@@ -26,9 +26,9 @@ public final class RecipeLinkSpan extends ClickableSpan {
   // Recipe links open inside the app; any other link is handed to the system.
   @Override
   public void onClick(View view) {
-    Intrinsics.g(view, "widget");
+    Intrinsics.checkNotNullParameter(view, "widget");
     String url = this.span.getURL();
-    Intrinsics.f(url, "getURL(...)");
+    Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
     // Match is a plain prefix test on the raw URL, case sensitive.
     if(StringsKt.L(url, "https://www.recipe-site.example/recipes", false, 2, null)) {
       List<String> pathSegments = Uri.parse(this.span.getURL()).getPathSegments();
@@ -36,7 +36,7 @@ public final class RecipeLinkSpan extends ClickableSpan {
       // do nothing on click.
       if(pathSegments.size() >= 2) {
         String navRouteId = pathSegments.get(pathSegments.size() - 2);
-        Intrinsics.d(pathSegments);
+        Intrinsics.checkNotNull(pathSegments);
         String recipeId = (String) CollectionsKt.u0(pathSegments);
         Intent intent = new Intent(view.getContext(), RecipesActivity.class);
         intent.putExtra("recipe_id_key", recipeId);

@@ -51,8 +51,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.TextKt;
 
@@ -165,7 +165,7 @@ public abstract class RenriRaTextKt {
       Function2 columnSetHash = node.b();
       // The key hash is written only for a new node or when it differs from the stored one, which
       // avoids redundant writes on recomposition.
-      if(columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+      if(columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
         columnUpdater.t(columnKeyHash);
         columnUpdater.P(columnKeyHash, columnSetHash);
       }
@@ -193,7 +193,7 @@ public abstract class RenriRaTextKt {
         Updater.c(boxUpdater, boxPolicy, node.e());
         Updater.c(boxUpdater, boxLocalMap, node.g());
         Function2 boxSetHash = node.b();
-        if(boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+        if(boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
           boxUpdater.t(boxKeyHash);
           boxUpdater.P(boxKeyHash, boxSetHash);
         }
@@ -213,7 +213,7 @@ public abstract class RenriRaTextKt {
            * not reach an existing TextView.
            */
           public final TextView createTextView(Context viewContext) {
-            Intrinsics.g(viewContext, "ctx");
+            Intrinsics.checkNotNullParameter(viewContext, "ctx");
             TextView textView = new TextView(viewContext);
             int color = textColor;
             Typeface font = typeface;
@@ -238,10 +238,10 @@ public abstract class RenriRaTextKt {
               String trimmed = StringsKt.b1(html).toString();
               HtmlImageGetter htmlImageGetter = new HtmlImageGetter(textView, null, null, length, 6, null);
               Spanned spanned = HtmlCompat.fromHtml(trimmed, 0, htmlImageGetter, null);
-              Intrinsics.f(spanned, "fromHtml(...)");
+              Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
               SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanned);
               URLSpan[] spans = (URLSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
-              Intrinsics.d(spans);
+              Intrinsics.checkNotNull(spans);
               // Replace the plain URL spans so that clicks go through RecipeLinkSpan.
               for(URLSpan urlSpan : spans) {
                 int spanStart = spannableStringBuilder.getSpanStart(urlSpan);
@@ -270,7 +270,7 @@ public abstract class RenriRaTextKt {
           class ReadMoreLinesUpdater extends Lambda implements Function1 {
             // Collapsed text shows at most four lines.
             public final void applyMaxLines(final TextView textView) {
-              Intrinsics.g(textView, "textView");
+              Intrinsics.checkNotNullParameter(textView, "textView");
               textView.setMaxLines(RenriRaTextKt.isReadMoreExpanded(expandedState) ? Integer.MAX_VALUE : 4);
               // Line count is valid only after layout, so the check is posted to run after the
               // next layout pass.
@@ -278,8 +278,8 @@ public abstract class RenriRaTextKt {
             }
 
             private static void updateShouldShow(MutableState shouldShowDelegate, TextView textView) {
-              Intrinsics.g(shouldShowDelegate, "$isReadMoreShouldShow$delegate");
-              Intrinsics.g(textView, "$textView");
+              Intrinsics.checkNotNullParameter(shouldShowDelegate, "$isReadMoreShouldShow$delegate");
+              Intrinsics.checkNotNullParameter(textView, "$textView");
               // More than four lines means text is hidden while collapsed; once expanded the count
               // stays above four, so the toggle stays visible to collapse again.
               RenriRaTextKt.setReadMoreShouldShow(shouldShowDelegate, textView.getLineCount() > 4);
@@ -341,7 +341,7 @@ public abstract class RenriRaTextKt {
         Updater.c(rowUpdater, rowPolicy, node.e());
         Updater.c(rowUpdater, rowLocalMap, node.g());
         Function2 rowSetHash = node.b();
-        if(rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+        if(rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
           rowUpdater.t(rowKeyHash);
           rowUpdater.P(rowKeyHash, rowSetHash);
         }

@@ -22,8 +22,8 @@ import l1.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.MaterialTheme;
 
@@ -58,7 +58,7 @@ public abstract class CircularInfinityPagerIndicatorKt {
     */
    public static final void CircularInfinityPagerIndicator(Modifier modifier, int pageCount, PagerState pagerState, long selectedColor, float selected, float selectedSize, float smallSize, int mediumItemSize, int smallItemSize, Composer parentComposer, int changed, int defaults) {
       int dirty = changed;
-      Intrinsics.g(pagerState, "pagerState");
+      Intrinsics.checkNotNullParameter(pagerState, "pagerState");
       Composer composer = parentComposer.j(1892503307);
       int modifierDefault = defaults & 1;
       Modifier currentModifier = modifier;
@@ -180,7 +180,7 @@ public abstract class CircularInfinityPagerIndicatorKt {
          Function2 setCompositeKeyHash = nodeCompanion.b();
          // Writes the key hash only when the node is new or the hash differs, to avoid needless
          // node updates.
-         if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+         if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setCompositeKeyHash);
          }

@@ -37,8 +37,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.IconKt;
 import o0.TextKt;
@@ -66,7 +66,7 @@ public abstract class EolBanner {
     * for example textColor at bits 9-11 (mask 7168).
     */
    public static final void EolBanner(long backgroundColor, ImageVector icon, String text, long textColor, TextStyle textStyle, Composer $composer, int $changed, int $default) {
-      Intrinsics.g(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       $composer = $composer.j(-2034865167);
       int $dirty = $changed;
       if (($default & 1) != 0) {
@@ -171,7 +171,7 @@ public abstract class EolBanner {
          Function2 setCompositeKeyHash$iv = ComposeUiNode.i3.b();
          // The composite key hash is written only on insert or when it differs, avoiding redundant
          // node updates.
-         if ($this$Layout_u24lambda_u240.h() || !Intrinsics.b($this$Layout_u24lambda_u240.B(), $changed$iv)) {
+         if ($this$Layout_u24lambda_u240.h() || !Intrinsics.areEqual($this$Layout_u24lambda_u240.B(), $changed$iv)) {
             $this$Layout_u24lambda_u240.t($changed$iv);
             $this$Layout_u24lambda_u240.P($changed$iv, setCompositeKeyHash$iv);
          }
@@ -224,7 +224,7 @@ public abstract class EolBanner {
             }
 
             public final void invoke(SemanticsPropertyReceiver $this$semantics) {
-               Intrinsics.g($this$semantics, "$this$semantics");
+               Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                // Exposes the measurer to tooling through semantics.
                ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
             }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 final class EolBannerIconConstraints extends Lambda implements Function1 {
@@ -18,7 +18,7 @@ final class EolBannerIconConstraints extends Lambda implements Function1 {
    }
 
    public final void invoke(ConstrainScope $this$constrainAs) {
-      Intrinsics.g($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       // Icon start is pinned to the parent start and its top to the parent top, with no margins.
       VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
       HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);

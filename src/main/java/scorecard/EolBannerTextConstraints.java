@@ -9,8 +9,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import x2.Dp;
@@ -24,7 +24,7 @@ final class EolBannerTextConstraints extends Lambda implements Function1 {
    }
 
    public final void invoke(ConstrainScope $this$constrainAs) {
-      Intrinsics.g($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       VerticalAnchorable start = $this$constrainAs.getStart();
       ConstraintLayoutBaseScope.VerticalAnchor iconEnd = this.$iconAnchor.getEnd();
       float margin = 16;

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.ButtonColors;
 import o0.ButtonKt;
@@ -38,8 +38,8 @@ public abstract class FilledButtonKt {
     */
    public static final void FilledButton(Modifier modifier, Function0 onClick, boolean enabled, int cornerRadius, ButtonColors colors, Function3 content, Composer parentComposer, int changed, int defaults) {
       int dirty = changed;
-      Intrinsics.g(onClick, "onClick");
-      Intrinsics.g(content, "content");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
+      Intrinsics.checkNotNullParameter(content, "content");
       Composer composer = parentComposer.j(-1905403862);
       // Each argument gets a 3-bit slot in dirty, with slot n shifted by 3*n bits; the modifier
       // uses bits 1-3.
@@ -146,7 +146,7 @@ public abstract class FilledButtonKt {
             }
 
             public final void render(RowScope scope, Composer contentComposer, int contentChanged) {
-               Intrinsics.g(scope, "$this$Button");
+               Intrinsics.checkNotNullParameter(scope, "$this$Button");
                if ((contentChanged & 14) == 0) {
                   contentChanged |= contentComposer.V(scope) ? 4 : 2;
                }

@@ -200,7 +200,7 @@ public abstract class GalleryInfo {
             w3_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             w3_2.c(rowUpdater, rowLocalMap, nodeCompanion.g());
             l20.p_2 rowSetKeyHash = nodeCompanion.b();
-            if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), rowKeyHash)) {
+            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.t(rowKeyHash);
                 rowUpdater.P(rowKeyHash, rowSetKeyHash);
             }
@@ -264,7 +264,7 @@ public abstract class GalleryInfo {
             o0_2 finalScoreStyle = scoreStyle;
             o0_2 finalStatusStyle = statusStyle;
             long finalLiveIndicatorColor = liveIndicatorColor;
-            final class ScoreCardRecompose extends m20.u_2 implements l20.p_2 {
+            final class ScoreCardRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 ScoreCardRecompose() {
                     super(2);
                 }
@@ -353,7 +353,7 @@ public abstract class GalleryInfo {
         t2_2 recomposeScope = restartComposer.o();
         if (recomposeScope != null) {
             androidx.compose.ui.e_2 finalModifier = flagModifier;
-            final class TeamFlagRecompose extends m20.u_2 implements l20.p_2 {
+            final class TeamFlagRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 TeamFlagRecompose() {
                     super(2);
                 }
@@ -470,7 +470,7 @@ public abstract class GalleryInfo {
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             l20.p_2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
@@ -503,7 +503,7 @@ public abstract class GalleryInfo {
             w3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             w3_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
             l20.p_2 columnSetKeyHash = nodeCompanion.b();
-            if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), columnKeyHash)) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                 columnUpdater.t(columnKeyHash);
                 columnUpdater.P(columnKeyHash, columnSetKeyHash);
             }
@@ -531,7 +531,7 @@ public abstract class GalleryInfo {
             w3_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             w3_2.c(rowUpdater, rowLocalMap, nodeCompanion.g());
             l20.p_2 rowSetKeyHash = nodeCompanion.b();
-            if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), rowKeyHash)) {
+            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.t(rowKeyHash);
                 rowUpdater.P(rowKeyHash, rowSetKeyHash);
             }
@@ -602,7 +602,7 @@ public abstract class GalleryInfo {
             o0_2 finalStatusStyle = statusStyle;
             String finalSponsor = sponsor;
             long finalLiveIndicatorColor = liveIndicatorColor;
-            final class MatchStatusRecompose extends m20.u_2 implements l20.p_2 {
+            final class MatchStatusRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 MatchStatusRecompose() {
                     super(2);
                 }
@@ -717,7 +717,7 @@ public abstract class GalleryInfo {
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             l20.p_2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
@@ -746,7 +746,7 @@ public abstract class GalleryInfo {
         t2_2 recomposeScope = restartComposer.o();
         if (recomposeScope != null) {
             o0_2 finalDetailStyle = detailStyle;
-            final class TeamASectionRecompose extends m20.u_2 implements l20.p_2 {
+            final class TeamASectionRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 TeamASectionRecompose() {
                     super(2);
                 }
@@ -857,7 +857,7 @@ public abstract class GalleryInfo {
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             l20.p_2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
@@ -886,7 +886,7 @@ public abstract class GalleryInfo {
         t2_2 recomposeScope = restartComposer.o();
         if (recomposeScope != null) {
             o0_2 finalDetailStyle = detailStyle;
-            final class TeamBSectionRecompose extends m20.u_2 implements l20.p_2 {
+            final class TeamBSectionRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 TeamBSectionRecompose() {
                     super(2);
                 }
@@ -1028,7 +1028,7 @@ public abstract class GalleryInfo {
                     restartComposer, 4544);
             f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
             l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
-            final class TeamCardASemantics extends m20.u_2 implements l20.l_2 {
+            final class TeamCardASemantics extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                 public TeamCardASemantics() {
                     super(1);
                 }
@@ -1043,7 +1043,7 @@ public abstract class GalleryInfo {
                     return i0_2.a;
                 }
             }
-            final class TeamCardAContent extends m20.u_2 implements l20.p_2 {
+            final class TeamCardAContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 public TeamCardAContent() {
                     super(2);
                 }
@@ -1183,7 +1183,7 @@ public abstract class GalleryInfo {
             o0_2 finalScoreStyle = scoreStyle;
             o0_2 finalTeamCodeStyle = teamCodeStyle;
             o0_2 finalDetailStyle = detailStyle;
-            final class TeamCardARecompose extends m20.u_2 implements l20.p_2 {
+            final class TeamCardARecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 TeamCardARecompose() {
                     super(2);
                 }
@@ -1319,7 +1319,7 @@ public abstract class GalleryInfo {
                     restartComposer, 4544);
             f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
             l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
-            final class TeamCardBSemantics extends m20.u_2 implements l20.l_2 {
+            final class TeamCardBSemantics extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                 public TeamCardBSemantics() {
                     super(1);
                 }
@@ -1334,7 +1334,7 @@ public abstract class GalleryInfo {
                     return i0_2.a;
                 }
             }
-            final class TeamCardBContent extends m20.u_2 implements l20.p_2 {
+            final class TeamCardBContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 public TeamCardBContent() {
                     super(2);
                 }
@@ -1450,7 +1450,7 @@ public abstract class GalleryInfo {
             o0_2 finalTeamCodeStyle = teamCodeStyle;
             o0_2 finalScoreStyle = scoreStyle;
             o0_2 finalDetailStyle = detailStyle;
-            final class TeamCardBRecompose extends m20.u_2 implements l20.p_2 {
+            final class TeamCardBRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 TeamCardBRecompose() {
                     super(2);
                 }
@@ -1576,7 +1576,7 @@ public abstract class GalleryInfo {
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             l20.p_2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
@@ -1602,7 +1602,7 @@ public abstract class GalleryInfo {
             String finalSponsor = sponsor;
             o0_2 finalStatusStyle = statusStyle;
             long finalLiveIndicatorColor = liveIndicatorColor;
-            final class TimeInfoRecompose extends m20.u_2 implements l20.p_2 {
+            final class TimeInfoRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 TimeInfoRecompose() {
                     super(2);
                 }

@@ -17,8 +17,8 @@ import e1.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.MaterialTheme;
 import o0.ProgressIndicatorDefaults;
@@ -95,7 +95,7 @@ public abstract class LoadingScreen {
          Updater.c($this$Layout_u24lambda_u240, maybeCachedBoxMeasurePolicy$iv, ComposeUiNode.i3.e());
          Updater.c($this$Layout_u24lambda_u240, localMap$iv, ComposeUiNode.i3.g());
          Function2 setCompositeKeyHash$iv = ComposeUiNode.i3.b();
-         if ($this$Layout_u24lambda_u240.h() || !Intrinsics.b($this$Layout_u24lambda_u240.B(), $changed$iv)) {
+         if ($this$Layout_u24lambda_u240.h() || !Intrinsics.areEqual($this$Layout_u24lambda_u240.B(), $changed$iv)) {
             $this$Layout_u24lambda_u240.t($changed$iv);
             $this$Layout_u24lambda_u240.P($changed$iv, setCompositeKeyHash$iv);
          }

@@ -2,8 +2,8 @@ package scorecard;
 
 import androidx.compose.ui.text.TextLayoutResult;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -11,7 +11,7 @@ import x10.i0_2;
  * Default onTextLayout for ScalableTextWithMap. It behaves exactly like NoOpTextLayoutListener,
  * checking only that the result is non-null.
  */
-final class NoOpTextStyleListener extends u_2 implements l20.l_2 {
+final class NoOpTextStyleListener extends Lambda implements l20.l_2 {
     public static final NoOpTextStyleListener INSTANCE = new NoOpTextStyleListener();
 
     NoOpTextStyleListener() {
@@ -19,7 +19,7 @@ final class NoOpTextStyleListener extends u_2 implements l20.l_2 {
     }
 
     public final void onLayout(TextLayoutResult it) {
-        t_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 import l20.a_2;
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -13,7 +13,7 @@ import x10.i0_2;
  * Click handler for one pager page, holding the list and index so the item is read when the click
  * happens, not when the page is composed.
  */
-final class PagerItemClickAction extends u_2 implements a_2 {
+final class PagerItemClickAction extends Lambda implements a_2 {
     final l_2 onItemClick;
     final List scoreUiModels;
     final int index;

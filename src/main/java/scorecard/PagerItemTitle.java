@@ -8,7 +8,7 @@ import k2.o0_2;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.o_2;
 
@@ -19,7 +19,7 @@ import x10.i0_2;
 /**
  * Draws the kicker above a score card, picking one of two styles by whether the item is live.
  */
-final class PagerItemTitle extends u_2 implements p_2 {
+final class PagerItemTitle extends Lambda implements p_2 {
     final List scoreUiModels;
     final int index;
     final o0_2 liveStyle;

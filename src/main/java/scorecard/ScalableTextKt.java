@@ -10,8 +10,8 @@ import l1.s1_2;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 
@@ -60,7 +60,7 @@ public abstract class ScalableTextKt {
         v2.j_2 alignment;
         l20.l_2 listener;
         o0_2 resolvedStyle;
-        t_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         s0.l_2 startedComposer = s0.Composer.of(composer).j(-153612135);
         // Each parameter owns a 3-bit field in changed and changed1. Setting it to 6 for a
         // defaulted parameter, or to 4 or 2 after comparing with the slot value, records whether
@@ -298,7 +298,7 @@ public abstract class ScalableTextKt {
         final o0_2 restartStyle = resolvedStyle;
         // Restart body. It calls ScalableText again with the captured values and ignores the
         // changed value supplied by the runtime.
-        final class ScalableTextRestart extends u_2 implements p_2 {
+        final class ScalableTextRestart extends Lambda implements p_2 {
             ScalableTextRestart() {
                 super(2);
             }
@@ -336,7 +336,7 @@ public abstract class ScalableTextKt {
         Map resolvedInlineContent;
         l20.l_2 listener;
         o0_2 resolvedStyle;
-        t_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         s0.l_2 startedComposer = s0.Composer.of(composer).j(1595175409);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -559,7 +559,7 @@ public abstract class ScalableTextKt {
         final o0_2 restartStyle = resolvedStyle;
         // Restart body for the annotated variant. It mirrors ScalableTextRestart and also carries
         // the resolved inline content map.
-        final class ScalableTextWithMapRestart extends u_2 implements p_2 {
+        final class ScalableTextWithMapRestart extends Lambda implements p_2 {
             ScalableTextWithMapRestart() {
                 super(2);
             }
@@ -605,7 +605,7 @@ public abstract class ScalableTextKt {
         // or when the slot is empty. Changes to the scale value alone are tracked by the derived
         // state itself.
         if (scaleChanged || cached == s0.l_2.a.a()) {
-            final class ScaledTextSize extends u_2 implements l20.a_2 {
+            final class ScaledTextSize extends Lambda implements l20.a_2 {
                 ScaledTextSize() {
                     super(0);
                 }

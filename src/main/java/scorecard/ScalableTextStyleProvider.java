@@ -1,12 +1,12 @@
 package scorecard;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory for styleLocal. Each time it is called it produces a new HtmlFormatter built
  * with its default arguments.
  */
-final class ScalableTextStyleProvider extends u_2 implements l20.a_2 {
+final class ScalableTextStyleProvider extends Lambda implements l20.a_2 {
     public static final ScalableTextStyleProvider INSTANCE = new ScalableTextStyleProvider();
 
     ScalableTextStyleProvider() {

@@ -18,8 +18,8 @@ import l1.s1_2;
 import l20.p_2;
 import l20.r_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 
@@ -41,7 +41,7 @@ public abstract class ScoreCardHorizontalPagerKt {
     * the current page.
     */
    public static final void ScoreCardHorizontalPager(final List scoreUiModels, o0_2 captionSemiBoldStyle, o0_2 captionRegularStyle, o0_2 headingLargeStyle, o0_2 bodyRegularStyle, o0_2 kickerTextStyle, o0_2 kickerItalicTextStyle, long backgroundColor, l20.l_2 onItemClick, s0.l_2 composer, final int changed, final int defaults) {
-      t_2.g(scoreUiModels, "scoreUiModels");
+      Intrinsics.checkNotNullParameter(scoreUiModels, "scoreUiModels");
       composer = composer.j(38364162);
       // Each set bit of defaults marks a parameter that falls back to its default value.
       int dirty;
@@ -129,7 +129,7 @@ public abstract class ScoreCardHorizontalPagerKt {
       p_2 setCompositeKeyHash = nodeCompanion.b();
       // The composite key hash is written only on insertion or when it differs from the stored
       // value, avoiding redundant updates.
-      if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+      if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
          updater.t(compositeKeyHash);
          updater.P(compositeKeyHash, setCompositeKeyHash);
       }
@@ -147,13 +147,13 @@ public abstract class ScoreCardHorizontalPagerKt {
       final o0_2 kickerItalic = kickerItalicTextStyle;
 
       // Content of a single pager page: the score card with its kicker title.
-      final class PageContent extends u_2 implements r_2 {
+      final class PageContent extends Lambda implements r_2 {
          PageContent() {
             super(4);
          }
 
          public final void invoke(com.google.accompanist.pager.PagerScope $this$HorizontalPager, int page, s0.l_2 pageComposer, int pageChanged) {
-            t_2.g($this$HorizontalPager, "$this$HorizontalPager");
+            Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
             // If the caller gave no state for page, compare it with the remembered value: 32 means
             // changed, 16 means unchanged.
             if ((pageChanged & 0x70) == 0) {
@@ -200,7 +200,7 @@ public abstract class ScoreCardHorizontalPagerKt {
          final long resolvedBackgroundColor = backgroundColor;
 
          // Recomposes this pager with the same arguments when its scope is invalidated.
-         final class Recompose extends u_2 implements p_2 {
+         final class Recompose extends Lambda implements p_2 {
             Recompose() {
                super(2);
             }

@@ -16,8 +16,8 @@ import l1.s1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.models.ScoreCardTeamUiModel;
 import ui.models.ScoreCardUiModel;
@@ -184,7 +184,7 @@ public abstract class ScoreCardKt {
     public static final void ScoreCard(androidx.compose.ui.e_2 modifier, ScoreCardUiModel uiModel, TextStyle matchStatusStyle, TextStyle teamNameStyle,
             TextStyle pointsStyle, TextStyle winningPointsStyle, Function2 statusContent, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.g(uiModel, "uiModel");
+        Intrinsics.checkNotNullParameter(uiModel, "uiModel");
         Composer group = composer.j(1599329820);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.e_2 currentModifier;
@@ -362,7 +362,7 @@ public abstract class ScoreCardKt {
             w3_2.c(columnUpdater, columnPolicy, nodes.e());
             w3_2.c(columnUpdater, columnLocals, nodes.g());
             Function2 columnSetKey = nodes.b();
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKey)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKey)) {
                 columnUpdater.t(columnKey);
                 columnUpdater.P(columnKey, columnSetKey);
             }
@@ -389,7 +389,7 @@ public abstract class ScoreCardKt {
             w3_2.c(rowUpdater, rowPolicy, nodes.e());
             w3_2.c(rowUpdater, rowLocals, nodes.g());
             Function2 rowSetKey = nodes.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKey)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKey)) {
                 rowUpdater.t(rowKey);
                 rowUpdater.P(rowKey, rowSetKey);
             }
@@ -430,7 +430,7 @@ public abstract class ScoreCardKt {
             w3_2.c(middleUpdater, middlePolicy, nodes.e());
             w3_2.c(middleUpdater, middleLocals, nodes.g());
             Function2 middleSetKey = nodes.b();
-            if (middleUpdater.h() || !Intrinsics.b(middleUpdater.B(), middleKey)) {
+            if (middleUpdater.h() || !Intrinsics.areEqual(middleUpdater.B(), middleKey)) {
                 middleUpdater.t(middleKey);
                 middleUpdater.P(middleKey, middleSetKey);
             }
@@ -609,7 +609,7 @@ public abstract class ScoreCardKt {
             w3_2.c(boxUpdater, boxPolicy, nodes.e());
             w3_2.c(boxUpdater, boxLocals, nodes.g());
             Function2 boxSetKey = nodes.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKey)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKey)) {
                 boxUpdater.t(boxKey);
                 boxUpdater.P(boxKey, boxSetKey);
             }
@@ -657,7 +657,7 @@ public abstract class ScoreCardKt {
      */
     public static final void TeamFlag(ScoreCardTeamUiModel teamModel, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.g(teamModel, "teamModel");
+        Intrinsics.checkNotNullParameter(teamModel, "teamModel");
         Composer group = composer.j(-574002091);
         if ((changed & 0xe) == 0) {
             dirty = (group.V(teamModel) ? 4 : 2) | changed;
@@ -722,7 +722,7 @@ public abstract class ScoreCardKt {
      */
     public static final void TeamNameFlagColumn(ScoreCardTeamUiModel teamModel, TextStyle textStyle, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.g(teamModel, "teamModel");
+        Intrinsics.checkNotNullParameter(teamModel, "teamModel");
         Composer group = composer.j(-1814492290);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -787,7 +787,7 @@ public abstract class ScoreCardKt {
             w3_2.c(columnUpdater, columnPolicy, nodes.e());
             w3_2.c(columnUpdater, columnLocals, nodes.g());
             Function2 columnSetKey = nodes.b();
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKey)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKey)) {
                 columnUpdater.t(columnKey);
                 columnUpdater.P(columnKey, columnSetKey);
             }

@@ -2,8 +2,8 @@ package scorecard;
 
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of score card states: Success with a list, Error with a message and the single
@@ -22,7 +22,7 @@ public abstract class ScoreCardState {
   /**
    * Lets the nested subclasses call the private constructor; the marker argument is always null.
    */
-  public ScoreCardState(k_2 $constructor_marker) {
+  public ScoreCardState(DefaultConstructorMarker $constructor_marker) {
     this();
   }
 
@@ -34,7 +34,7 @@ public abstract class ScoreCardState {
      */
     public Success(List scoreUiModels) {
       super(null);
-      t_2.g(scoreUiModels, "scoreUiModels");
+      Intrinsics.checkNotNullParameter(scoreUiModels, "scoreUiModels");
       this.scoreUiModels = scoreUiModels;
     }
 
@@ -46,7 +46,7 @@ public abstract class ScoreCardState {
       if (this == other) return true;
       if (!(other instanceof ScoreCardState.Success)) return false;
       ScoreCardState.Success otherSuccess = (ScoreCardState.Success) other;
-      if (!t_2.b(scoreUiModels, otherSuccess.scoreUiModels)) return false;
+      if (!Intrinsics.areEqual(scoreUiModels, otherSuccess.scoreUiModels)) return false;
       return true;
     }
     @Override
@@ -67,7 +67,7 @@ public abstract class ScoreCardState {
      */
     public Error(String errorMessage) {
       super(null);
-      t_2.g(errorMessage, "errorMessage");
+      Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       this.errorMessage = errorMessage;
     }
 
@@ -80,7 +80,7 @@ public abstract class ScoreCardState {
       if (this == other) return true;
       if (!(other instanceof ScoreCardState.Error)) return false;
       ScoreCardState.Error otherError = (ScoreCardState.Error) other;
-      if (!t_2.b(errorMessage, otherError.errorMessage)) return false;
+      if (!Intrinsics.areEqual(errorMessage, otherError.errorMessage)) return false;
       return true;
     }
 

@@ -16,8 +16,8 @@ import l1.s1_2;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.ProgressIndicatorKt;
 import o0.m2_2;
@@ -61,9 +61,9 @@ public abstract class ScoreCardWithHeaderKt {
       l20.l_2 onRetry, l20.l_2 onScoreClick,
       s0.l_2 parentComposer, final int changed, final int changed1, final int changed2, final int defaults) {
     int dirty2 = changed2;
-    t_2.g(headerTitle, "headerTitle");
-    t_2.g(rounds, "rounds");
-    t_2.g(initialRoundValue, "initialRoundValue");
+    Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
+    Intrinsics.checkNotNullParameter(rounds, "rounds");
+    Intrinsics.checkNotNullParameter(initialRoundValue, "initialRoundValue");
     // The group key must stay the same as the one passed to the trace call below and to
     // sourceInformation, or the restart scope and tooling will not line up.
     s0.l_2 composer = parentComposer.j(1023354075);
@@ -247,7 +247,7 @@ public abstract class ScoreCardWithHeaderKt {
     p_2 columnSetHash = node.b();
     // The composite hash is written again only when inserting a new node or when it differs, so
     // unchanged recompositions skip the update.
-    if (columnUpdater.h() || !t_2.b(columnUpdater.B(), columnHash)) {
+    if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
       columnUpdater.t(columnHash);
       columnUpdater.P(columnHash, columnSetHash);
     }
@@ -273,7 +273,7 @@ public abstract class ScoreCardWithHeaderKt {
     w3_2.c(rowUpdater, rowMeasurePolicy, node.e());
     w3_2.c(rowUpdater, rowLocalMap, node.g());
     p_2 rowSetHash = node.b();
-    if (rowUpdater.h() || !t_2.b(rowUpdater.B(), rowHash)) {
+    if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
       rowUpdater.t(rowHash);
       rowUpdater.P(rowHash, rowSetHash);
     }
@@ -301,13 +301,13 @@ public abstract class ScoreCardWithHeaderKt {
       // Captured in a final local so the lambda sees the value of this composition.
       final l20.l_2 roundSelectedListener = actualOnRoundSelected;
       // Forwards the picked round and stores its value as the current round
-      final class RoundSelectedLambda extends u_2 implements l20.l_2 {
+      final class RoundSelectedLambda extends Lambda implements l20.l_2 {
         RoundSelectedLambda() {
           super(1);
         }
 
         public final void invoke(DropdownItemData it) {
-          t_2.g(it, "it");
+          Intrinsics.checkNotNullParameter(it, "it");
           l20.l_2 listener = roundSelectedListener;
           if (listener != null) {
             listener.invoke(it);
@@ -359,7 +359,7 @@ public abstract class ScoreCardWithHeaderKt {
       w3_2.c(boxUpdater, boxMeasurePolicy, node.e());
       w3_2.c(boxUpdater, boxLocalMap, node.g());
       p_2 boxSetHash = node.b();
-      if (boxUpdater.h() || !t_2.b(boxUpdater.B(), boxHash)) {
+      if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
         boxUpdater.t(boxHash);
         boxUpdater.P(boxHash, boxSetHash);
       }
@@ -384,7 +384,7 @@ public abstract class ScoreCardWithHeaderKt {
       w3_2.c(errorColumnUpdater, errorColumnPolicy, node.e());
       w3_2.c(errorColumnUpdater, errorColumnLocalMap, node.g());
       p_2 errorColumnSetHash = node.b();
-      if (errorColumnUpdater.h() || !t_2.b(errorColumnUpdater.B(), errorColumnHash)) {
+      if (errorColumnUpdater.h() || !Intrinsics.areEqual(errorColumnUpdater.B(), errorColumnHash)) {
         errorColumnUpdater.t(errorColumnHash);
         errorColumnUpdater.P(errorColumnHash, errorColumnSetHash);
       }
@@ -401,7 +401,7 @@ public abstract class ScoreCardWithHeaderKt {
       if (changedRetry != 0 || retryClick == composerCompanion.a()) {
         final l20.l_2 retryListener = actualOnRetry;
         // Retries with the currently selected round
-        final class RetryClickLambda extends u_2 implements l20.a_2 {
+        final class RetryClickLambda extends Lambda implements l20.a_2 {
           RetryClickLambda() {
             super(0);
           }
@@ -427,13 +427,13 @@ public abstract class ScoreCardWithHeaderKt {
       l20.a_2 onRetryClick = (l20.a_2) retryClick;
       composer.Q();
       final o0_2 buttonTextStyle = actualRetryTextStyle;
-      final class RetryContentLambda extends u_2 implements l20.q_2 {
+      final class RetryContentLambda extends Lambda implements l20.q_2 {
         RetryContentLambda() {
           super(3);
         }
 
         public final void invoke(u0_2 $this$OutlinedButton, s0.l_2 innerComposer, int innerChanged) {
-          t_2.g($this$OutlinedButton, "$this$OutlinedButton");
+          Intrinsics.checkNotNullParameter($this$OutlinedButton, "$this$OutlinedButton");
           // When no inputs changed and the composer allows skipping, the button label is left as
           // it is.
           if ((innerChanged & 0x51) == 16 && innerComposer.k()) {
@@ -463,7 +463,7 @@ public abstract class ScoreCardWithHeaderKt {
       composer.v();
       composer.v();
       composer.Q();
-    } else if (t_2.b(scoreCardState, ScoreCardState.Loading.INSTANCE)) {
+    } else if (Intrinsics.areEqual(scoreCardState, ScoreCardState.Loading.INSTANCE)) {
       composer.W(-926725206);
       androidx.compose.ui.e_2 loadingBoxModifier = androidx.compose.foundation.layout.t_2.h(modifierCompanion, 0.0F, 1, null);
       f0_2 boxMeasurePolicy = androidx.compose.foundation.layout.f_2.h(alignment.e(), false);
@@ -484,7 +484,7 @@ public abstract class ScoreCardWithHeaderKt {
       w3_2.c(boxUpdater, boxMeasurePolicy, node.e());
       w3_2.c(boxUpdater, boxLocalMap, node.g());
       p_2 boxSetHash = node.b();
-      if (boxUpdater.h() || !t_2.b(boxUpdater.B(), boxHash)) {
+      if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
         boxUpdater.t(boxHash);
         boxUpdater.P(boxHash, boxSetHash);
       }
@@ -541,7 +541,7 @@ public abstract class ScoreCardWithHeaderKt {
       final l20.l_2 restartOnRetry = actualOnRetry;
       final l20.l_2 restartOnScoreClick = actualOnScoreClick;
       // Recomposes this function with the same arguments
-      final class RestartLambda extends u_2 implements p_2 {
+      final class RestartLambda extends Lambda implements p_2 {
         RestartLambda() {
           super(2);
         }

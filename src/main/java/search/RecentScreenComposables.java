@@ -6,8 +6,8 @@ import g2.i_2;
 
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
@@ -27,7 +27,7 @@ public final class RecentScreenComposables {
 
     public static q_2 lambda2 = a1.c_2.c(353464998, false, RecentlyViewedLambda.INSTANCE);
 
-    static final class RecentlySearchedLambda extends u_2 implements q_2 {
+    static final class RecentlySearchedLambda extends Lambda implements q_2 {
         public static final RecentlySearchedLambda INSTANCE = new RecentlySearchedLambda();
 
         RecentlySearchedLambda() {
@@ -35,8 +35,8 @@ public final class RecentScreenComposables {
         }
 
         public final void render(c_2 item, l_2 composer, int $changed) {
-            // The receiver must not be null. t_2.g throws if it is.
-            t_2.g(item, "$this$item");
+            // The receiver must not be null. Intrinsics.checkNotNullParameter throws if it is.
+            Intrinsics.checkNotNullParameter(item, "$this$item");
             // Skip when nothing changed and the composer allows skipping
             if (($changed & 81) != 16 || !composer.k()) {
                 if (o_2.H()) {
@@ -60,7 +60,7 @@ public final class RecentScreenComposables {
         }
     }
 
-    static final class RecentlyViewedLambda extends u_2 implements q_2 {
+    static final class RecentlyViewedLambda extends Lambda implements q_2 {
         public static final RecentlyViewedLambda INSTANCE = new RecentlyViewedLambda();
 
         RecentlyViewedLambda() {
@@ -68,7 +68,7 @@ public final class RecentScreenComposables {
         }
 
         public final void render(c_2 item, l_2 composer, int $changed) {
-            t_2.g(item, "$this$item");
+            Intrinsics.checkNotNullParameter(item, "$this$item");
             // Skip when nothing changed and the composer allows skipping
             if (($changed & 81) != 16 || !composer.k()) {
                 if (o_2.H()) {

@@ -18,8 +18,8 @@ import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.g3_2;
 import s0.h2_2;
@@ -50,9 +50,9 @@ public abstract class RecipeRecentSearchKt {
      */
     public static final void recipeRecentSearch(final p_2 onSearchItemClicked, final p_2 onRecentlyViewedRecipeClicked, final RecipeRecentSearchViewModel viewModel, l_2 composer, final int $changed) {
         l_2 $composer;
-        t_2.g(onSearchItemClicked, "onSearchItemClicked");
-        t_2.g(onRecentlyViewedRecipeClicked, "onRecentlyViewedRecipeClicked");
-        t_2.g(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onSearchItemClicked, "onSearchItemClicked");
+        Intrinsics.checkNotNullParameter(onRecentlyViewedRecipeClicked, "onRecentlyViewedRecipeClicked");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         l_2 currentComposer = composer.j(-55032928);
         if (o_2.H()) {
             o_2.Q(-55032928, $changed, -1, "com.sylavel.torvitec.ui.search.RecipeRecentSearch (RecipeRecentSearch.kt:37)");
@@ -71,19 +71,19 @@ public abstract class RecipeRecentSearchKt {
         final q1_2 searchActiveState = (q1_2) obj;
         currentComposer.Q();
         // Reports whether the launched search result screen was closed with its cross button
-        final class ResultHandler extends u_2 implements l20.l_2 {
+        final class ResultHandler extends Lambda implements l20.l_2 {
             ResultHandler() {
                 super(1);
             }
 
             public final void invoke(ActivityResult result) {
-                t_2.g(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
                     Intent data = result.getData();
                     // With no Intent data the flag reads as null, so it is treated the same as
                     // false.
                     Boolean crossButtonPressed = data != null ? Boolean.valueOf(data.getBooleanExtra("searchResultCrossButtonKey", false)) : null;
-                    if (t_2.b(crossButtonPressed, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(crossButtonPressed, Boolean.TRUE)) {
                         viewModel.onEvent(SearchFlowAction.SearchFlowOpened.INSTANCE);
                         return;
                     }
@@ -126,7 +126,7 @@ public abstract class RecipeRecentSearchKt {
         p_2 setCompositeKeyHash = companion.b();
         // The composite key hash is written again only when inserting or when it has changed,
         // which avoids redundant node updates.
-        if (updaterComposer.h() || !t_2.b(updaterComposer.B(), Integer.valueOf(compositeKeyHash))) {
+        if (updaterComposer.h() || !Intrinsics.areEqual(updaterComposer.B(), Integer.valueOf(compositeKeyHash))) {
             updaterComposer.t(Integer.valueOf(compositeKeyHash));
             updaterComposer.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -136,7 +136,7 @@ public abstract class RecipeRecentSearchKt {
         String placeholder = g2.i_2.a(R.string.search_for_recipes, currentComposer, 0);
         boolean searchActive = readFlag(searchActiveState);
         String text = RecipeRecentSearchKt.readQuery(queryState);
-        final class CancelSearch extends u_2 implements l20.a_2 {
+        final class CancelSearch extends Lambda implements l20.a_2 {
             CancelSearch() {
                 super(0);
             }
@@ -157,7 +157,7 @@ public abstract class RecipeRecentSearchKt {
             }
         }
         l20.a_2 onCancel = new CancelSearch();
-        final class QueryChange extends u_2 implements l20.l_2 {
+        final class QueryChange extends Lambda implements l20.l_2 {
             QueryChange() {
                 super(1);
             }
@@ -169,12 +169,12 @@ public abstract class RecipeRecentSearchKt {
             }
 
             public final void invoke(String it) {
-                t_2.g(it, "query");
+                Intrinsics.checkNotNullParameter(it, "query");
                 viewModel.onQueryChanged(it);
             }
         }
         l20.l_2 onQueryChange = new QueryChange();
-        final class QuerySubmit extends u_2 implements l20.l_2 {
+        final class QuerySubmit extends Lambda implements l20.l_2 {
             QuerySubmit() {
                 super(1);
             }
@@ -186,7 +186,7 @@ public abstract class RecipeRecentSearchKt {
             }
 
             public final void invoke(String it) {
-                t_2.g(it, "query");
+                Intrinsics.checkNotNullParameter(it, "query");
                 // The query is saved as a recent search before navigating, so it appears in
                 // history even if the result screen is closed at once.
                 viewModel.saveSearchedItem(it);
@@ -194,7 +194,7 @@ public abstract class RecipeRecentSearchKt {
             }
         }
         l20.l_2 onQuerySubmit = new QuerySubmit();
-        final class FocusChange extends u_2 implements l20.l_2 {
+        final class FocusChange extends Lambda implements l20.l_2 {
             FocusChange() {
                 super(1);
             }
@@ -206,12 +206,12 @@ public abstract class RecipeRecentSearchKt {
             }
 
             public final void invoke(androidx.compose.ui.focus.FocusState it) {
-                t_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 viewModel.onFocusChanged(it);
             }
         }
         l20.l_2 onFocusChange = new FocusChange();
-        final class ClearQueryAction extends u_2 implements l20.a_2 {
+        final class ClearQueryAction extends Lambda implements l20.a_2 {
             ClearQueryAction() {
                 super(0);
             }
@@ -227,7 +227,7 @@ public abstract class RecipeRecentSearchKt {
             }
         }
         l20.a_2 onClearQuery = new ClearQueryAction();
-        final class ClearPredictionsAction extends u_2 implements l20.a_2 {
+        final class ClearPredictionsAction extends Lambda implements l20.a_2 {
             ClearPredictionsAction() {
                 super(0);
             }
@@ -251,7 +251,7 @@ public abstract class RecipeRecentSearchKt {
         // slot positions between branches.
         if (screenState == SearchScreenState.RECENTLY_SEARCHED_VIEWED) {
             $composer.W(1495490190);
-            final class RecentSearchClick extends u_2 implements p_2 {
+            final class RecentSearchClick extends Lambda implements p_2 {
                 RecentSearchClick() {
                     super(2);
                 }
@@ -263,7 +263,7 @@ public abstract class RecipeRecentSearchKt {
                 }
 
                 public final void invoke(String recipeName, int index) {
-                    t_2.g(recipeName, "recipeName");
+                    Intrinsics.checkNotNullParameter(recipeName, "recipeName");
                     // Analytics positions are 1-based, so index 0 is reported as position 1.
                     viewModel.onEvent(new SearchFlowAction.SearchFlowFeatureClickEventAnalytics(index + 1, recipeName, "recipe search", "recently searched"));
                     viewModel.saveSearchedItem(recipeName);
@@ -271,7 +271,7 @@ public abstract class RecipeRecentSearchKt {
                 }
             }
             p_2 onRecentSearchClick = new RecentSearchClick();
-            final class RecentlyViewedClick extends u_2 implements l20.q_2 {
+            final class RecentlyViewedClick extends Lambda implements l20.q_2 {
                 RecentlyViewedClick() {
                     super(3);
                 }
@@ -283,8 +283,8 @@ public abstract class RecipeRecentSearchKt {
                 }
 
                 public final void invoke(String recipeName, String recipeId, int index) {
-                    t_2.g(recipeName, "recipeName");
-                    t_2.g(recipeId, "recipeId");
+                    Intrinsics.checkNotNullParameter(recipeName, "recipeName");
+                    Intrinsics.checkNotNullParameter(recipeId, "recipeId");
                     viewModel.onEvent(new SearchFlowAction.SearchFlowFeatureClickEventAnalytics(index + 1, recipeName, "recipe search", "recently viewed"));
                     // Recently viewed items open by recipe id and are not saved as searches,
                     // unlike the other clicks.
@@ -296,7 +296,7 @@ public abstract class RecipeRecentSearchKt {
             $composer.Q();
         } else if (screenState == SearchScreenState.PREDICTION) {
             $composer.W(1497042825);
-            final class SuggestionClick extends u_2 implements p_2 {
+            final class SuggestionClick extends Lambda implements p_2 {
                 SuggestionClick() {
                     super(2);
                 }
@@ -308,7 +308,7 @@ public abstract class RecipeRecentSearchKt {
                 }
 
                 public final void invoke(String searchSuggestionItemName, int index) {
-                    t_2.g(searchSuggestionItemName, "searchSuggestionItemName");
+                    Intrinsics.checkNotNullParameter(searchSuggestionItemName, "searchSuggestionItemName");
                     viewModel.onEvent(new SearchFlowAction.SearchFlowFeatureClickEventAnalytics(index + 1, searchSuggestionItemName, "recipe search", "suggested search terms"));
                     viewModel.saveSearchedItem(searchSuggestionItemName);
                     onSearchItemClicked.invoke(searchSuggestionItemName, resultLauncher);
@@ -332,7 +332,7 @@ public abstract class RecipeRecentSearchKt {
         t2_2 scopeUpdate = $composer.o();
         if (scopeUpdate != null) {
             // Re-runs this composable when its scope is invalidated
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends Lambda implements p_2 {
                 Restart() {
                     super(2);
                 }

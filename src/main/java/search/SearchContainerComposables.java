@@ -2,7 +2,7 @@ package search;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
@@ -22,7 +22,7 @@ public final class SearchContainerComposables {
      */
     public static p_2 lambda1 = a1.c_2.c(796874222, false, SearchContainerLambda.INSTANCE);
 
-    static final class SearchContainerLambda extends u_2 implements p_2 {
+    static final class SearchContainerLambda extends Lambda implements p_2 {
         public static final SearchContainerLambda INSTANCE = new SearchContainerLambda();
 
         SearchContainerLambda() {

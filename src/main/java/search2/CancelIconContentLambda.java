@@ -9,7 +9,7 @@ import l1.s1_2;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import o0.q0_2;
 
@@ -18,7 +18,7 @@ import s0.o_2;
 
 import x10.i0_2;
 
-final class CancelIconContentLambda extends u_2 implements p_2 {
+final class CancelIconContentLambda extends Lambda implements p_2 {
     public static final CancelIconContentLambda INSTANCE = new CancelIconContentLambda();
 
     /**

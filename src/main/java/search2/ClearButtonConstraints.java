@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**
@@ -22,7 +22,7 @@ final class ClearButtonConstraints extends Lambda implements Function1 {
     }
 
     public final void constrain(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.startRef.getEnd(), 0.0F, 0.0F, 6, (Object) null);
         VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.startRef.getTop(), 0.0F, 0.0F, 6, (Object) null);

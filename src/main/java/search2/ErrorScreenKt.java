@@ -21,8 +21,8 @@ import k2.o0_2;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.q0_2;
 import o0.s0_2;
@@ -97,7 +97,7 @@ public abstract class ErrorScreenKt {
             p_2 setCompositeKeyHash = nodeFactory.b();
             // The key hash is written only for a new node or when it changed, avoiding redundant
             // updates.
-            if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }
@@ -126,7 +126,7 @@ public abstract class ErrorScreenKt {
         if (scope != null) {
             final Modifier restartModifier = currentModifier;
             // Recomposes the screen with the same arguments.
-            final class ErrorScreenRestart extends u_2 implements p_2 {
+            final class ErrorScreenRestart extends Lambda implements p_2 {
                 ErrorScreenRestart() {
                     super(2);
                 }

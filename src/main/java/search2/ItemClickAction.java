@@ -3,7 +3,7 @@ package search2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**

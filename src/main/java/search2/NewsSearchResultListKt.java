@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
 
 import windowutils.WindowUtils;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.DividerKt;
 import o0.MaterialTheme;
@@ -72,8 +72,8 @@ public abstract class NewsSearchResultListKt {
         final Function3 performClick;
         // Both arguments are non-null Kotlin parameters, so a null here fails before anything is
         // composed.
-        Intrinsics.g(pagingHits, "pagingHits");
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(pagingHits, "pagingHits");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composer2 = composer.j(846309458);
         // Bit 0 of defaults marks the modifier as omitted; bits 1, 2 and 3 do the same for
         // pagingHits, onClick and text.
@@ -163,7 +163,7 @@ public abstract class NewsSearchResultListKt {
             LazyDslKt.a(modifier1, rememberLazyListState, null, false, null, null, null, false, new Function1<LazyListScope, Unit>() {
                 @Override
                 public Unit invoke(LazyListScope $this$LazyColumn) {
-                    Intrinsics.g($this$LazyColumn, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
                     // Every paging item, including unloaded placeholders, is rendered through
                     // SearchResultItemContent with the same size class and click handler.
                     LazyPagingItemsKt.items$default($this$LazyColumn, pagingHits, null, ComposableLambdaKt.c(-1220955572, true, new SearchResultItemContent(windowSizeClass, performClick)), 2, null);

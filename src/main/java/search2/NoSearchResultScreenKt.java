@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import windowutils.WindowUtils;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.IconKt;
 
@@ -55,7 +55,7 @@ public abstract class NoSearchResultScreenKt {
     public static final void NoSearchResultsScreen(final Modifier modifier, final String searchQuery, Composer composer, final int changed, final int defaults) {
         int dirty;
         final Modifier modifier1;
-        Intrinsics.g(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         Composer composer3 = composer.j(-1435278612);
         // Bit 0 of defaults marks the modifier as omitted, bit 1 the query.
         int modifierDefault = defaults & 1;

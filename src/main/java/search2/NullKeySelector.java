@@ -2,7 +2,7 @@ package search2;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function that returns null for every item, which leaves lazy list entries without explicit

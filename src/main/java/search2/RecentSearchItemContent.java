@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.q0_2;
 
@@ -122,7 +122,7 @@ public final class RecentSearchItemContent extends Lambda implements Function4 {
             Updater.c(updater, currentCompositionLocalMap, uiNode.g());
             Function2 setCompositeKeyHash = uiNode.b();
             // The key hash is rewritten only on insert or when it changes.
-            if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(value2))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(value2))) {
                 updater.t(Integer.valueOf(value2));
                 updater.P(Integer.valueOf(value2), setCompositeKeyHash);
             }

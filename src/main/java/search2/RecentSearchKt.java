@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p2.a0_2;
 
@@ -74,7 +74,7 @@ public abstract class RecentSearchKt {
             final int $default
     ) {
         // A null list fails here, before any composition group is opened.
-        Intrinsics.g(recentSearches, "recentSearches");
+        Intrinsics.checkNotNullParameter(recentSearches, "recentSearches");
         Composer $composer = composer.j(1488726999);
         androidx.compose.ui.e_2 localModifier;
         if (($default & 1) != 0) {
@@ -137,7 +137,7 @@ public abstract class RecentSearchKt {
         Function2 setCompositeKeyHash = uiNode.b();
         // The composite key hash is written again only on insert or when it differs from the
         // stored value, which avoids redundant node updates.
-        if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf($composer_p_2))) {
+        if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf($composer_p_2))) {
             updater.t(Integer.valueOf($composer_p_2));
             updater.P(Integer.valueOf($composer_p_2), setCompositeKeyHash);
         }
@@ -191,7 +191,7 @@ public abstract class RecentSearchKt {
             @Override
             public Object invoke(Object p) {
                 SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) p;
-                Intrinsics.g($this$semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 ToolingUtilsKt.setDesignInfoProvider($this$semantics, accessibilityActions$delegate);
                 return Unit.INSTANCE;
             }
@@ -323,7 +323,7 @@ public abstract class RecentSearchKt {
             @Override
             public Object invoke(Object p) {
                 w.x_2 $this$LazyColumn = (w.x_2) p;
-                Intrinsics.g($this$LazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
 
                 List recentSearches_p = recentSearches;
                 Function1 onItemClickClosure = clickAction;

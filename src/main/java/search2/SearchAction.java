@@ -2,7 +2,7 @@ package search2;
 
 import app.lanlanix.LanlaNixMarker;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions the search screen can emit. Dismiss and Clear carry no data and are single instances; a

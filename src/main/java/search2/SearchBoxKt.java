@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -40,8 +40,8 @@ public abstract class SearchBoxKt {
         Function0<Unit> action;
         Function2<? super Composer, ? super Integer, Unit> leading;
         Function2<? super Composer, ? super Integer, Unit> trailing;
-        Intrinsics.g(textValue, "textValue");
-        Intrinsics.g(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(textValue, "textValue");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         // Opens a restart group under a fixed key. That key must match the one given to the trace
         // call below.
         Composer restartComposer = composer.j(-436825496);

@@ -10,7 +10,7 @@ import com.sylavel.thedailytelegraph.R;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import o0.q0_2;
 
@@ -19,7 +19,7 @@ import s0.o_2;
 
 import x10.i0_2;
 
-final class SearchIconContentLambda extends u_2 implements p_2 {
+final class SearchIconContentLambda extends Lambda implements p_2 {
     public static final SearchIconContentLambda INSTANCE = new SearchIconContentLambda();
 
     /**

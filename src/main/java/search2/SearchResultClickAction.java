@@ -3,7 +3,7 @@ package search2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import model.search.Canonical;

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function4;
 import windowutils.TimeAgoKt;
 import windowutils.WindowUtils;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import compose.material3.windowsizeclass.WindowSizeClass;
 
@@ -42,7 +42,7 @@ final class SearchResultItemContent extends Lambda implements Function4 {
     }
 
     public final void SearchResultItem(LazyItemScope items, SearchItem.Story it, Composer composer, int changed) {
-        Intrinsics.g(items, "$this$items");
+        Intrinsics.checkNotNullParameter(items, "$this$items");
         if (ComposerKt.H()) {
             ComposerKt.traceEventStart(-1220955572, changed, -1, "com.sylavel.handset.ui.composables.search.NewsSearchResultList.<anonymous>.<anonymous>.<anonymous> (NewsSearchResultList.kt:58)");
         }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**
@@ -23,7 +23,7 @@ final class TitleConstraints extends Lambda implements Function1 {
     }
 
     public final void constrain(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
         VerticalAnchorable.DefaultImpls.a(scope.getEnd(), this.endRef.getStart(), 0.0F, 0.0F, 6, (Object) null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, (Object) null);

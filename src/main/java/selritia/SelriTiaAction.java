@@ -1,7 +1,7 @@
 package selritia;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SelriTiaAction {
 
@@ -56,7 +56,7 @@ public abstract class SelriTiaAction {
         public FetchSelriTiaContent(String articleId) {
             super(null);
             // articleId must be non-null; the check throws with the name "articleId" otherwise.
-            t_2.g(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
             this.articleId = articleId;
         }
 
@@ -71,7 +71,7 @@ public abstract class SelriTiaAction {
             if (!(obj instanceof FetchSelriTiaContent)) {
                 return false;
             }
-            if (!t_2.b(this.articleId, ((FetchSelriTiaContent) obj).articleId)) {
+            if (!Intrinsics.areEqual(this.articleId, ((FetchSelriTiaContent) obj).articleId)) {
                 return false;
             }
             return true;
@@ -104,7 +104,7 @@ public abstract class SelriTiaAction {
         public ListenSelriTiaContentUpdate(String articleId) {
             super(null);
             // articleId must be non-null, as for FetchSelriTiaContent.
-            t_2.g(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
             this.articleId = articleId;
         }
 
@@ -119,7 +119,7 @@ public abstract class SelriTiaAction {
             if (!(obj instanceof ListenSelriTiaContentUpdate)) {
                 return false;
             }
-            if (!t_2.b(this.articleId, ((ListenSelriTiaContentUpdate) obj).articleId)) {
+            if (!Intrinsics.areEqual(this.articleId, ((ListenSelriTiaContentUpdate) obj).articleId)) {
                 return false;
             }
             return true;
@@ -189,7 +189,7 @@ public abstract class SelriTiaAction {
             super(null);
             // The null check reports the parameter name "encodeStringArg", which toString uses
             // too, while the field is named encodedArgument.
-            t_2.g(encodeStringArg, "encodeStringArg");
+            Intrinsics.checkNotNullParameter(encodeStringArg, "encodeStringArg");
             this.encodedArgument = encodeStringArg;
         }
 
@@ -204,7 +204,7 @@ public abstract class SelriTiaAction {
             if (!(obj instanceof SetSelriTiaArgument)) {
                 return false;
             }
-            if (!t_2.b(this.encodedArgument, ((SetSelriTiaArgument) obj).encodedArgument)) {
+            if (!Intrinsics.areEqual(this.encodedArgument, ((SetSelriTiaArgument) obj).encodedArgument)) {
                 return false;
             }
             return true;
@@ -236,7 +236,7 @@ public abstract class SelriTiaAction {
     /**
      * Subclasses pass null here; the marker only reaches the private constructor.
      */
-    public SelriTiaAction(k_2 marker) {
+    public SelriTiaAction(DefaultConstructorMarker marker) {
         this();
     }
 }

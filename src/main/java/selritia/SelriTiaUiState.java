@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.privatra.SelriTiaTheme;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.s_2;
 
@@ -61,10 +61,10 @@ public final class SelriTiaUiState {
     }
 
     public final SelriTiaUiState copy(boolean isLoading, SelriTiaTheme theme, SelriTiaStatus selriTiaStatus, SelriTiaBasicInfo basicInfo, boolean highlightExpanded, int numberOfUpdatesAvailable, boolean showUpdateButton, List entries) {
-        t_2.g(theme, "theme");
-        t_2.g(selriTiaStatus, "selriTiaStatus");
-        t_2.g(basicInfo, "basicInfo");
-        t_2.g(entries, "entries");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(selriTiaStatus, "selriTiaStatus");
+        Intrinsics.checkNotNullParameter(basicInfo, "basicInfo");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new SelriTiaUiState(isLoading, theme, selriTiaStatus, basicInfo, highlightExpanded, numberOfUpdatesAvailable, showUpdateButton, entries);
     }
 
@@ -93,8 +93,8 @@ public final class SelriTiaUiState {
         }
         SelriTiaUiState selriTiaUiState = (SelriTiaUiState) obj;
         // Status is compared by identity because enum constants are singletons; the other objects
-        // use t_2.b.
-        if (this.isLoading != selriTiaUiState.isLoading || !t_2.b(this.theme, selriTiaUiState.theme) || this.selriTiaStatus != selriTiaUiState.selriTiaStatus || !t_2.b(this.basicInfo, selriTiaUiState.basicInfo) || this.highlightExpanded != selriTiaUiState.highlightExpanded || this.numberOfUpdatesAvailable != selriTiaUiState.numberOfUpdatesAvailable || this.showUpdateButton != selriTiaUiState.showUpdateButton || !t_2.b(this.entries, selriTiaUiState.entries)) {
+        // use Intrinsics.areEqual.
+        if (this.isLoading != selriTiaUiState.isLoading || !Intrinsics.areEqual(this.theme, selriTiaUiState.theme) || this.selriTiaStatus != selriTiaUiState.selriTiaStatus || !Intrinsics.areEqual(this.basicInfo, selriTiaUiState.basicInfo) || this.highlightExpanded != selriTiaUiState.highlightExpanded || this.numberOfUpdatesAvailable != selriTiaUiState.numberOfUpdatesAvailable || this.showUpdateButton != selriTiaUiState.showUpdateButton || !Intrinsics.areEqual(this.entries, selriTiaUiState.entries)) {
             return false;
         }
         return true;
@@ -112,7 +112,7 @@ public final class SelriTiaUiState {
     }
 
     // Bits set in mask replace the matching arguments with their defaults.
-    public SelriTiaUiState(boolean isLoading, SelriTiaTheme selriTiaTheme, SelriTiaStatus selriTiaStatus, SelriTiaBasicInfo selriTiaBasicInfo, boolean highlightExpanded, int numberOfUpdatesAvailable, boolean showUpdateButton, List list, int mask, k_2 marker) {
+    public SelriTiaUiState(boolean isLoading, SelriTiaTheme selriTiaTheme, SelriTiaStatus selriTiaStatus, SelriTiaBasicInfo selriTiaBasicInfo, boolean highlightExpanded, int numberOfUpdatesAvailable, boolean showUpdateButton, List list, int mask, DefaultConstructorMarker marker) {
         // Defaults are loading false, DefaultTheme, status Default, empty basic info, no
         // highlight, zero updates, no button and an empty list; the basic info uses mask 32767,
         // its first 15 bits, so all its fields take defaults.
@@ -122,10 +122,10 @@ public final class SelriTiaUiState {
     public SelriTiaUiState(boolean isLoading, SelriTiaTheme theme, SelriTiaStatus selriTiaStatus, SelriTiaBasicInfo basicInfo, boolean highlightExpanded, int numberOfUpdatesAvailable, boolean showUpdateButton, List entries) {
         // Theme, status, basicInfo and entries must be non-null; only the primitives need no
         // check.
-        t_2.g(theme, "theme");
-        t_2.g(selriTiaStatus, "selriTiaStatus");
-        t_2.g(basicInfo, "basicInfo");
-        t_2.g(entries, "entries");
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(selriTiaStatus, "selriTiaStatus");
+        Intrinsics.checkNotNullParameter(basicInfo, "basicInfo");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.isLoading = isLoading;
         this.theme = theme;
         this.selriTiaStatus = selriTiaStatus;

@@ -3,7 +3,7 @@ package store;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.o0_2;
 
@@ -16,7 +16,7 @@ public final class ValueStore {
     private volatile Object current = o0_2.h();
 
     public final Object lookup(Object key) {
-        t_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Reads current once, so the whole lookup uses a single snapshot of the map.
         Map it = (Map)current;
         return it.get(key);

@@ -6,7 +6,7 @@ import carousel.news.CarousalColors;
 
 import l1.s1_2;
 
-import m20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BasicValsaRaColor {
     private final long bulletListColor;
@@ -19,7 +19,7 @@ public final class BasicValsaRaColor {
 
     // Bits set in mask replace the matching arguments with defaults; bit 0 resets isDarkMode,
     // which then also picks the default colours.
-    public BasicValsaRaColor(boolean isDarkMode, long headingColor, long standFirstColor, long captionColor, long dateTimeColor, long bulletListColor, long opinionCaptionColor, int mask, k_2 marker) {
+    public BasicValsaRaColor(boolean isDarkMode, long headingColor, long standFirstColor, long captionColor, long dateTimeColor, long bulletListColor, long opinionCaptionColor, int mask, DefaultConstructorMarker marker) {
         // Bit 0 forces isDarkMode false, and each colour default then checks (mask & 1) == 0 so it
         // uses the light swatch too; for example mask 3 with isDarkMode true yields heading swatch
         // E, not M. The opinion caption default ignores dark mode. The whole conversion runs
@@ -31,7 +31,7 @@ public final class BasicValsaRaColor {
      * Public entry that skips all defaults; the marker only separates it from the private
      * constructor.
      */
-    public BasicValsaRaColor(boolean isDarkMode, long headingColor, long standFirstColor, long captionColor, long dateTimeColor, long bulletListColor, long opinionCaptionColor, k_2 marker) {
+    public BasicValsaRaColor(boolean isDarkMode, long headingColor, long standFirstColor, long captionColor, long dateTimeColor, long bulletListColor, long opinionCaptionColor, DefaultConstructorMarker marker) {
         this(isDarkMode, headingColor, standFirstColor, captionColor, dateTimeColor, bulletListColor, opinionCaptionColor);
     }
 

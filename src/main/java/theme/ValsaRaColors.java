@@ -2,7 +2,7 @@ package theme;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.d2_2;
 import s0.w_2;
@@ -14,7 +14,7 @@ public abstract class ValsaRaColors {
     private static final d2_2 colors = w_2.d(null, DefaultColors.INSTANCE, 1, null);
 
     // Supplies the default (light mode) colours.
-    static final class DefaultColors extends u_2 implements a_2 {
+    static final class DefaultColors extends Lambda implements a_2 {
         public static final DefaultColors INSTANCE = new DefaultColors();
 
         DefaultColors() {

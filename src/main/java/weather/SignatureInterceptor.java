@@ -8,7 +8,7 @@ import java.util.Calendar;
 
 import logging.AppLogger;
 
-import m20.o0_2;
+import kotlin.jvm.internal.Reflection;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -23,7 +23,7 @@ import v20.d_2;
 public final class SignatureInterceptor implements Interceptor {
     private final String keyParam = "k";
     private final String userParam = "u";
-    private final String tag = o0_2.b(SignatureInterceptor.class).getSimpleName();
+    private final String tag = Reflection.getOrCreateKotlinClass(SignatureInterceptor.class).getSimpleName();
     private final int dayFactor = 2;
     private final int monthFactor = 300;
     private final int yearFactor = 170000;

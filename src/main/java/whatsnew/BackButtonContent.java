@@ -3,7 +3,7 @@ package whatsnew;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o0.p0_2;
 

@@ -6,7 +6,7 @@ import g2.e_2;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o0.q0_2;
 

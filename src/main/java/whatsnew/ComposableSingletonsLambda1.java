@@ -2,7 +2,7 @@ package whatsnew;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
@@ -12,7 +12,7 @@ import x10.i0_2;
 /**
  * Two-argument composable body for lambda1. Apart from trace markers, it emits nothing.
  */
-final class ComposableSingletonsLambda1 extends u_2 implements p_2 {
+final class ComposableSingletonsLambda1 extends Lambda implements p_2 {
     public static final ComposableSingletonsLambda1 INSTANCE = new ComposableSingletonsLambda1();
 
     ComposableSingletonsLambda1() {

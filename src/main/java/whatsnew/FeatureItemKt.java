@@ -14,8 +14,8 @@ import l1.t1_2;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import feature.data.FeatureData;
 
@@ -53,7 +53,7 @@ public abstract class FeatureItemKt {
         TextStyle descriptionStyle2;
         int descriptionFlag;
         // feature is required. A null feature fails here, before any composition work starts.
-        t_2.g(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         l_2 restartComposer = composer.j(-783983646);
         // Record which parameters changed or fall back to their defaults
         int modifierDefault = defaults & 1;
@@ -186,7 +186,7 @@ public abstract class FeatureItemKt {
             p_2 rowSetHash = node.b();
             // The composite hash is rewritten only on insert or when it differs, which avoids
             // redundant updates.
-            if (rowUpdater.h() || !t_2.b(rowUpdater.B(), rowHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
                 rowUpdater.t(rowHash);
                 rowUpdater.P(rowHash, rowSetHash);
             }
@@ -213,7 +213,7 @@ public abstract class FeatureItemKt {
             w3_2.c(boxUpdater, boxPolicy, node.e());
             w3_2.c(boxUpdater, boxLocals, node.g());
             p_2 boxSetHash = node.b();
-            if (boxUpdater.h() || !t_2.b(boxUpdater.B(), boxHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
                 boxUpdater.t(boxHash);
                 boxUpdater.P(boxHash, boxSetHash);
             }
@@ -243,7 +243,7 @@ public abstract class FeatureItemKt {
             w3_2.c(columnUpdater, columnPolicy, node.e());
             w3_2.c(columnUpdater, columnLocals, node.g());
             p_2 columnSetHash = node.b();
-            if (columnUpdater.h() || !t_2.b(columnUpdater.B(), columnHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                 columnUpdater.t(columnHash);
                 columnUpdater.P(columnHash, columnSetHash);
             }
@@ -270,7 +270,7 @@ public abstract class FeatureItemKt {
             final TextStyle textStyle3 = textStyle;
             final TextStyle textStyle4 = descriptionStyle2;
             final long iconTint2 = iconTint;
-            final class FeatureItemRestart extends u_2 implements p_2 {
+            final class FeatureItemRestart extends Lambda implements p_2 {
                 FeatureItemRestart() {
                     super(2);
                 }

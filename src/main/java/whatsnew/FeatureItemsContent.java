@@ -11,7 +11,7 @@ import k2.TextStyle;
 
 import l20.r_2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;

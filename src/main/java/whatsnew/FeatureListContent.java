@@ -6,8 +6,8 @@ import k2.TextStyle;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w.x_2;
 
@@ -30,7 +30,7 @@ final class FeatureListContent extends Lambda implements Function1 {
    }
 
    public final void content(x_2 lazyColumn) {
-      Intrinsics.g(lazyColumn, "$this$LazyColumn");
+      Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
       List features = this.features;
       TextStyle titleStyle = this.titleStyle;
       TextStyle descriptionStyle = this.descriptionStyle;

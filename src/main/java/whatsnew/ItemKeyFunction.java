@@ -2,7 +2,7 @@ package whatsnew;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function that supplies no custom key, leaving item identity to the list position.

@@ -8,8 +8,8 @@ import k2.TextStyle;
 
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 
@@ -38,7 +38,7 @@ final class NextButtonContent extends Lambda implements Function3 {
 
    public final void content(u0_2 rowScope, Composer composer, int changed) {
       // The row scope is the button's content receiver and must be non-null.
-      Intrinsics.g(rowScope, "$this$ElevatedButton");
+      Intrinsics.checkNotNullParameter(rowScope, "$this$ElevatedButton");
       // 81 masks the skip bit with the changed bit for composer state; 16 means nothing changed,
       // so drawing is skipped when allowed.
       if ((changed & 81) == 16 && composer.k()) {

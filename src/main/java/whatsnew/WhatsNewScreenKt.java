@@ -13,8 +13,8 @@ import l1.s1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.c2_2;
 import o0.h_2;
@@ -44,7 +44,7 @@ public abstract class WhatsNewScreenKt {
    public static final void WhatsNewScreen(e_2 modifier, String title, List newFeatures, TextStyle titleStyle, TextStyle featureTitleStyle, TextStyle featureDescriptionStyle, long topBarContainerColor, h_2 buttonColors, e_2 buttonModifier, TextStyle buttonTextStyle, long featureIconColor, Function0 onBackClick, Function0 onNextClick, long backgroundColor, long navigationIconColor, Composer composer, int changed, int changed1, int defaults) {
       // newFeatures is the only argument without a default; it must be non-null or this check
       // throws before anything is composed.
-      Intrinsics.g(newFeatures, "newFeatures");
+      Intrinsics.checkNotNullParameter(newFeatures, "newFeatures");
       Composer screenComposer = composer.j(-1996363759);
       // Each set bit in defaults makes the matching parameter fall back to its default value.
       e_2 resolvedModifier;
@@ -219,7 +219,7 @@ public abstract class WhatsNewScreenKt {
                Function2 outerKeyHashSetter = node.b();
                // The composite key hash is written only when new or different, so unchanged nodes
                // are not touched.
-               if (outerUpdater.h() || !Intrinsics.b(outerUpdater.B(), outerKeyHash)) {
+               if (outerUpdater.h() || !Intrinsics.areEqual(outerUpdater.B(), outerKeyHash)) {
                   outerUpdater.t(outerKeyHash);
                   outerUpdater.P(outerKeyHash, outerKeyHashSetter);
                }
@@ -251,7 +251,7 @@ public abstract class WhatsNewScreenKt {
                w3_2.c(boxUpdater, boxPolicy, node.e());
                w3_2.c(boxUpdater, boxLocals, node.g());
                Function2 boxKeyHashSetter = node.b();
-               if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+               if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                   boxUpdater.t(boxKeyHash);
                   boxUpdater.P(boxKeyHash, boxKeyHashSetter);
                }
@@ -282,7 +282,7 @@ public abstract class WhatsNewScreenKt {
                w3_2.c(innerUpdater, innerPolicy, node.e());
                w3_2.c(innerUpdater, innerLocals, node.g());
                Function2 innerKeyHashSetter = node.b();
-               if (innerUpdater.h() || !Intrinsics.b(innerUpdater.B(), innerKeyHash)) {
+               if (innerUpdater.h() || !Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
                   innerUpdater.t(innerKeyHash);
                   innerUpdater.P(innerKeyHash, innerKeyHashSetter);
                }

@@ -1,7 +1,7 @@
 package windowutils;
 
 import app.model.CheckableMenuData;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v20.StringsKt;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ public abstract class CategoryTreeKt {
      * alone leaves it collapsed. Every submenu is then handled the same way.
      */
     public static final void updateParentSelection(List menus) {
-        Intrinsics.g(menus, "<this>");
+        Intrinsics.checkNotNullParameter(menus, "<this>");
         for (Object element0 : menus) {
             CheckableMenuData menuData = (CheckableMenuData) element0;
             Iterator iterator = menuData.getSubMenu().iterator();
@@ -44,8 +44,8 @@ public abstract class CategoryTreeKt {
      * Locale.ROOT keeps matching independent of the device locale.
      */
     public static final List filterByName(List menus, String name) {
-        Intrinsics.g(menus, "<this>");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(menus, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
         List<CheckableMenuData> arrayList = new ArrayList();
         for (Object object : menus) {
             CheckableMenuData menuData = (CheckableMenuData) object;
@@ -54,9 +54,9 @@ public abstract class CategoryTreeKt {
             String title = menuData.getTitle();
             Locale locale = Locale.ROOT;
             String s0 = title.toLowerCase(locale);
-            Intrinsics.f(s0, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(s0, "toLowerCase(...)");
             String s1 = name.toLowerCase(locale);
-            Intrinsics.f(s1, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(s1, "toLowerCase(...)");
             if (StringsKt.Q((CharSequence)s0, (CharSequence)s1, false, 2, null) || !filteredSubMenu.isEmpty()) {
                 // The copy gets filteredSubMenu, not the full submenu, so a parent kept only for
                 // its own title ends with no children.
@@ -72,8 +72,8 @@ public abstract class CategoryTreeKt {
      * replaces the whole selection. Duplicate ids change nothing.
      */
     public static final void selectByIds(List menus, List ids) {
-        Intrinsics.g(menus, "<this>");
-        Intrinsics.g(ids, "ids");
+        Intrinsics.checkNotNullParameter(menus, "<this>");
+        Intrinsics.checkNotNullParameter(ids, "ids");
 
         Iterator iterator = menus.iterator();
 
@@ -89,7 +89,7 @@ public abstract class CategoryTreeKt {
 
                 Object next = idIterator.next();
                 String s = (String) next;
-                if (Intrinsics.b(s, menuData.getId())) {
+                if (Intrinsics.areEqual(s, menuData.getId())) {
                     object = next;
                     break;
                 }
@@ -111,8 +111,8 @@ public abstract class CategoryTreeKt {
             boolean selected,
             String id
     ) {
-        Intrinsics.g(menus, "<this>");
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(menus, "<this>");
+        Intrinsics.checkNotNullParameter(id, "id");
         Iterator iterator = menus.iterator();
         Object firstItem = null;
 
@@ -123,7 +123,7 @@ public abstract class CategoryTreeKt {
             String savedId = menuData.getId();
             // Only the first entry at this level with the id is changed, and it gets expanded set,
             // not checked.
-            if (Intrinsics.b(savedId, id)) {
+            if (Intrinsics.areEqual(savedId, id)) {
                 firstItem = nextItem;
                 break;
             }

@@ -2,7 +2,7 @@ package windowutils;
 
 import android.graphics.Color;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l1.s1_2;
 import l1.u1_2;
 
@@ -13,8 +13,8 @@ public abstract class HexColorParser {
      * caught here.
      */
     public static final long parseColor(s1_2.a_2 companion, String colorString) {
-        Intrinsics.g(companion, "<this>");
-        Intrinsics.g(colorString, "colorString");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
+        Intrinsics.checkNotNullParameter(colorString, "colorString");
 
         int colorInt = Color.parseColor(colorString);
         return u1_2.b(colorInt);

@@ -9,12 +9,12 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlayerUtils {
 
     public static final ExoPlayer createPlayer(Context context) {
-        Intrinsics.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         AudioAttributes trackSelectorParameters = new AudioAttributes.Builder()
                 .f(1)
@@ -33,8 +33,8 @@ public abstract class PlayerUtils {
     }
 
     public static final void playUrl(PlayerView playerView, ExoPlayer player, String url) {
-        Intrinsics.g(playerView, "<this>");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(playerView, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         playerView.setPlayer(player);
         playerView.setUseController(false);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import y10.CollectionsKt;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import v20.StringsKt;
 
 /**
@@ -78,8 +78,8 @@ public final class RecentSearches {
     }
 
     public void add(String item, Context context) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor editor = getEditor(context);
         String itemString = null;
         // Read after getEditor so that prefs is already set on the first call.
@@ -89,7 +89,7 @@ public final class RecentSearches {
         if (itemLists != null) {
             List itemList = CollectionsKt.V0((Collection)CollectionsKt.S0((Iterable)StringsKt.E0((CharSequence)itemLists, new String[]{"╡"}, false, 0, 6, null)));
             if (!itemList.isEmpty()) {
-                if (Intrinsics.b(CollectionsKt.u0(itemList), item)) {
+                if (Intrinsics.areEqual(CollectionsKt.u0(itemList), item)) {
                     return;
                 }
                 // Removing an earlier copy keeps item only once, at the end after the separator.

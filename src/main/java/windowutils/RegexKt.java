@@ -1,15 +1,15 @@
 package windowutils;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 public abstract class RegexKt {
 
     public static final String extractBetween(String content, String firstWord, String secondWord) {
-        Intrinsics.g(content, "<this>");
-        Intrinsics.g(firstWord, "firstWord");
-        Intrinsics.g(secondWord, "secondWord");
+        Intrinsics.checkNotNullParameter(content, "<this>");
+        Intrinsics.checkNotNullParameter(firstWord, "firstWord");
+        Intrinsics.checkNotNullParameter(secondWord, "secondWord");
 
         Regex.Companion companion = Regex.Companion;
         // Lookbehind and lookahead keep both markers out of the result, and the lazy .*? takes the

@@ -3,7 +3,7 @@ package windowutils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RendererPreferences {
 
@@ -25,7 +25,7 @@ public final class RendererPreferences {
     }
 
     public float getTextSizeMultiplier(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initPrefs(context);
         // Returns 1f when no multiplier has been stored.
         return prefs != null ? prefs.getFloat("RendererPreferences.KEY_TEXT_SIZE_MULTIPLIER", 1f) : 1f;

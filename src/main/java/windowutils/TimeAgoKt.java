@@ -1,7 +1,7 @@
 package windowutils;
 
 import kotlin.NoWhenBranchMatchedException;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TimeAgoKt {
 
@@ -40,7 +40,7 @@ public abstract class TimeAgoKt {
 
     public static final String pluralize(String word, long count) {
         // Only counts above one take an "s", so 0 gives "0 second".
-        Intrinsics.g(word, "<this>");
+        Intrinsics.checkNotNullParameter(word, "<this>");
         return count > 1L ? word + "s" : word;
     }
 

@@ -3,7 +3,7 @@ package windowutils;
 import android.view.View;
 import android.widget.TextView;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewUtilsKt {
 
@@ -12,7 +12,7 @@ public abstract class ViewUtilsKt {
             int drawable,
             int padding
     ) {
-        Intrinsics.g(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // The drawable goes in the start slot, and the other three slots are cleared.
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(textView.getContext(), drawable),
@@ -25,7 +25,7 @@ public abstract class ViewUtilsKt {
     }
 
     public static final void setVisible(View view, boolean visible) {
-        Intrinsics.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // GONE, so a hidden view also takes up no layout space.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import l20.r_2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 import o0.s0_2;
@@ -48,7 +48,7 @@ final class VariantItemContent extends Lambda implements r_2 {
      * inside a box padded by 8 dp.
      */
     public final void VariantItem(w.c_2 itemScope, int index, Composer composer, int changed) {
-        Intrinsics.g(itemScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         int dirty;
         // Compares the item scope and index with the slot table to decide if the row can be
         // skipped.
@@ -96,7 +96,7 @@ final class VariantItemContent extends Lambda implements r_2 {
             Updater.c(updater, measurePolicy, nodeCompanion.e());
             Updater.c(updater, localMap, nodeCompanion.g());
             Function2 setKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setKeyHash);
             }

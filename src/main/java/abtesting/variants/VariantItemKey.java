@@ -4,7 +4,7 @@ import uistate.AbTestingUiState;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.State;
 

@@ -2,7 +2,7 @@ package abtesting.variants;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Content type shared by every item of the variants list.
 final class VariantItemType extends Lambda implements Function1 {

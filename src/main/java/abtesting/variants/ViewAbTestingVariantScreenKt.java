@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.p0_2;
 import o0.s0_2;
@@ -43,7 +43,7 @@ public abstract class ViewAbTestingVariantScreenKt {
      * for onBackClick, 4 for the view model.
      */
     public static final void ViewAbTestingVariantScreen(androidx.compose.ui.e_2 modifier, final Function0 onBackClick, AbTestingScreenViewModel abTestingScreenViewModel, Composer composer, final int changed, final int defaults) {
-        Intrinsics.g(onBackClick, "onBackClick");
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
         // Opens a restart group under this key; every group opened below must be closed again in
         // the same order.
         Composer restartComposer = composer.j(-216088182);
@@ -139,7 +139,7 @@ public abstract class ViewAbTestingVariantScreenKt {
             Function2 setKeyHash = nodeCompanion.b();
             // The key hash is written only when the node is new or the stored hash differs,
             // avoiding redundant updates.
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setKeyHash);
             }
@@ -190,7 +190,7 @@ public abstract class ViewAbTestingVariantScreenKt {
                     }
 
                     public final void invoke(w.x_2 listScope) {
-                        Intrinsics.g(listScope, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                         // The item count is read when the list content runs, so a list of zero
                         // items just shows nothing.
                         listScope.d(((AbTestingUiState) uiState.getValue()).getItems().size(), new VariantItemKey(uiState), VariantItemType.INSTANCE, a1.c_2.c(-1709346851, true, new VariantItemContent(uiState)));

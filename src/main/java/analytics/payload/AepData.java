@@ -7,7 +7,7 @@ import mapping.MapConvertible;
 import java.util.HashMap;
 import java.util.Map;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The top-level analytics event. Each nested part is included only when it is non-null and

@@ -7,7 +7,7 @@ import mapping.MapConvertible;
 import java.util.HashMap;
 import java.util.Map;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics payload pairing an optional support-site search with a search term. Both fields may be
@@ -52,10 +52,10 @@ public final class SiteKnowledge implements MapConvertible {
         SiteKnowledge that = (SiteKnowledge) other;
         // Equality is field by field and null-aware, so two instances with both fields null are
         // equal.
-        if (!t_2.b(this.supportSiteSearch, that.supportSiteSearch)) {
+        if (!Intrinsics.areEqual(this.supportSiteSearch, that.supportSiteSearch)) {
             return false;
         }
-        return t_2.b(this.term, that.term);
+        return Intrinsics.areEqual(this.term, that.term);
     }
 
     @Override

@@ -5,7 +5,7 @@ import mapping.MapConvertible;
 import java.util.HashMap;
 import java.util.Map;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.o_2;
 
@@ -26,10 +26,10 @@ public final class SocialMediaInfo implements MapConvertible {
         String str = this.shareNetwork;
         // Only non-blank networks are reported
         if (str != null && !o_2.f0(str)) {
-            // The field is re-read after the blank check. t_2.d asserts that it is non-null before
+            // The field is re-read after the blank check. Intrinsics.checkNotNull asserts that it is non-null before
             // it goes into the map.
             String str2 = this.shareNetwork;
-            t_2.d(str2);
+            Intrinsics.checkNotNull(str2);
             map.put("shareNetwork", str2);
         }
         return map;
@@ -44,7 +44,7 @@ public final class SocialMediaInfo implements MapConvertible {
             return false;
         }
         SocialMediaInfo that = (SocialMediaInfo) other;
-        return t_2.b(this.shareNetwork, that.shareNetwork);
+        return Intrinsics.areEqual(this.shareNetwork, that.shareNetwork);
     }
 
     @Override

@@ -7,7 +7,7 @@ import mapping.MapConvertible;
 import java.util.HashMap;
 import java.util.Map;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics payload with optional search details and a term. Absent or empty parts are omitted
@@ -52,10 +52,10 @@ public final class SupportSiteSearch implements MapConvertible {
             return false;
         }
         SupportSiteSearch that = (SupportSiteSearch) other;
-        if (!t_2.b(this.supportSiteSearchDetails, that.supportSiteSearchDetails)) {
+        if (!Intrinsics.areEqual(this.supportSiteSearchDetails, that.supportSiteSearchDetails)) {
             return false;
         }
-        return t_2.b(this.term, that.term);
+        return Intrinsics.areEqual(this.term, that.term);
     }
 
     @Override

@@ -5,7 +5,7 @@ import mapping.MapConvertible;
 import java.util.HashMap;
 import java.util.Map;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flat bag of optional search details. Every field may be null, and each null field is simply
@@ -88,28 +88,28 @@ public final class SupportSiteSearchDetails implements MapConvertible {
             return false;
         }
         SupportSiteSearchDetails that = (SupportSiteSearchDetails) other;
-        if (!t_2.b(this.number, that.number)) {
+        if (!Intrinsics.areEqual(this.number, that.number)) {
             return false;
         }
-        if (!t_2.b(this.numberPriorOpen, that.numberPriorOpen)) {
+        if (!Intrinsics.areEqual(this.numberPriorOpen, that.numberPriorOpen)) {
             return false;
         }
-        if (!t_2.b(this.queryPriorOpen, that.queryPriorOpen)) {
+        if (!Intrinsics.areEqual(this.queryPriorOpen, that.queryPriorOpen)) {
             return false;
         }
-        if (!t_2.b(this.termTasteBud, that.termTasteBud)) {
+        if (!Intrinsics.areEqual(this.termTasteBud, that.termTasteBud)) {
             return false;
         }
-        if (!t_2.b(this.chatDepth, that.chatDepth)) {
+        if (!Intrinsics.areEqual(this.chatDepth, that.chatDepth)) {
             return false;
         }
-        if (!t_2.b(this.queryNumber, that.queryNumber)) {
+        if (!Intrinsics.areEqual(this.queryNumber, that.queryNumber)) {
             return false;
         }
-        if (!t_2.b(this.section, that.section)) {
+        if (!Intrinsics.areEqual(this.section, that.section)) {
             return false;
         }
-        return t_2.b(this.type, that.type);
+        return Intrinsics.areEqual(this.type, that.type);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package analytics.tracking;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable audio tracking data with type, channel, category and nested episode data. Equality
@@ -44,10 +44,10 @@ public final class AudioTrackingMetaData {
         if (this == o) return true;
         if ((!(o instanceof AudioTrackingMetaData))) return false;
         AudioTrackingMetaData other = (AudioTrackingMetaData) o;
-        if (!t_2.b(this.type, other.type)) return false;
-        if (!t_2.b(this.channel, other.channel)) return false;
-        if (!t_2.b(this.category, other.category)) return false;
-        if (!t_2.b(this.episodeTrackingMetaData, other.episodeTrackingMetaData)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.channel, other.channel)) return false;
+        if (!Intrinsics.areEqual(this.category, other.category)) return false;
+        if (!Intrinsics.areEqual(this.episodeTrackingMetaData, other.episodeTrackingMetaData)) return false;
         return true;
     }
 

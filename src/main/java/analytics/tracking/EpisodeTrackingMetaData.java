@@ -1,6 +1,6 @@
 package analytics.tracking;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable episode tracking data. Length is kept as a string, so it is compared as text: "60" and
@@ -38,10 +38,10 @@ public final class EpisodeTrackingMetaData {
         if (this == o) return true;
         if ((!(o instanceof EpisodeTrackingMetaData))) return false;
         EpisodeTrackingMetaData other = (EpisodeTrackingMetaData) o;
-        if (!t_2.b(this.name, other.name)) return false;
-        if (!t_2.b(this.id, other.id)) return false;
-        if (!t_2.b(this.type, other.type)) return false;
-        if (!t_2.b(this.length, other.length)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.length, other.length)) return false;
         return true;
     }
 

@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for entering from the bottom: starts one full size below the origin.
  */
-final class EnterBottomOffset extends u_2 implements l_2 {
+final class EnterBottomOffset extends Lambda implements l_2 {
   public static final EnterBottomOffset INSTANCE = new EnterBottomOffset();
 
   EnterBottomOffset() {

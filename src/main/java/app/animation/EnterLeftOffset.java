@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for entering from the left: starts one full size before the origin.
  */
-final class EnterLeftOffset extends u_2 implements l_2 {
+final class EnterLeftOffset extends Lambda implements l_2 {
   public static final EnterLeftOffset INSTANCE = new EnterLeftOffset();
 
   EnterLeftOffset() {

@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for entering from the right: starts one full size past the origin.
  */
-final class EnterRightOffset extends u_2 implements l_2 {
+final class EnterRightOffset extends Lambda implements l_2 {
   public static final EnterRightOffset INSTANCE = new EnterRightOffset();
 
   EnterRightOffset() {

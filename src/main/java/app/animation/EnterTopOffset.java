@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for entering from the top: starts one full size above the origin.
  */
-final class EnterTopOffset extends u_2 implements l_2 {
+final class EnterTopOffset extends Lambda implements l_2 {
   public static final EnterTopOffset INSTANCE = new EnterTopOffset();
 
   EnterTopOffset() {

@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for leaving downward: ends one full size below the origin.
  */
-final class ExitBottomOffset extends u_2 implements l_2 {
+final class ExitBottomOffset extends Lambda implements l_2 {
   public static final ExitBottomOffset INSTANCE = new ExitBottomOffset();
 
   ExitBottomOffset() {

@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for leaving to the left: ends one full size before the origin.
  */
-final class ExitLeftOffset extends u_2 implements l_2 {
+final class ExitLeftOffset extends Lambda implements l_2 {
   public static final ExitLeftOffset INSTANCE = new ExitLeftOffset();
 
   ExitLeftOffset() {

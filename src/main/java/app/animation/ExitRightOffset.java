@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for leaving to the right: ends one full size past the origin.
  */
-final class ExitRightOffset extends u_2 implements l_2 {
+final class ExitRightOffset extends Lambda implements l_2 {
   public static final ExitRightOffset INSTANCE = new ExitRightOffset();
 
   ExitRightOffset() {

@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for leaving upward: ends one full size above the origin.
  */
-final class ExitTopOffset extends u_2 implements l_2 {
+final class ExitTopOffset extends Lambda implements l_2 {
   public static final ExitTopOffset INSTANCE = new ExitTopOffset();
 
   ExitTopOffset() {

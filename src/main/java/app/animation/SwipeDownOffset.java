@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exit offset for a swipe down: the content slides out below.
  */
-final class SwipeDownOffset extends u_2 implements l_2 {
+final class SwipeDownOffset extends Lambda implements l_2 {
   public static final SwipeDownOffset INSTANCE = new SwipeDownOffset();
 
   SwipeDownOffset() {

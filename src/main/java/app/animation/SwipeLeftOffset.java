@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exit offset for a swipe left: the content slides out to the left.
  */
-final class SwipeLeftOffset extends u_2 implements l_2 {
+final class SwipeLeftOffset extends Lambda implements l_2 {
   public static final SwipeLeftOffset INSTANCE = new SwipeLeftOffset();
 
   SwipeLeftOffset() {

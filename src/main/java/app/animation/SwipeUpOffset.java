@@ -2,12 +2,12 @@ package app.animation;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exit offset for a swipe up: the content slides out above.
  */
-final class SwipeUpOffset extends u_2 implements l_2 {
+final class SwipeUpOffset extends Lambda implements l_2 {
   public static final SwipeUpOffset INSTANCE = new SwipeUpOffset();
 
   SwipeUpOffset() {

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.CarousalNewsData;
 
@@ -39,9 +39,9 @@ public abstract class CarousalsContentKt {
     public static final void CarousalsContent(List carousals, v.b_2.e_2 horizontalArrangement,
             Function1 onItemClicked, Function1 onSeeMoreClicked, boolean highlighted, Function1 onDragStateChanged,
             boolean enabled, Composer composer, int changed, int defaults) {
-        Intrinsics.g(carousals, "carousals");
-        Intrinsics.g(horizontalArrangement, "horizontalArrangement");
-        Intrinsics.g(onDragStateChanged, "onDragStateChanged");
+        Intrinsics.checkNotNullParameter(carousals, "carousals");
+        Intrinsics.checkNotNullParameter(horizontalArrangement, "horizontalArrangement");
+        Intrinsics.checkNotNullParameter(onDragStateChanged, "onDragStateChanged");
         // The group key passed to the composer identifies this function's restart group and must
         // stay the same as the one used in the tracing call below.
         Composer restarted = composer.j(451354035);
@@ -98,7 +98,7 @@ public abstract class CarousalsContentKt {
         Function2 setCompositeKeyHash = nodeCompanion.b();
         // The composite key hash is written only on first insertion or when it differs from the
         // stored one, so unchanged nodes skip the update.
-        if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+        if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setCompositeKeyHash);
         }

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -33,7 +33,7 @@ final class CarouselItemContent extends Lambda implements Function3 {
     }
 
     public final void render(LazyItemScope itemScope, Composer composer, int changed) {
-        Intrinsics.g(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Mask 81 covers this lambda's composer-related change bits. Equal to 16 means nothing
         // changed, so composition is skipped when allowed.
         if ((changed & 81) == 16 && composer.k()) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a per-item key function into the per-index form the lazy list asks for.

@@ -4,8 +4,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import w.x_2;
 
@@ -21,7 +21,7 @@ final class LazyRowBuilder extends Lambda implements Function1 {
     }
 
     public final void buildItems(x_2 $this$LazyRow) {
-        Intrinsics.g($this$LazyRow, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         List list = this.items;
         Function1 clickHandler = this.onItemClicked;
         NullKeyFunction keyFunction = NullKeyFunction.INSTANCE;

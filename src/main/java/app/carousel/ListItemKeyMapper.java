@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts an index-based lookup to an item-based mapper. It throws if the index is outside items.

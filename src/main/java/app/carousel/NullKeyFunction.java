@@ -2,7 +2,7 @@ package app.carousel;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function that returns null for every item, so list positions alone identify the items.

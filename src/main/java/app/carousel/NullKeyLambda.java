@@ -2,7 +2,7 @@ package app.carousel;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function for the carousel items; it returns null for every utility, so items are tracked by

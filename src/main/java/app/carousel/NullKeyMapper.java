@@ -2,7 +2,7 @@ package app.carousel;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content-type function that returns null for every item, which gives all stories a single shared

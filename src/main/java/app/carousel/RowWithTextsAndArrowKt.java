@@ -15,8 +15,8 @@ import l1.t1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -36,8 +36,8 @@ public abstract class RowWithTextsAndArrowKt {
     public static final void RowWithTextsAndArrow(String header, Function0 onSeeMoreClicked, Composer composer,
             int changed) {
         int dirty = changed;
-        Intrinsics.g(header, "header");
-        Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
+        Intrinsics.checkNotNullParameter(header, "header");
+        Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
         Composer restarted = composer.j(568064867);
         // The two low bits of each three-bit slot record whether the argument changed: 4 means
         // changed and 2 means the same; a nonzero slot from the caller is kept as it is.
@@ -101,7 +101,7 @@ public abstract class RowWithTextsAndArrowKt {
             w3_2.c(updater, measurePolicy, nodeCompanion.e());
             w3_2.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }

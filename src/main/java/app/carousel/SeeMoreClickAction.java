@@ -2,7 +2,7 @@ package app.carousel;
 
 import kotlin.jvm.functions.Function0;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**

@@ -5,7 +5,7 @@ import com.sylavel.api.content.model.NewsStory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**

@@ -12,8 +12,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -71,11 +71,11 @@ public final class StoryItemRenderer extends Lambda implements Function4 {
             boolean large = this.isLarge;
 
             String title = story.getTitle();
-            Intrinsics.f(title, "getTitle(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
             // Assumes every story here has a primary video. getPrimaryVideo must not return null
             // for stories placed in a carousel.
             String thumbnailLink = story.getPrimaryVideo().getThumbnailLink();
-            Intrinsics.f(thumbnailLink, "getThumbnailLink(...)");
+            Intrinsics.checkNotNullExpressionValue(thumbnailLink, "getThumbnailLink(...)");
             // The value 64 leaves the last parameter at its default. formatDuration may pass null
             // when the duration is unknown.
             VideoCarouselItemsKt.VerticalVideoCarouselItems(itemModifier, large, title, thumbnailLink, VideoCarouselItemKt.formatDuration(story), false, 0.0F, Composer.of(composer), 196608, 64);

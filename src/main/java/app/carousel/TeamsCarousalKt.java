@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.s0_2;
 
@@ -43,7 +43,7 @@ public abstract class TeamsCarousalKt {
 
     public static final void TeamsCarousal(List items, String title, TextStyle titleStyle, Function1 onItemClicked,
             Function1 modifierCallback, Composer composer, int changed, int defaults) {
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         Composer restarted = composer.j(-1361661373);
         // Bit 2 of the defaults mask selects the default title and bit 4 selects the theme's text
         // style.
@@ -79,7 +79,7 @@ public abstract class TeamsCarousalKt {
             }
 
             public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer contentComposer, int contentChanged) {
-                Intrinsics.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                 if (ComposerKt.H()) {
                     ComposerKt.Q(1912481899, contentChanged, -1,
                             "com.sylavel.api.article.ui.composables.TeamsCarousal.<anonymous> (TeamsCarousal.kt:43)");
@@ -113,7 +113,7 @@ public abstract class TeamsCarousalKt {
                 w3_2.c(updater, measurePolicy, nodeCompanion.e());
                 w3_2.c(updater, localMap, nodeCompanion.g());
                 Function2 setCompositeKeyHash = nodeCompanion.b();
-                if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+                if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                     updater.t(compositeKeyHash);
                     updater.P(compositeKeyHash, setCompositeKeyHash);
                 }

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function3;
 
 import windowutils.ModifierExtensionKt;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.CardDefaults;
 import androidx.compose.material3.CardElevation;

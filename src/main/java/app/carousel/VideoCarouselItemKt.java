@@ -41,8 +41,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import carousel.CarouselGroup;
 
@@ -86,7 +86,7 @@ public abstract class VideoCarouselItemKt {
      */
     public static final void SeeMoreItem(Modifier modifier, final Function0 onSeeMoreClicked, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
+        Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
         Composer restartComposer = composer.j(-1619492066);
         int modifierDefault = defaults & 1;
         Modifier actualModifier;
@@ -185,7 +185,7 @@ public abstract class VideoCarouselItemKt {
             Function2 updateComposeNodesProperties = node.b();
             // The composite key hash is written only when inserting or when it differs from the
             // stored one, which avoids redundant node updates.
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                 columnUpdater.t(columnKeyHash);
                 columnUpdater.P(columnKeyHash, updateComposeNodesProperties);
             }
@@ -216,7 +216,7 @@ public abstract class VideoCarouselItemKt {
             Updater.c(boxUpdater, boxPolicy, node.e());
             Updater.c(boxUpdater, boxLocals, node.g());
             Function2 updateComposeNodesProperties_1 = node.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, updateComposeNodesProperties_1);
             }
@@ -243,7 +243,7 @@ public abstract class VideoCarouselItemKt {
             Updater.c(innerColumnUpdater, innerColumnPolicy, node.e());
             Updater.c(innerColumnUpdater, innerColumnLocals, node.g());
             Function2 updateComposeNodesProperties_3 = node.b();
-            if (innerColumnUpdater.h() || !Intrinsics.b(innerColumnUpdater.B(), innerColumnKeyHash)) {
+            if (innerColumnUpdater.h() || !Intrinsics.areEqual(innerColumnUpdater.B(), innerColumnKeyHash)) {
                 innerColumnUpdater.t(innerColumnKeyHash);
                 innerColumnUpdater.P(innerColumnKeyHash, updateComposeNodesProperties_3);
             }
@@ -307,9 +307,9 @@ public abstract class VideoCarouselItemKt {
      * which leaves clicks as no-ops.
      */
     public static final void VideoCarouselItems(boolean isLarge, String title, List carousalData, Function1 storyClickCallback, Function0 onSeeMoreClicked, Function1 onDragStateChanged, Composer composer, int changed, int defaults) {
-        Intrinsics.g(carousalData, "carousalData");
-        Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
-        Intrinsics.g(onDragStateChanged, "onDragStateChanged");
+        Intrinsics.checkNotNullParameter(carousalData, "carousalData");
+        Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
+        Intrinsics.checkNotNullParameter(onDragStateChanged, "onDragStateChanged");
         Composer restartComposer = composer.j(1788934174);
         Function1 onStoryClicked = (defaults & 8) != 0 ? null : storyClickCallback;
         if (ComposerKt.H()) {
@@ -347,7 +347,7 @@ public abstract class VideoCarouselItemKt {
         Updater.c(columnUpdater, columnLocals, node.g());
 
         Function2 updateComposeNodesProperties_2 = node.b();
-        if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+        if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
             columnUpdater.t(columnKeyHash);
             columnUpdater.P(columnKeyHash, updateComposeNodesProperties_2);
         }
@@ -372,7 +372,7 @@ public abstract class VideoCarouselItemKt {
             }
 
             public final void content(LazyListScope lazyRow) {
-                Intrinsics.g(lazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                 Iterable carousels = (Iterable) carousalData;
                 float storyWidth = itemWidth;
                 float storyHeight = itemHeight;
@@ -441,7 +441,7 @@ public abstract class VideoCarouselItemKt {
      * its duration is zero or negative.
      */
     public static final String formatDuration(NewsStory story) {
-        Intrinsics.g(story, "<this>");
+        Intrinsics.checkNotNullParameter(story, "<this>");
         Video primaryVideo = story.getPrimaryVideo();
         String str = null;
         if (primaryVideo != null) {

@@ -26,8 +26,8 @@ import l1.u1_2;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import carousel.news.LiveKickerKt;
 
@@ -57,7 +57,7 @@ public abstract class VideoCarouselItemsKt {
     public static final void LabelTextViewWithHtml(Modifier modifier, String label, float textSize, int maxLines, long textColor, Typeface typeface, l_2 composer, int changed, int defaults) {
         Modifier modifier2;
         int lines;
-        t_2.g(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         l_2 startRestartGroup = composer.j(1687956787);
         if ((defaults & 1) != 0) {
             modifier2 = Modifier.Companion;
@@ -88,9 +88,9 @@ public abstract class VideoCarouselItemsKt {
         // Parsing runs on every composition. The update lambda reapplies the result, so label
         // changes show on the existing view.
         final Spanned html = HtmlCompat.fromHtml(label, 0);
-        t_2.f(html, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(html, "fromHtml(...)");
         final int viewLines = lines;
-        final class TextViewFactory extends u_2 implements l20.l_2 {
+        final class TextViewFactory extends Lambda implements l20.l_2 {
             TextViewFactory() {
                 super(1);
             }
@@ -104,7 +104,7 @@ public abstract class VideoCarouselItemsKt {
                 return create((Context) o);
             }
         }
-        final class TextViewUpdate extends u_2 implements l20.l_2 {
+        final class TextViewUpdate extends Lambda implements l20.l_2 {
             TextViewUpdate() {
                 super(1);
             }
@@ -133,7 +133,7 @@ public abstract class VideoCarouselItemsKt {
         if (endRestartGroup != null) {
             final Modifier restartModifier = modifier2;
             final int restartLines = lines;
-            final class LabelRecompose extends u_2 implements p_2 {
+            final class LabelRecompose extends Lambda implements p_2 {
                 LabelRecompose() {
                     super(2);
                 }
@@ -164,8 +164,8 @@ public abstract class VideoCarouselItemsKt {
         float radius;
         Modifier modifier2;
         int dirty = changed;
-        t_2.g(label, "label");
-        t_2.g(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         l_2 startRestartGroup = composer.j(-575977454);
         // A defaulted modifier is marked static (6) and not compared. Modifier.Companion is
         // substituted only once the body runs, so a skipped call keeps the passed value.
@@ -258,7 +258,7 @@ public abstract class VideoCarouselItemsKt {
             w3_2.c(updater, columnPolicy, node.e());
             w3_2.c(updater, localMap, node.g());
             p_2 setKeyHash = node.b();
-            if (updater.h() || !t_2.b(updater.B(), keyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), keyHash)) {
                 updater.t(keyHash);
                 updater.P(keyHash, setKeyHash);
             }
@@ -284,7 +284,7 @@ public abstract class VideoCarouselItemsKt {
             w3_2.c(updater2, boxPolicy, node.e());
             w3_2.c(updater2, localMap2, node.g());
             p_2 setKeyHash2 = node.b();
-            if (updater2.h() || !t_2.b(updater2.B(), keyHash2)) {
+            if (updater2.h() || !Intrinsics.areEqual(updater2.B(), keyHash2)) {
                 updater2.t(keyHash2);
                 updater2.P(keyHash2, setKeyHash2);
             }
@@ -320,7 +320,7 @@ public abstract class VideoCarouselItemsKt {
             w3_2.c(updater3, innerColumnPolicy, node.e());
             w3_2.c(updater3, localMap3, node.g());
             p_2 setKeyHash3 = node.b();
-            if (updater3.h() || !t_2.b(updater3.B(), keyHash3)) {
+            if (updater3.h() || !Intrinsics.areEqual(updater3.B(), keyHash3)) {
                 updater3.t(keyHash3);
                 updater3.P(keyHash3, setKeyHash3);
             }
@@ -356,7 +356,7 @@ public abstract class VideoCarouselItemsKt {
             w3_2.c(updater4, rowPolicy, node.e());
             w3_2.c(updater4, localMap4, node.g());
             p_2 setKeyHash4 = node.b();
-            if (updater4.h() || !t_2.b(updater4.B(), keyHash4)) {
+            if (updater4.h() || !Intrinsics.areEqual(updater4.B(), keyHash4)) {
                 updater4.t(keyHash4);
                 updater4.P(keyHash4, setKeyHash4);
             }
@@ -400,7 +400,7 @@ public abstract class VideoCarouselItemsKt {
         if (endRestartGroup != null) {
             final Modifier restartModifier = modifier2;
             final float restartRadius = radius;
-            final class ItemsRecompose extends u_2 implements p_2 {
+            final class ItemsRecompose extends Lambda implements p_2 {
                 ItemsRecompose() {
                     super(2);
                 }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.s_2;
 
@@ -37,7 +37,7 @@ public final class ComicsPageFragment extends Fragment {
         private Companion2() {
         }
 
-        public /* synthetic */ Companion2(k_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion2(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -58,7 +58,7 @@ public final class ComicsPageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentComicPageBinding inflated = FragmentComicPageBinding.inflate(inflater, container, false);
         this.binding = inflated;
         // Returns null only if inflation produced no binding.
@@ -81,20 +81,20 @@ public final class ComicsPageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Retaining the instance keeps the comic field alive across configuration changes, since
         // it is never saved to a bundle.
         setRetainInstance(true);
         String string = getResources().getString(R.string.comics_asset_type);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         List list = null;
         Comics.Comic current = this.comic;
         List assets = current != null ? current.getAssets() : null;
         if (assets != null) {
             list = new ArrayList();
             for (Object element : assets) {
-                if (t_2.b(string, ((Comics.Asset) element).getType())) {
+                if (Intrinsics.areEqual(string, ((Comics.Asset) element).getType())) {
                     list.add(element);
                 }
             }
@@ -108,7 +108,7 @@ public final class ComicsPageFragment extends Fragment {
                 list = new ArrayList();
                 for (Object element : assets) {
                     String primaryType = AssetTypes.INSTANCE.getPrimaryType();
-                    if (t_2.b(primaryType, ((Comics.Asset) element).getType())) {
+                    if (Intrinsics.areEqual(primaryType, ((Comics.Asset) element).getType())) {
                         list.add(element);
                     }
                 }
@@ -127,7 +127,7 @@ public final class ComicsPageFragment extends Fragment {
                 }
                 found = iterator.next();
                 Comics.Asset asset = (Comics.Asset) found;
-                if (t_2.b(AssetTypes.INSTANCE.getCoverRole(), asset.getRole())) {
+                if (Intrinsics.areEqual(AssetTypes.INSTANCE.getCoverRole(), asset.getRole())) {
                     break;
                 }
             }

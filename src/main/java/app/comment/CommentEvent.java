@@ -6,7 +6,7 @@ import com.sylavel.coraltalk.model.Comment;
 import report.CommentReport;
 import report.FlagReason;
 import app.viewmodel.keys.ViewModelRegistry;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -1,7 +1,7 @@
 package app.comment;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.keys.ViewModelKey;
 
@@ -20,7 +20,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         private ClosePage() {
             // The marker is passed as null because it only selects the public constructor; its
             // value is never read.
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -28,7 +28,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         public static final OpenAsset INSTANCE = new OpenAsset();
 
         private OpenAsset() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -40,9 +40,9 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         private final String url;
 
         public RedirectToCommentGuideLines(String url2) {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
             // A null url is rejected at construction, so getUrl never returns null.
-            t_2.g(url2, "url");
+            Intrinsics.checkNotNullParameter(url2, "url");
             this.url = url2;
         }
 
@@ -54,7 +54,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof RedirectToCommentGuideLines) || !t_2.b(this.url, ((RedirectToCommentGuideLines) obj).url)) {
+            if (!(obj instanceof RedirectToCommentGuideLines) || !Intrinsics.areEqual(this.url, ((RedirectToCommentGuideLines) obj).url)) {
                 return false;
             }
             return true;
@@ -73,8 +73,8 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         private final String url;
 
         public RedirectToCommentTermsCondition(String url2) {
-            super((k_2) null);
-            t_2.g(url2, "url");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(url2, "url");
             this.url = url2;
         }
 
@@ -86,7 +86,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof RedirectToCommentTermsCondition) || !t_2.b(this.url, ((RedirectToCommentTermsCondition) obj).url)) {
+            if (!(obj instanceof RedirectToCommentTermsCondition) || !Intrinsics.areEqual(this.url, ((RedirectToCommentTermsCondition) obj).url)) {
                 return false;
             }
             return true;
@@ -105,7 +105,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         public static final RefreshCommentList INSTANCE = new RefreshCommentList();
 
         private RefreshCommentList() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         public static final ShowCommentPosted INSTANCE = new ShowCommentPosted();
 
         private ShowCommentPosted() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         public static final ShowError INSTANCE = new ShowError();
 
         private ShowError() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -129,7 +129,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         public static final ShowSnackbar INSTANCE = new ShowSnackbar();
 
         private ShowSnackbar() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         public static final ShareComment INSTANCE = new ShareComment();
 
         private ShareComment() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
         public static final ScrollToTop INSTANCE = new ScrollToTop();
 
         private ScrollToTop() {
-            super((k_2) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
@@ -156,7 +156,7 @@ public abstract class CommentScreenEffect implements ViewModelKey {
      * This public constructor lets the nested subclasses reach the private no-argument one; the
      * marker argument is ignored.
      */
-    public CommentScreenEffect(k_2 defaultConstructorMarker) {
+    public CommentScreenEffect(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -2,7 +2,7 @@ package app.comment;
 
 import java.lang.ref.WeakReference;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Comment;
 import report.CommentReport;
@@ -44,9 +44,9 @@ public interface CommentScreenEvent extends ViewModelRegistry {
          * the order the fields are declared in; callers must pass arguments in this order.
          */
         public EditComment(String parentId2, String editableUntil2, String commentBody2, int parentIndex2, String articleId2) {
-            t_2.g(parentId2, "parentId");
-            t_2.g(commentBody2, "commentBody");
-            t_2.g(articleId2,"articleId");
+            Intrinsics.checkNotNullParameter(parentId2, "parentId");
+            Intrinsics.checkNotNullParameter(commentBody2, "commentBody");
+            Intrinsics.checkNotNullParameter(articleId2,"articleId");
             this.parentId = parentId2;
             this.editableUntil = editableUntil2;
             this.commentBody = commentBody2;
@@ -70,7 +70,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof EditComment) || !t_2.b(this.parentId, ((EditComment) obj).parentId) || !t_2.b(this.editableUntil, ((EditComment) obj).editableUntil) || !t_2.b(this.commentBody, ((EditComment) obj).commentBody) || this.parentIndex != ((EditComment) obj).parentIndex || !t_2.b(this.articleId, ((EditComment) obj).articleId)) {
+            if (!(obj instanceof EditComment) || !Intrinsics.areEqual(this.parentId, ((EditComment) obj).parentId) || !Intrinsics.areEqual(this.editableUntil, ((EditComment) obj).editableUntil) || !Intrinsics.areEqual(this.commentBody, ((EditComment) obj).commentBody) || this.parentIndex != ((EditComment) obj).parentIndex || !Intrinsics.areEqual(this.articleId, ((EditComment) obj).articleId)) {
                 return false;
             }
             return true;
@@ -109,11 +109,11 @@ public interface CommentScreenEvent extends ViewModelRegistry {
         private final String userID;
 
         public FlagCommentAction(String userID2, String commentID2, String message2, FlagReason flagReason2, CommentReport commentReport) {
-            t_2.g(userID2, "userID");
-            t_2.g(commentID2, "commentID");
-            t_2.g(message2, "message");
-            t_2.g(flagReason2, "flagReason");
-            t_2.g(commentReport, "selectedFlagActionItemType");
+            Intrinsics.checkNotNullParameter(userID2, "userID");
+            Intrinsics.checkNotNullParameter(commentID2, "commentID");
+            Intrinsics.checkNotNullParameter(message2, "message");
+            Intrinsics.checkNotNullParameter(flagReason2, "flagReason");
+            Intrinsics.checkNotNullParameter(commentReport, "selectedFlagActionItemType");
             this.userID = userID2;
             this.commentID = commentID2;
             this.message = message2;
@@ -147,7 +147,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
             }
             // FlagReason and CommentReport are compared by reference, so for equality they must be
             // the same instance, not merely equal values.
-            if (!(obj instanceof FlagCommentAction) || !t_2.b(this.userID, ((FlagCommentAction) obj).userID) || !t_2.b(this.commentID, ((FlagCommentAction) obj).commentID) || !t_2.b(this.message, ((FlagCommentAction) obj).message) || this.flagReason != ((FlagCommentAction) obj).flagReason || this.selectedFlagActionItemType != ((FlagCommentAction) obj).selectedFlagActionItemType) {
+            if (!(obj instanceof FlagCommentAction) || !Intrinsics.areEqual(this.userID, ((FlagCommentAction) obj).userID) || !Intrinsics.areEqual(this.commentID, ((FlagCommentAction) obj).commentID) || !Intrinsics.areEqual(this.message, ((FlagCommentAction) obj).message) || this.flagReason != ((FlagCommentAction) obj).flagReason || this.selectedFlagActionItemType != ((FlagCommentAction) obj).selectedFlagActionItemType) {
                 return false;
             }
             return true;
@@ -178,7 +178,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
         private final Comment comment;
 
         public LikeClicked(Comment comment2) {
-            t_2.g(comment2, "comment");
+            Intrinsics.checkNotNullParameter(comment2, "comment");
             this.comment = comment2;
         }
 
@@ -190,7 +190,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof LikeClicked) || !t_2.b(this.comment, ((LikeClicked) obj).comment)) {
+            if (!(obj instanceof LikeClicked) || !Intrinsics.areEqual(this.comment, ((LikeClicked) obj).comment)) {
                 return false;
             }
             return true;
@@ -227,7 +227,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
         private final WeakReference weakActivity;
 
         public LoginButtonClicked(WeakReference weakReference) {
-            t_2.g(weakReference, "weakActivity");
+            Intrinsics.checkNotNullParameter(weakReference, "weakActivity");
             this.weakActivity = weakReference;
         }
 
@@ -242,7 +242,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
             // Two events that wrap the same activity in different WeakReference objects are
             // unequal here unless WeakReference.equals is overridden, and it is not in the
             // standard library.
-            if (!(obj instanceof LoginButtonClicked) || !t_2.b(this.weakActivity, ((LoginButtonClicked) obj).weakActivity)) {
+            if (!(obj instanceof LoginButtonClicked) || !Intrinsics.areEqual(this.weakActivity, ((LoginButtonClicked) obj).weakActivity)) {
                 return false;
             }
             return true;
@@ -261,7 +261,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
         private final String commentBody;
 
         public PostComment(String commentBody) {
-            t_2.g(commentBody, "commentBody");
+            Intrinsics.checkNotNullParameter(commentBody, "commentBody");
             this.commentBody = commentBody;
         }
 
@@ -273,7 +273,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof PostComment) || !t_2.b(this.commentBody, ((PostComment) obj).commentBody)) {
+            if (!(obj instanceof PostComment) || !Intrinsics.areEqual(this.commentBody, ((PostComment) obj).commentBody)) {
                 return false;
             }
             return true;
@@ -298,7 +298,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
         private final int parentIndex;
 
         public ReplyComment(String parentId, String commentBody, int parentIndex) {
-            t_2.g(commentBody, "commentBody");
+            Intrinsics.checkNotNullParameter(commentBody, "commentBody");
             this.parentId = parentId;
             this.commentBody = commentBody;
             this.parentIndex = parentIndex;
@@ -320,7 +320,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ReplyComment) || !t_2.b(this.parentId, ((ReplyComment) obj).parentId) || !t_2.b(this.commentBody, ((ReplyComment) obj).commentBody) || this.parentIndex != ((ReplyComment) obj).parentIndex) {
+            if (!(obj instanceof ReplyComment) || !Intrinsics.areEqual(this.parentId, ((ReplyComment) obj).parentId) || !Intrinsics.areEqual(this.commentBody, ((ReplyComment) obj).commentBody) || this.parentIndex != ((ReplyComment) obj).parentIndex) {
                 return false;
             }
             return true;
@@ -358,7 +358,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
         private final String message;
 
         public ShowToast(String message) {
-            t_2.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -370,7 +370,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ShowToast) || !t_2.b(this.message, ((ShowToast) obj).message)) {
+            if (!(obj instanceof ShowToast) || !Intrinsics.areEqual(this.message, ((ShowToast) obj).message)) {
                 return false;
             }
             return true;
@@ -392,7 +392,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
         private final WeakReference weakActivity;
 
         public SignUpButtonClicked(WeakReference weakReference) {
-            t_2.g(weakReference, "weakActivity");
+            Intrinsics.checkNotNullParameter(weakReference, "weakActivity");
             this.weakActivity = weakReference;
         }
 
@@ -404,7 +404,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof SignUpButtonClicked) || !t_2.b(this.weakActivity, ((SignUpButtonClicked) obj).weakActivity)) {
+            if (!(obj instanceof SignUpButtonClicked) || !Intrinsics.areEqual(this.weakActivity, ((SignUpButtonClicked) obj).weakActivity)) {
                 return false;
             }
             return true;
@@ -460,8 +460,8 @@ public interface CommentScreenEvent extends ViewModelRegistry {
         private final String likeID;
 
         public UnLikeClicked(String commentID2, String likeID2) {
-            t_2.g(commentID2, "commentID");
-            t_2.g(likeID2, "likeID");
+            Intrinsics.checkNotNullParameter(commentID2, "commentID");
+            Intrinsics.checkNotNullParameter(likeID2, "likeID");
             this.commentID = commentID2;
             this.likeID = likeID2;
         }
@@ -482,7 +482,7 @@ public interface CommentScreenEvent extends ViewModelRegistry {
                 return false;
             }
             UnLikeClicked unLikeClicked = (UnLikeClicked) obj;
-            if (t_2.b(this.commentID, unLikeClicked.commentID) && t_2.b(this.likeID, unLikeClicked.likeID)) {
+            if (Intrinsics.areEqual(this.commentID, unLikeClicked.commentID) && Intrinsics.areEqual(this.likeID, unLikeClicked.likeID)) {
                 return true;
             }
             return false;

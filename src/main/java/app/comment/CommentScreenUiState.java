@@ -3,8 +3,8 @@ package app.comment;
 import kotlinx.coroutines.flow.StateFlow;
 import b30.n0_2;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.s_2;
 
@@ -26,10 +26,10 @@ public final class CommentScreenUiState implements ViewModelFactory {
     private final boolean loadViewAllCommentsScreen;
 
     public CommentScreenUiState(String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen) {
-        // A null userName or commentList is rejected here by t_2.g, so only errorMessage may be
+        // A null userName or commentList is rejected here by Intrinsics.checkNotNullParameter, so only errorMessage may be
         // null.
-        t_2.g(userName, "userName");
-        t_2.g(commentList, "commentList");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(commentList, "commentList");
         this.userName = userName;
         this.isLoading = isLoading;
         this.commentList = commentList;
@@ -41,7 +41,7 @@ public final class CommentScreenUiState implements ViewModelFactory {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public CommentScreenUiState(String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen, int mask, k_2 defaultConstructorMarker) {
+    public CommentScreenUiState(String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults for set bits: empty userName, flags false, null errorMessage, and a list built
         // by n0_2.a from s_2.m(). Bits go 1, 2, 4 up to 128 in argument order, so mask 5 (1 plus
         // 4) resets userName and commentList and keeps the rest.
@@ -60,8 +60,8 @@ public final class CommentScreenUiState implements ViewModelFactory {
      * does.
      */
     public final CommentScreenUiState copy(String userName2, boolean isLoading2, StateFlow commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean loadViewAllCommentsScreen2) {
-        t_2.g(userName2, "userName");
-        t_2.g(commentList2, "commentList");
+        Intrinsics.checkNotNullParameter(userName2, "userName");
+        Intrinsics.checkNotNullParameter(commentList2, "commentList");
         return new CommentScreenUiState(userName2, isLoading2, commentList2, errorMessage2, isAssetClosed2, isCommentAllowed2, isCommentPostSuccessful2, loadViewAllCommentsScreen2);
     }
 
@@ -87,7 +87,7 @@ public final class CommentScreenUiState implements ViewModelFactory {
         CommentScreenUiState commentScreenUiState = (CommentScreenUiState) obj;
         // A difference in any single field, including a null against a non-null errorMessage,
         // makes the states unequal.
-        if (!t_2.b(this.userName, commentScreenUiState.userName) || this.isLoading != commentScreenUiState.isLoading || !t_2.b(this.commentList, commentScreenUiState.commentList) || !t_2.b(this.errorMessage, commentScreenUiState.errorMessage) || this.isAssetClosed != commentScreenUiState.isAssetClosed || this.isCommentAllowed != commentScreenUiState.isCommentAllowed || this.isCommentPostSuccessful != commentScreenUiState.isCommentPostSuccessful || this.loadViewAllCommentsScreen != commentScreenUiState.loadViewAllCommentsScreen) {
+        if (!Intrinsics.areEqual(this.userName, commentScreenUiState.userName) || this.isLoading != commentScreenUiState.isLoading || !Intrinsics.areEqual(this.commentList, commentScreenUiState.commentList) || !Intrinsics.areEqual(this.errorMessage, commentScreenUiState.errorMessage) || this.isAssetClosed != commentScreenUiState.isAssetClosed || this.isCommentAllowed != commentScreenUiState.isCommentAllowed || this.isCommentPostSuccessful != commentScreenUiState.isCommentPostSuccessful || this.loadViewAllCommentsScreen != commentScreenUiState.loadViewAllCommentsScreen) {
             return false;
         }
         return true;

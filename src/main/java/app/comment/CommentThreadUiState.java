@@ -3,8 +3,8 @@ package app.comment;
 import kotlinx.coroutines.flow.StateFlow;
 import b30.n0_2;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.s_2;
 
@@ -28,9 +28,9 @@ public final class CommentThreadUiState implements ViewModelFactory {
 
     public CommentThreadUiState(String topAppBarTitle2, String userName2, boolean isLoading2, StateFlow commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean nestedLoading2) {
         // topAppBarTitle, userName and commentList must be non-null; errorMessage may be null.
-        t_2.g(topAppBarTitle2, "topAppBarTitle");
-        t_2.g(userName2, "userName");
-        t_2.g(commentList2, "commentList");
+        Intrinsics.checkNotNullParameter(topAppBarTitle2, "topAppBarTitle");
+        Intrinsics.checkNotNullParameter(userName2, "userName");
+        Intrinsics.checkNotNullParameter(commentList2, "commentList");
         this.topAppBarTitle = topAppBarTitle2;
         this.userName = userName2;
         this.isLoading = isLoading2;
@@ -43,7 +43,7 @@ public final class CommentThreadUiState implements ViewModelFactory {
     }
 
     // Each set bit in mask replaces the matching argument with its default value; the title has none.
-    public CommentThreadUiState(String topAppBarTitle, String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, int mask, k_2 defaultConstructorMarker) {
+    public CommentThreadUiState(String topAppBarTitle, String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean nestedLoading, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is never tested, so topAppBarTitle is always taken as passed and has no default; a
         // caller that sets bit 1 must still pass a non-null title. The other bits move one place
         // up from CommentScreenUiState, so for example 8 resets commentList here but errorMessage
@@ -63,9 +63,9 @@ public final class CommentThreadUiState implements ViewModelFactory {
      * constructor.
      */
     public final CommentThreadUiState copy(String topAppBarTitle2, String userName2, boolean isLoading2, StateFlow commentList2, String errorMessage2, boolean isAssetClosed2, boolean isCommentAllowed2, boolean isCommentPostSuccessful2, boolean nestedLoading2) {
-        t_2.g(topAppBarTitle2, "topAppBarTitle");
-        t_2.g(userName2, "userName");
-        t_2.g(commentList2, "commentList");
+        Intrinsics.checkNotNullParameter(topAppBarTitle2, "topAppBarTitle");
+        Intrinsics.checkNotNullParameter(userName2, "userName");
+        Intrinsics.checkNotNullParameter(commentList2, "commentList");
         return new CommentThreadUiState(topAppBarTitle2, userName2, isLoading2, commentList2, errorMessage2, isAssetClosed2, isCommentAllowed2, isCommentPostSuccessful2, nestedLoading2);
     }
 
@@ -102,7 +102,7 @@ public final class CommentThreadUiState implements ViewModelFactory {
         }
         CommentThreadUiState commentThreadUiState = (CommentThreadUiState) obj;
         // All nine fields take part, with nestedLoading last.
-        if (!t_2.b(this.topAppBarTitle, commentThreadUiState.topAppBarTitle) || !t_2.b(this.userName, commentThreadUiState.userName) || this.isLoading != commentThreadUiState.isLoading || !t_2.b(this.commentList, commentThreadUiState.commentList) || !t_2.b(this.errorMessage, commentThreadUiState.errorMessage) || this.isAssetClosed != commentThreadUiState.isAssetClosed || this.isCommentAllowed != commentThreadUiState.isCommentAllowed || this.isCommentPostSuccessful != commentThreadUiState.isCommentPostSuccessful || this.nestedLoading != commentThreadUiState.nestedLoading) {
+        if (!Intrinsics.areEqual(this.topAppBarTitle, commentThreadUiState.topAppBarTitle) || !Intrinsics.areEqual(this.userName, commentThreadUiState.userName) || this.isLoading != commentThreadUiState.isLoading || !Intrinsics.areEqual(this.commentList, commentThreadUiState.commentList) || !Intrinsics.areEqual(this.errorMessage, commentThreadUiState.errorMessage) || this.isAssetClosed != commentThreadUiState.isAssetClosed || this.isCommentAllowed != commentThreadUiState.isCommentAllowed || this.isCommentPostSuccessful != commentThreadUiState.isCommentPostSuccessful || this.nestedLoading != commentThreadUiState.nestedLoading) {
             return false;
         }
         return true;

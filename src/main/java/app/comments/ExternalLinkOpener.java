@@ -6,15 +6,15 @@ import android.net.Uri;
 
 import hx.LinkHandler;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.o_2;
 
 public final class ExternalLinkOpener implements LinkHandler {
     @Override
     public void openCtaLink(Context context, String ctaRelatedLinkURL) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(ctaRelatedLinkURL, "ctaRelatedLinkURL");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(ctaRelatedLinkURL, "ctaRelatedLinkURL");
         // Only links that start with "http", in any letter case, are opened, so "https" is
         // included; anything else is ignored without notice.
         if (o_2.J(ctaRelatedLinkURL, "http", true)) {

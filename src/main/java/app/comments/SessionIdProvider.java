@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import ex.SessionIdSource;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one random UUID for the whole life of each instance.
@@ -16,7 +16,7 @@ public final class SessionIdProvider implements SessionIdSource {
         // A new instance gives a new ID, so the scope of a session is decided by whoever owns the
         // instance.
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.f(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         this.sessionId = uuid;
     }
 

@@ -3,10 +3,10 @@ package app.comments3;
 import bd.n_2;
 
 import l20.l_2;
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class AssetMapper extends u_2 implements l_2 {
+final class AssetMapper extends Lambda implements l_2 {
     public static final AssetMapper INSTANCE = new AssetMapper();
 
     AssetMapper() {
@@ -15,7 +15,7 @@ final class AssetMapper extends u_2 implements l_2 {
     }
 
     public final CommentCountQuery.Asset invoke(n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return CommentCountQuery.Asset.Companion.fromResponse(reader);
     }
 

@@ -3,8 +3,8 @@ package app.comments3;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
@@ -30,8 +30,8 @@ public final class CommentCountQuery implements o_2 {
   private final transient Operation.Variables variables;
 
   public CommentCountQuery(String asset_id, String url) {
-    t_2.g(asset_id, "asset_id");
-    t_2.g(url, "url");
+    Intrinsics.checkNotNullParameter(asset_id, "asset_id");
+    Intrinsics.checkNotNullParameter(url, "url");
     this.assetId = asset_id;
     this.url = url;
     // Variables are built once per query and read the final fields, so they never change after
@@ -69,7 +69,7 @@ public final class CommentCountQuery implements o_2 {
 
   @Override
   public ByteString composeRequestBody(boolean withNulls, boolean withTypename, ScalarTypeAdapters scalarTypeAdapters) {
-    t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
     return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withNulls, withTypename, scalarTypeAdapters);
   }
 
@@ -126,10 +126,10 @@ public final class CommentCountQuery implements o_2 {
           return false;
       }
       CommentCountQuery commentCountQuery = (CommentCountQuery) other;
-      if (!t_2.b(assetId, commentCountQuery.assetId)) {
+      if (!Intrinsics.areEqual(assetId, commentCountQuery.assetId)) {
           return false;
       }
-      if (!t_2.b(url, commentCountQuery.url)) {
+      if (!Intrinsics.areEqual(url, commentCountQuery.url)) {
           return false;
       }
       return true;
@@ -139,7 +139,7 @@ public final class CommentCountQuery implements o_2 {
     private Companion() {
     }
 
-    public Companion(k_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -185,7 +185,7 @@ public final class CommentCountQuery implements o_2 {
     }
 
     public static final class Companion {
-      public Companion(k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
@@ -194,7 +194,7 @@ public final class CommentCountQuery implements o_2 {
 
       public final Data fromResponse(bd.n_2 reader) {
         // Reads the single asset field, parsing its object with AssetMapper.
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         Asset asset = (Asset) reader.j(Data.getFields()[0], AssetMapper.INSTANCE);
         return new Data(asset);
       }
@@ -209,7 +209,7 @@ public final class CommentCountQuery implements o_2 {
         return false;
       }
       Data data = (Data) obj;
-      return t_2.b(this.asset, data.asset);
+      return Intrinsics.areEqual(this.asset, data.asset);
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class CommentCountQuery implements o_2 {
     }
 
     public Asset(String typename, Integer totalCommentCount, boolean isClosed) {
-      t_2.g(typename, "__typename");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
       this.typename = typename;
       this.totalCommentCount = totalCommentCount;
       this.isClosed = isClosed;
@@ -268,7 +268,7 @@ public final class CommentCountQuery implements o_2 {
     }
 
     public static final class Companion {
-      public Companion(k_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
         this();
       }
 
@@ -276,14 +276,14 @@ public final class CommentCountQuery implements o_2 {
       }
 
       public final Asset fromResponse(bd.n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String typename = reader.f(Asset.getFields()[0]);
         // Typename and isClosed are non-nullable fields, so these checks reject a response that
         // omits them.
-        t_2.d(typename);
+        Intrinsics.checkNotNull(typename);
         Integer totalCommentCount = reader.e(Asset.getFields()[1]);
         Boolean isClosed = reader.i(Asset.getFields()[2]);
-        t_2.d(isClosed);
+        Intrinsics.checkNotNull(isClosed);
         boolean isClosedValue = isClosed;
         return new Asset(typename, totalCommentCount, isClosedValue);
       }
@@ -302,10 +302,10 @@ public final class CommentCountQuery implements o_2 {
             return false;
         }
         Asset asset = (Asset) other;
-        if (!t_2.b(typename, asset.typename)) {
+        if (!Intrinsics.areEqual(typename, asset.typename)) {
             return false;
         }
-        if (!t_2.b(totalCommentCount, asset.totalCommentCount)) {
+        if (!Intrinsics.areEqual(totalCommentCount, asset.totalCommentCount)) {
             return false;
         }
         if (isClosed != asset.isClosed) {

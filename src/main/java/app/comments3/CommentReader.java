@@ -2,13 +2,13 @@ package app.comments3;
 
 import bd.n_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function adapter used to read the nullable comment field of CreateComment.
  */
-final class CommentReader extends u_2 implements l20.l_2 {
+final class CommentReader extends Lambda implements l20.l_2 {
     public static final CommentReader INSTANCE = new CommentReader();
 
     CommentReader() {
@@ -19,7 +19,7 @@ final class CommentReader extends u_2 implements l20.l_2 {
      * Delegates to Comment's mapper, which requires __typename and the fragment.
      */
     public final CreateCommentMutation.Comment read(n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return CreateCommentMutation.Comment.Companion.map(reader);
     }
 

@@ -5,8 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
@@ -49,9 +49,9 @@ public final class CreateCommentMutation implements zc.l_2 {
      * is false, not as null.
      */
     public CreateCommentMutation(String asset_id, Input parent_id, String body) {
-        t_2.g(asset_id, "asset_id");
-        t_2.g(parent_id, "parent_id");
-        t_2.g(body, "body");
+        Intrinsics.checkNotNullParameter(asset_id, "asset_id");
+        Intrinsics.checkNotNullParameter(parent_id, "parent_id");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.assetId = asset_id;
         this.parentId = parent_id;
         this.body = body;
@@ -107,7 +107,7 @@ public final class CreateCommentMutation implements zc.l_2 {
 
     @Override
     public ByteString composeRequestBody(boolean withQueryDocument, boolean withOperationName, ScalarTypeAdapters scalarTypeAdapters) {
-        t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withQueryDocument, withOperationName, scalarTypeAdapters);
     }
 
@@ -120,13 +120,13 @@ public final class CreateCommentMutation implements zc.l_2 {
             return false;
         }
         CreateCommentMutation that = (CreateCommentMutation) o;
-        if (!t_2.b(this.assetId, that.assetId)) {
+        if (!Intrinsics.areEqual(this.assetId, that.assetId)) {
             return false;
         }
-        if (!t_2.b(this.parentId, that.parentId)) {
+        if (!Intrinsics.areEqual(this.parentId, that.parentId)) {
             return false;
         }
-        if (!t_2.b(this.body, that.body)) {
+        if (!Intrinsics.areEqual(this.body, that.body)) {
             return false;
         }
         return true;
@@ -197,8 +197,8 @@ public final class CreateCommentMutation implements zc.l_2 {
         }
 
         public Comment(String __typename, Fragments fragments) {
-            t_2.g(__typename, "__typename");
-            t_2.g(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = __typename;
             this.fragments = fragments;
         }
@@ -220,10 +220,10 @@ public final class CreateCommentMutation implements zc.l_2 {
                 return false;
             }
             CreateCommentMutation.Comment that = (CreateCommentMutation.Comment) o;
-            if (!t_2.b(this.typename, that.typename)) {
+            if (!Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!t_2.b(this.fragments, that.fragments)) {
+            if (!Intrinsics.areEqual(this.fragments, that.fragments)) {
                 return false;
             }
             return true;
@@ -243,16 +243,16 @@ public final class CreateCommentMutation implements zc.l_2 {
             private Companion2() {
             }
 
-            public Companion2(k_2 $constructor_marker) {
+            public Companion2(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 
             public final Comment map(bd.n_2 reader) {
-                t_2.g(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.f(Comment.getFields()[0]);
                 // __typename is required, so a missing value fails here rather than building a
                 // Comment with null.
-                t_2.d(typename);
+                Intrinsics.checkNotNull(typename);
                 Fragments fragments = Fragments.Companion.map(reader);
                 return new Comment(typename, fragments);
             }
@@ -268,7 +268,7 @@ public final class CreateCommentMutation implements zc.l_2 {
             private final app.comments4.SingleComment singleComment;
 
             public Fragments(app.comments4.SingleComment singleComment) {
-                t_2.g(singleComment, "singleComment");
+                Intrinsics.checkNotNullParameter(singleComment, "singleComment");
                 this.singleComment = singleComment;
             }
 
@@ -289,7 +289,7 @@ public final class CreateCommentMutation implements zc.l_2 {
                     return false;
                 }
                 Fragments that = (Fragments) o;
-                if (!t_2.b(this.singleComment, that.singleComment)) {
+                if (!Intrinsics.areEqual(this.singleComment, that.singleComment)) {
                     return false;
                 }
                 return true;
@@ -309,15 +309,15 @@ public final class CreateCommentMutation implements zc.l_2 {
                 private Companion2() {
                 }
 
-                public Companion2(k_2 $constructor_marker) {
+                public Companion2(DefaultConstructorMarker $constructor_marker) {
                     this();
                 }
 
                 public final Fragments map(bd.n_2 reader) {
-                    t_2.g(reader, "reader");
+                    Intrinsics.checkNotNullParameter(reader, "reader");
                     Object value = reader.h(Fragments.getFields()[0], SingleCommentReader.INSTANCE);
                     // The fragment is required; a null result fails here.
-                    t_2.d(value);
+                    Intrinsics.checkNotNull(value);
                     app.comments4.SingleComment singleComment = (app.comments4.SingleComment) value;
                     return new Fragments(singleComment);
                 }
@@ -329,7 +329,7 @@ public final class CreateCommentMutation implements zc.l_2 {
         private Companion2() {
         }
 
-        public Companion2(k_2 $constructor_marker) {
+        public Companion2(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -357,7 +357,7 @@ public final class CreateCommentMutation implements zc.l_2 {
         }
 
         public CreateComment(String __typename, List errors, Comment comment) {
-            t_2.g(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
             this.typename = __typename;
             this.errors = errors;
             this.comment = comment;
@@ -384,13 +384,13 @@ public final class CreateCommentMutation implements zc.l_2 {
                 return false;
             }
             CreateComment that = (CreateComment) o;
-            if (!t_2.b(this.typename, that.typename)) {
+            if (!Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!t_2.b(this.errors, that.errors)) {
+            if (!Intrinsics.areEqual(this.errors, that.errors)) {
                 return false;
             }
-            if (!t_2.b(this.comment, that.comment)) {
+            if (!Intrinsics.areEqual(this.comment, that.comment)) {
                 return false;
             }
             return true;
@@ -415,14 +415,14 @@ public final class CreateCommentMutation implements zc.l_2 {
             private Companion2() {
             }
 
-            public Companion2(k_2 $constructor_marker) {
+            public Companion2(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 
             public final CreateComment map(bd.n_2 reader) {
-                t_2.g(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.f(CreateComment.getFields()[0]);
-                t_2.d(typename);
+                Intrinsics.checkNotNull(typename);
                 List list = reader.a(CreateComment.getFields()[1], ErrorListReader.INSTANCE);
                 ArrayList errors;
                 // A null list stays null rather than becoming empty, so callers must tell "no
@@ -435,7 +435,7 @@ public final class CreateCommentMutation implements zc.l_2 {
                         Error error = (Error) obj;
                         // Each element must be non-null; a null entry in the list fails the whole
                         // parse.
-                        t_2.d(error);
+                        Intrinsics.checkNotNull(error);
                         errors.add(error);
                     }
                 } else {
@@ -457,7 +457,7 @@ public final class CreateCommentMutation implements zc.l_2 {
         private final CreateComment createComment;
 
         public Data2(CreateComment createComment) {
-            t_2.g(createComment, "createComment");
+            Intrinsics.checkNotNullParameter(createComment, "createComment");
             this.createComment = createComment;
         }
 
@@ -478,7 +478,7 @@ public final class CreateCommentMutation implements zc.l_2 {
                 return false;
             }
             Data2 that = (Data2) o;
-            if (!t_2.b(this.createComment, that.createComment)) {
+            if (!Intrinsics.areEqual(this.createComment, that.createComment)) {
                 return false;
             }
             return true;
@@ -498,15 +498,15 @@ public final class CreateCommentMutation implements zc.l_2 {
             private Companion2() {
             }
 
-            public Companion2(k_2 $constructor_marker) {
+            public Companion2(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 
             public final Data2 map(bd.n_2 reader) {
-                t_2.g(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 Object value = reader.j(Data2.getFields()[0], CreateCommentReader.INSTANCE);
                 // createComment is required in the response; a null payload fails here.
-                t_2.d(value);
+                Intrinsics.checkNotNull(value);
                 CreateComment createComment = (CreateComment) value;
                 return new Data2(createComment);
             }
@@ -532,8 +532,8 @@ public final class CreateCommentMutation implements zc.l_2 {
         }
 
         public Error(String __typename, String translation_key) {
-            t_2.g(__typename, "__typename");
-            t_2.g(translation_key, "translation_key");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(translation_key, "translation_key");
             this.typename = __typename;
             this.translationKey = translation_key;
         }
@@ -555,10 +555,10 @@ public final class CreateCommentMutation implements zc.l_2 {
                 return false;
             }
             Error that = (Error) o;
-            if (!t_2.b(this.typename, that.typename)) {
+            if (!Intrinsics.areEqual(this.typename, that.typename)) {
                 return false;
             }
-            if (!t_2.b(this.translationKey, that.translationKey)) {
+            if (!Intrinsics.areEqual(this.translationKey, that.translationKey)) {
                 return false;
             }
             return true;
@@ -580,17 +580,17 @@ public final class CreateCommentMutation implements zc.l_2 {
             private Companion2() {
             }
 
-            public Companion2(k_2 $constructor_marker) {
+            public Companion2(DefaultConstructorMarker $constructor_marker) {
                 this();
             }
 
             public final Error map(bd.n_2 reader) {
-                t_2.g(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 String typename = reader.f(Error.getFields()[0]);
-                t_2.d(typename);
+                Intrinsics.checkNotNull(typename);
                 // A missing translation_key fails here instead of yielding an Error without a key.
                 String translationKey = reader.f(Error.getFields()[1]);
-                t_2.d(translationKey);
+                Intrinsics.checkNotNull(translationKey);
                 return new Error(typename, translationKey);
             }
         }

@@ -3,7 +3,7 @@ package app.comments3;
 import bd.m_2;
 import bd.n_2;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for response parsing: turns the root reader into Data.
@@ -11,7 +11,7 @@ import m20.t_2;
 public final class DataMapper implements m_2 {
     @Override
     public Object a(n_2 responseReader) {
-        t_2.h(responseReader, "responseReader");
+        Intrinsics.checkNotNullParameter(responseReader, "responseReader");
         return DeleteLikeActionMutation.Data.Companion.fromResponse(responseReader);
     }
 }

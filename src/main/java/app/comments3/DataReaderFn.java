@@ -4,14 +4,14 @@ import bd.n_2;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the deleteLikeAction object field into an Action; one shared instance is used because it
  * holds no state.
  */
-final class DataReaderFn extends u_2 implements l_2 {
+final class DataReaderFn extends Lambda implements l_2 {
     public static final DataReaderFn INSTANCE = new DataReaderFn();
 
     DataReaderFn() {
@@ -19,7 +19,7 @@ final class DataReaderFn extends u_2 implements l_2 {
     }
 
     public final DeleteLikeActionMutation.Action invoke(n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return DeleteLikeActionMutation.Action.Companion.fromResponse(reader);
     }
 

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
@@ -57,7 +57,7 @@ public final class DeleteLikeActionMutation implements l_2 {
             private Companion() {
             }
 
-            public Companion(m20.k_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -66,7 +66,7 @@ public final class DeleteLikeActionMutation implements l_2 {
              * nullable in SELECTIONS.
              */
             public final Data fromResponse(bd.n_2 reader) {
-                t_2.g(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 return new Data((Action) reader.j(Data.getSELECTIONS()[0], DataReaderFn.INSTANCE));
             }
         }
@@ -84,7 +84,7 @@ public final class DeleteLikeActionMutation implements l_2 {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Data) || !t_2.b(this.deleteLikeAction, ((Data) obj).deleteLikeAction)) {
+            if (!(obj instanceof Data) || !Intrinsics.areEqual(this.deleteLikeAction, ((Data) obj).deleteLikeAction)) {
                 return false;
             }
             return true;
@@ -123,16 +123,16 @@ public final class DeleteLikeActionMutation implements l_2 {
             private Companion() {
             }
 
-            public Companion(m20.k_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Action fromResponse(bd.n_2 reader) {
-                t_2.g(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // The typename read here must be present; a missing one fails at once rather than
                 // producing a half-built Action.
                 String typename = reader.f(Action.getFIELDS()[0]);
-                t_2.d(typename);
+                Intrinsics.checkNotNull(typename);
                 // When errors is absent the Action keeps null, not an empty list, so callers must
                 // tell "no errors field" apart from "zero errors".
                 List list = reader.a(Action.getFIELDS()[1], ErrorListReaderFn.INSTANCE);
@@ -145,7 +145,7 @@ public final class DeleteLikeActionMutation implements l_2 {
                     for (Error error : items) {
                         // Each element must be non-null; one null entry fails the whole parse
                         // instead of being dropped.
-                        t_2.d(error);
+                        Intrinsics.checkNotNull(error);
                         arrayList2.add(error);
                     }
                     arrayList = arrayList2;
@@ -155,7 +155,7 @@ public final class DeleteLikeActionMutation implements l_2 {
         }
 
         public Action(String __typename, List<Error> errors) {
-            t_2.g(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
             this.typename = __typename;
             this.errors = errors;
         }
@@ -169,7 +169,7 @@ public final class DeleteLikeActionMutation implements l_2 {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Action) || !t_2.b(this.typename, ((Action) obj).typename) || !t_2.b(this.errors, ((Action) obj).errors)) {
+            if (!(obj instanceof Action) || !Intrinsics.areEqual(this.typename, ((Action) obj).typename) || !Intrinsics.areEqual(this.errors, ((Action) obj).errors)) {
                 return false;
             }
             return true;
@@ -203,25 +203,25 @@ public final class DeleteLikeActionMutation implements l_2 {
             private Companion() {
             }
 
-            public Companion(m20.k_2 marker) {
+            public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Error fromResponse(bd.n_2 reader) {
-                t_2.g(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 // Both fields are required, so a missing translation_key fails parsing rather than
                 // yielding an Error with no key.
                 String typename = reader.f(Error.getFIELDS()[0]);
-                t_2.d(typename);
+                Intrinsics.checkNotNull(typename);
                 String translationKey = reader.f(Error.getFIELDS()[1]);
-                t_2.d(translationKey);
+                Intrinsics.checkNotNull(translationKey);
                 return new Error(typename, translationKey);
             }
         }
 
         public Error(String __typename, String translation_key) {
-            t_2.g(__typename, "__typename");
-            t_2.g(translation_key, "translation_key");
+            Intrinsics.checkNotNullParameter(__typename, "__typename");
+            Intrinsics.checkNotNullParameter(translation_key, "translation_key");
             this.typename = __typename;
             this.translationKey = translation_key;
         }
@@ -235,7 +235,7 @@ public final class DeleteLikeActionMutation implements l_2 {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof Error) || !t_2.b(this.typename, ((Error) obj).typename) || !t_2.b(this.translationKey, ((Error) obj).translationKey)) {
+            if (!(obj instanceof Error) || !Intrinsics.areEqual(this.typename, ((Error) obj).typename) || !Intrinsics.areEqual(this.translationKey, ((Error) obj).translationKey)) {
                 return false;
             }
             return true;
@@ -266,13 +266,13 @@ public final class DeleteLikeActionMutation implements l_2 {
         private Companion() {
         }
 
-        public Companion(m20.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public DeleteLikeActionMutation(String comment_id) {
-        t_2.g(comment_id, "comment_id");
+        Intrinsics.checkNotNullParameter(comment_id, "comment_id");
         this.commentId = comment_id;
         // Variables are built lazily from the current commentId and are transient, so they are not
         // carried through serialization.
@@ -317,7 +317,7 @@ public final class DeleteLikeActionMutation implements l_2 {
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         // The flags decide whether the request carries the persisted-query id, the full document,
         // or both.
         return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
@@ -339,7 +339,7 @@ public final class DeleteLikeActionMutation implements l_2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof DeleteLikeActionMutation) || !t_2.b(this.commentId, ((DeleteLikeActionMutation) obj).commentId)) {
+        if (!(obj instanceof DeleteLikeActionMutation) || !Intrinsics.areEqual(this.commentId, ((DeleteLikeActionMutation) obj).commentId)) {
             return false;
         }
         return true;

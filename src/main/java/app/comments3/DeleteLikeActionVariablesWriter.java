@@ -1,6 +1,6 @@
 package app.comments3;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sylavel.api.content.comments.type.CustomType;
 
@@ -13,7 +13,7 @@ public final class DeleteLikeActionVariablesWriter implements com.apollographql.
 
     @Override
     public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
-        t_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // The key must match the comment_id variable in the query, and it is written with the ID
         // scalar type.
         writer.writeCustom("comment_id", CustomType.ID, this.mutation.getCommentId());

@@ -2,13 +2,13 @@ package app.comments3;
 
 import bd.n_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one list item of errors by opening it as an object and handing it to ErrorReader.
  */
-final class ErrorListReader extends u_2 implements l20.l_2 {
+final class ErrorListReader extends Lambda implements l20.l_2 {
     public static final ErrorListReader INSTANCE = new ErrorListReader();
 
     ErrorListReader() {
@@ -16,7 +16,7 @@ final class ErrorListReader extends u_2 implements l20.l_2 {
     }
 
     public final CreateCommentMutation.Error read(n_2.b_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // The cast relies on ErrorReader always returning an Error.
         return (CreateCommentMutation.Error) reader.a(ErrorReader.INSTANCE);
     }

@@ -4,13 +4,13 @@ import bd.n_2;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles one item of the errors list by reading it as an object through ErrorReaderFn.
  */
-final class ErrorListReaderFn extends u_2 implements l_2 {
+final class ErrorListReaderFn extends Lambda implements l_2 {
     public static final ErrorListReaderFn INSTANCE = new ErrorListReaderFn();
 
     ErrorListReaderFn() {
@@ -18,7 +18,7 @@ final class ErrorListReaderFn extends u_2 implements l_2 {
     }
 
     public final DeleteLikeActionMutation.Error invoke(n_2.b_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return (DeleteLikeActionMutation.Error) reader.a(ErrorReaderFn.INSTANCE);
     }
 

@@ -2,13 +2,13 @@ package app.comments3;
 
 import bd.n_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function adapter that maps one error object; used by ErrorListReader per list item.
  */
-final class ErrorReader extends u_2 implements l20.l_2 {
+final class ErrorReader extends Lambda implements l20.l_2 {
     public static final ErrorReader INSTANCE = new ErrorReader();
 
     ErrorReader() {
@@ -19,7 +19,7 @@ final class ErrorReader extends u_2 implements l20.l_2 {
      * Delegates to Error's mapper, which requires both fields.
      */
     public final CreateCommentMutation.Error read(n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return CreateCommentMutation.Error.Companion.map(reader);
     }
 

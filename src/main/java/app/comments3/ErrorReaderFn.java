@@ -4,14 +4,14 @@ import bd.n_2;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads a single errors element object into an Error; it has no state, so the one instance is
  * shared.
  */
-final class ErrorReaderFn extends u_2 implements l_2 {
+final class ErrorReaderFn extends Lambda implements l_2 {
     public static final ErrorReaderFn INSTANCE = new ErrorReaderFn();
 
     ErrorReaderFn() {
@@ -19,7 +19,7 @@ final class ErrorReaderFn extends u_2 implements l_2 {
     }
 
     public final DeleteLikeActionMutation.Error invoke(n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return DeleteLikeActionMutation.Error.Companion.fromResponse(reader);
     }
 

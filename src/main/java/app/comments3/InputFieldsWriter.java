@@ -1,6 +1,6 @@
 package app.comments3;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the mutation variables; must stay in step with the map built in CreateCommentMutation.
@@ -14,7 +14,7 @@ public final class InputFieldsWriter implements com.apollographql.apollo.api.int
 
     @Override
     public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
-        t_2.h(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // asset_id and parent_id use the ID custom type; body is written as a plain string.
         com.sylavel.api.content.comments.type.CustomType idType = com.sylavel.api.content.comments.type.CustomType.ID;
         writer.writeCustom("asset_id", idType, this.mutation.getAssetId());

@@ -2,14 +2,14 @@ package app.comments3;
 
 import bd.n_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function object passed to reader.j that reads the nested comments object. It is
  * shared as a single instance.
  */
-final class LoadMoreCommentsCommentsReader extends u_2 implements l20.l_2 {
+final class LoadMoreCommentsCommentsReader extends Lambda implements l20.l_2 {
     public static final LoadMoreCommentsCommentsReader INSTANCE = new LoadMoreCommentsCommentsReader();
 
     LoadMoreCommentsCommentsReader() {
@@ -18,7 +18,7 @@ final class LoadMoreCommentsCommentsReader extends u_2 implements l20.l_2 {
     }
 
     public final LoadMoreCommentsQuery.Comments readComments(n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return LoadMoreCommentsQuery.Comments.Companion.read(reader);
     }
 

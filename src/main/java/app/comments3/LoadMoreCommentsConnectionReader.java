@@ -4,14 +4,14 @@ import bd.n_2;
 
 import app.comments4.Connection;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function object, as required by reader.h, that reads the Connection fragment. It
  * is shared as a single instance.
  */
-final class LoadMoreCommentsConnectionReader extends u_2 implements l20.l_2 {
+final class LoadMoreCommentsConnectionReader extends Lambda implements l20.l_2 {
     public static final LoadMoreCommentsConnectionReader INSTANCE = new LoadMoreCommentsConnectionReader();
 
     LoadMoreCommentsConnectionReader() {
@@ -20,7 +20,7 @@ final class LoadMoreCommentsConnectionReader extends u_2 implements l20.l_2 {
     }
 
     public final Connection readConnection(n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return Connection.Companion.read(reader);
     }
 

@@ -5,8 +5,8 @@ import java.util.Map;
 
 import app.comments4.Connection;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
@@ -36,12 +36,12 @@ public final class LoadMoreCommentsQuery implements o_2 {
    * whose flag defined is false, not a null reference.
    */
   public LoadMoreCommentsQuery(String assetId, com.apollographql.apollo.api.Input parentId, com.apollographql.apollo.api.Input limit, com.apollographql.apollo.api.Input sortOrder, com.apollographql.apollo.api.Input sortedBy, com.apollographql.apollo.api.Input cursor) {
-    t_2.g(assetId, "assetId");
-    t_2.g(parentId, "parentId");
-    t_2.g(limit, "limit");
-    t_2.g(sortOrder, "sortOrder");
-    t_2.g(sortedBy, "sortedBy");
-    t_2.g(cursor, "cursor");
+    Intrinsics.checkNotNullParameter(assetId, "assetId");
+    Intrinsics.checkNotNullParameter(parentId, "parentId");
+    Intrinsics.checkNotNullParameter(limit, "limit");
+    Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
+    Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
+    Intrinsics.checkNotNullParameter(cursor, "cursor");
     this.assetId = assetId;
     this.parentId = parentId;
     this.limit = limit;
@@ -57,7 +57,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
             return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
                 @Override
                 public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
-                    t_2.h(writer, "writer");
+                    Intrinsics.checkNotNullParameter(writer, "writer");
                     writer.writeCustom("assetId", CustomType.ID, query.getAssetId());
                     // A variable is written only when its flag b is set, so an unset one is left
                     // out of the request entirely. A set one holding null is still written, as an
@@ -184,7 +184,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
 
   @Override
     public ByteString composeRequestBody(boolean persistQueries, boolean withDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, persistQueries, withDocument, scalarTypeAdapters);
     }
 
@@ -197,7 +197,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
       return false;
     }
     LoadMoreCommentsQuery loadMoreCommentsQuery = (LoadMoreCommentsQuery) obj;
-    if (!t_2.b(this.assetId, loadMoreCommentsQuery.assetId) || !t_2.b(this.parentId, loadMoreCommentsQuery.parentId) || !t_2.b(this.limit, loadMoreCommentsQuery.limit) || !t_2.b(this.sortOrder, loadMoreCommentsQuery.sortOrder) || !t_2.b(this.sortedBy, loadMoreCommentsQuery.sortedBy) || !t_2.b(this.cursor, loadMoreCommentsQuery.cursor)) {
+    if (!Intrinsics.areEqual(this.assetId, loadMoreCommentsQuery.assetId) || !Intrinsics.areEqual(this.parentId, loadMoreCommentsQuery.parentId) || !Intrinsics.areEqual(this.limit, loadMoreCommentsQuery.limit) || !Intrinsics.areEqual(this.sortOrder, loadMoreCommentsQuery.sortOrder) || !Intrinsics.areEqual(this.sortedBy, loadMoreCommentsQuery.sortedBy) || !Intrinsics.areEqual(this.cursor, loadMoreCommentsQuery.cursor)) {
       return false;
     }
     return true;
@@ -249,7 +249,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
         private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", null)};
 
         public Fragments(Connection connection) {
-            t_2.g(connection, "connection");
+            Intrinsics.checkNotNullParameter(connection, "connection");
             this.connection = connection;
         }
 
@@ -261,16 +261,16 @@ public final class LoadMoreCommentsQuery implements o_2 {
             private Companion() {
             }
 
-            public Companion(k_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
             public final Fragments read(bd.n_2 reader) {
-                t_2.g(reader, "reader");
+                Intrinsics.checkNotNullParameter(reader, "reader");
                 Object h = reader.h(Fragments.RESPONSE_FIELDS[0], LoadMoreCommentsConnectionReader.INSTANCE);
                 // A missing Connection fragment fails here instead of producing a Fragments with a
                 // null inside.
-                t_2.d(h);
+                Intrinsics.checkNotNull(h);
                 return new Fragments((Connection) h);
             }
         }
@@ -283,7 +283,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
             if (!(obj instanceof Fragments)) {
                 return false;
             }
-            return t_2.b(this.connection, ((Fragments) obj).connection);
+            return Intrinsics.areEqual(this.connection, ((Fragments) obj).connection);
         }
 
         @Override
@@ -298,8 +298,8 @@ public final class LoadMoreCommentsQuery implements o_2 {
     }
 
     public Comments(String __typename, Fragments fragments) {
-        t_2.g(__typename, "__typename");
-        t_2.g(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         this.typename = __typename;
         this.fragments = fragments;
     }
@@ -317,7 +317,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
             return false;
         }
         Comments comments = (Comments) obj;
-        if (!t_2.b(this.typename, comments.typename) || !t_2.b(this.fragments, comments.fragments)) {
+        if (!Intrinsics.areEqual(this.typename, comments.typename) || !Intrinsics.areEqual(this.fragments, comments.fragments)) {
             return false;
         }
         return true;
@@ -337,15 +337,15 @@ public final class LoadMoreCommentsQuery implements o_2 {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Comments read(bd.n_2 reader) {
-            t_2.g(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             String typename = reader.f(Comments.RESPONSE_FIELDS[0]);
             // A response without __typename fails here.
-            t_2.d(typename);
+            Intrinsics.checkNotNull(typename);
             return new Comments(typename, Fragments.Companion.read(reader));
         }
     }
@@ -355,7 +355,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
     private Companion() {
     }
 
-    public Companion(k_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -389,12 +389,12 @@ public final class LoadMoreCommentsQuery implements o_2 {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Data read(bd.n_2 reader) {
-            t_2.g(reader, "reader");
+            Intrinsics.checkNotNullParameter(reader, "reader");
             // May return null when the server sends no comments object.
             return new Data((Comments) reader.j(Data.RESPONSE_FIELDS[0], LoadMoreCommentsCommentsReader.INSTANCE));
         }
@@ -408,7 +408,7 @@ public final class LoadMoreCommentsQuery implements o_2 {
         if (!(obj instanceof Data)) {
             return false;
         }
-        return t_2.b(this.comments, ((Data) obj).comments);
+        return Intrinsics.areEqual(this.comments, ((Data) obj).comments);
     }
 
     @Override

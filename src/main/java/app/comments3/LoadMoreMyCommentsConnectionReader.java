@@ -2,8 +2,8 @@ package app.comments3;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ final class LoadMoreMyCommentsConnectionReader extends Lambda implements Functio
     public static final LoadMoreMyCommentsConnectionReader INSTANCE = new LoadMoreMyCommentsConnectionReader();
 
     public final Connection invoke(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         // Reading is left entirely to Connection; this class only adapts it to Function1.
         return Connection.companion.fromResponse(responseReader);
     }

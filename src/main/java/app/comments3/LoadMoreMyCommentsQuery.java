@@ -3,8 +3,8 @@ package app.comments3;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -64,10 +64,10 @@ public final class LoadMoreMyCommentsQuery implements Query {
     public LoadMoreMyCommentsQuery(Input<String> cursor, Input<Integer> limit, Input<SortOrder> sortOrder, Input<SortCommentsBy> sortedBy) {
         // All four wrappers must be non-null even when a variable is absent; absence is expressed
         // through Input.defined, not a null argument.
-        Intrinsics.g(cursor, "cursor");
-        Intrinsics.g(limit, "limit");
-        Intrinsics.g(sortOrder, "sortOrder");
-        Intrinsics.g(sortedBy, "sortedBy");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(limit, "limit");
+        Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
+        Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
         this.cursor = cursor;
         this.limit = limit;
         this.sortOrder = sortOrder;
@@ -145,7 +145,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        Intrinsics.g(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -195,8 +195,8 @@ public final class LoadMoreMyCommentsQuery implements Query {
         private final String typename;
 
         public Me(String typename, Comments comments) {
-            Intrinsics.g(typename, "__typename");
-            Intrinsics.g(comments, "comments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(comments, "comments");
             this.typename = typename;
             this.comments = comments;
         }
@@ -243,7 +243,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
             }
 
             public final Me fromResponse(ResponseReader responseReader) {
-                Intrinsics.g(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // FIELDS order is the read order: index 0 is __typename, index 1 is comments. Both
                 // are non-nullable, so a missing value fails the checkNotNull instead of producing
                 // a partial Me.
@@ -280,8 +280,8 @@ public final class LoadMoreMyCommentsQuery implements Query {
         private final String typename;
 
         public Comments(String typename, Fragments fragments) {
-            Intrinsics.g(typename, "__typename");
-            Intrinsics.g(fragments, "fragments");
+            Intrinsics.checkNotNullParameter(typename, "__typename");
+            Intrinsics.checkNotNullParameter(fragments, "fragments");
             this.typename = typename;
             this.fragments = fragments;
         }
@@ -324,7 +324,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
             private final Connection connection;
 
             public Fragments(Connection connection) {
-                Intrinsics.g(connection, "connection");
+                Intrinsics.checkNotNullParameter(connection, "connection");
                 this.connection = connection;
             }
 
@@ -349,7 +349,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
                  * object that Comments sits on.
                  */
                 public final Fragments fromResponse(ResponseReader responseReader) {
-                    Intrinsics.g(responseReader, "reader");
+                    Intrinsics.checkNotNullParameter(responseReader, "reader");
                     Object readObject = responseReader.readFragment(Fragments.FIELDS[0], LoadMoreMyCommentsConnectionReader.INSTANCE);
                     Intrinsics.checkNotNull(readObject);
                     return new Fragments((Connection) readObject);
@@ -393,7 +393,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
             }
 
             public final Comments fromResponse(ResponseReader responseReader) {
-                Intrinsics.g(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 String readString = responseReader.readString(Comments.FIELDS[0]);
                 Intrinsics.checkNotNull(readString);
                 // The fragment is parsed from the same reader position, after __typename has been
@@ -469,7 +469,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
             }
 
             public final Data fromResponse(ResponseReader responseReader) {
-                Intrinsics.g(responseReader, "reader");
+                Intrinsics.checkNotNullParameter(responseReader, "reader");
                 // No null check here, unlike Me and Comments: an absent "me" gives Data(null) and
                 // not an error.
                 return new Data((Me) responseReader.readObject(Data.FIELDS[0], MeReader.INSTANCE));

@@ -5,7 +5,7 @@ import java.io.IOException;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sylavel.api.content.comments.type.CustomType;
 import com.sylavel.api.content.comments.type.SortCommentsBy;
@@ -24,7 +24,7 @@ public final class LoadMoreMyCommentsVariablesWriter implements InputFieldMarsha
 
     @Override
     public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
-        Intrinsics.h(inputFieldWriter, "writer");
+        Intrinsics.checkNotNullParameter(inputFieldWriter, "writer");
         if (this.query.getCursor().defined) {
             // The cursor goes through the custom scalar adapter for CURSOR, not as a plain string.
             inputFieldWriter.writeCustom("cursor", CustomType.CURSOR, this.query.getCursor().value);

@@ -2,8 +2,8 @@ package app.comments3;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +14,7 @@ final class MeReader extends Lambda implements Function1 {
     public static final MeReader INSTANCE = new MeReader();
 
     public final LoadMoreMyCommentsQuery.Me invoke(ResponseReader responseReader) {
-        Intrinsics.g(responseReader, "reader");
+        Intrinsics.checkNotNullParameter(responseReader, "reader");
         return LoadMoreMyCommentsQuery.Me.Companion.fromResponse(responseReader);
     }
 

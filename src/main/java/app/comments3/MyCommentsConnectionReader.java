@@ -2,8 +2,8 @@ package app.comments3;
 
 import bd.n_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import l20.l_2;
 
@@ -12,7 +12,7 @@ import app.comments4.Connection;
 /**
  * Function adapter that lets the reader parse the Connection fragment. It takes one argument.
  */
-final class MyCommentsConnectionReader extends u_2 implements l_2 {
+final class MyCommentsConnectionReader extends Lambda implements l_2 {
   public static final MyCommentsConnectionReader INSTANCE = new MyCommentsConnectionReader();
 
   MyCommentsConnectionReader() {
@@ -21,7 +21,7 @@ final class MyCommentsConnectionReader extends u_2 implements l_2 {
   }
 
   public final Connection readConnection(n_2 reader) {
-    t_2.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return Connection.companion.map(reader);
   }
 

@@ -2,15 +2,15 @@ package app.comments3;
 
 import bd.n_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import l20.l_2;
 
 /**
  * Function adapter that parses the me object from its own nested reader.
  */
-final class MyCommentsMeReader extends u_2 implements l_2 {
+final class MyCommentsMeReader extends Lambda implements l_2 {
   public static final MyCommentsMeReader INSTANCE = new MyCommentsMeReader();
 
   MyCommentsMeReader() {
@@ -18,7 +18,7 @@ final class MyCommentsMeReader extends u_2 implements l_2 {
   }
 
   public final MyCommentsQuery.Me readMe(n_2 reader) {
-    t_2.g(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     return MyCommentsQuery.Me.companion.map(reader);
   }
 

@@ -3,8 +3,8 @@ package app.comments3;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
@@ -188,9 +188,9 @@ public final class MyCommentsQuery implements o_2 {
    * flag, not through null.
    */
   public MyCommentsQuery(Input limit, Input sortOrder, Input sortedBy) {
-    t_2.g(limit, "limit");
-    t_2.g(sortOrder, "sortOrder");
-    t_2.g(sortedBy, "sortedBy");
+    Intrinsics.checkNotNullParameter(limit, "limit");
+    Intrinsics.checkNotNullParameter(sortOrder, "sortOrder");
+    Intrinsics.checkNotNullParameter(sortedBy, "sortedBy");
     this.limit = limit;
     this.sortOrder = sortOrder;
     this.sortedBy = sortedBy;
@@ -274,7 +274,7 @@ public final class MyCommentsQuery implements o_2 {
 
   @Override
   public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    t_2.g(scalarTypeAdapters, "scalarTypeAdapters");
+    Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
     return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters);
   }
 
@@ -306,18 +306,18 @@ public final class MyCommentsQuery implements o_2 {
       return false;
     } else {
       MyCommentsQuery that = (MyCommentsQuery) other;
-      if (!t_2.b(this.limit, that.limit)) {
+      if (!Intrinsics.areEqual(this.limit, that.limit)) {
         return false;
-      } else if (!t_2.b(this.sortOrder, that.sortOrder)) {
+      } else if (!Intrinsics.areEqual(this.sortOrder, that.sortOrder)) {
         return false;
       } else {
-        return t_2.b(this.sortedBy, that.sortedBy);
+        return Intrinsics.areEqual(this.sortedBy, that.sortedBy);
       }
     }
   }
 
   public static final class Data2 implements m_2.b_2 {
-    public static final Companion2 companion = new Companion2((k_2) null);
+    public static final Companion2 companion = new Companion2((DefaultConstructorMarker) null);
 
     /**
      * me is nullable (true), so Data2.me may be null when there is no signed-in user.
@@ -357,7 +357,7 @@ public final class MyCommentsQuery implements o_2 {
         return false;
       } else {
         Data2 that = (Data2) other;
-        return t_2.b(this.me, that.me);
+        return Intrinsics.areEqual(this.me, that.me);
       }
     }
 
@@ -371,12 +371,12 @@ public final class MyCommentsQuery implements o_2 {
       private Companion2() {
       }
 
-      public Companion2(k_2 marker) {
+      public Companion2(DefaultConstructorMarker marker) {
         this();
       }
 
       public final Data2 map(bd.n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // This may return null, and the result is not checked, which is consistent with the
         // nullable selection.
         Me me = (Me) reader.j(selections[0], MyCommentsMeReader.INSTANCE);
@@ -386,7 +386,7 @@ public final class MyCommentsQuery implements o_2 {
   }
 
   public static final class Comments {
-    public static final Companion2 companion = new Companion2((k_2) null);
+    public static final Companion2 companion = new Companion2((DefaultConstructorMarker) null);
 
     private static final ResponseField[] selections;
 
@@ -395,8 +395,8 @@ public final class MyCommentsQuery implements o_2 {
     private final Fragments fragments;
 
     public Comments(String typename, Fragments fragments) {
-      t_2.g(typename, "__typename");
-      t_2.g(fragments, "fragments");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(fragments, "fragments");
       this.typename = typename;
       this.fragments = fragments;
     }
@@ -418,10 +418,10 @@ public final class MyCommentsQuery implements o_2 {
         return false;
       } else {
         Comments that = (Comments) other;
-        if (!t_2.b(this.typename, that.typename)) {
+        if (!Intrinsics.areEqual(this.typename, that.typename)) {
           return false;
         } else {
-          return t_2.b(this.fragments, that.fragments);
+          return Intrinsics.areEqual(this.fragments, that.fragments);
         }
       }
     }
@@ -449,29 +449,29 @@ public final class MyCommentsQuery implements o_2 {
       private Companion2() {
       }
 
-      public Companion2(k_2 marker) {
+      public Companion2(DefaultConstructorMarker marker) {
         this();
       }
 
       public final Comments map(bd.n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String typename = reader.f(selections[0]);
         // Fails if the response has no __typename, because the field is declared non-null.
-        t_2.d(typename);
+        Intrinsics.checkNotNull(typename);
         Fragments fragments = Fragments.companion.map(reader);
         return new Comments(typename, fragments);
       }
     }
 
     public static final class Fragments {
-      public static final Companion2 companion = new Companion2((k_2) null);
+      public static final Companion2 companion = new Companion2((DefaultConstructorMarker) null);
 
       private static final ResponseField[] selections;
 
       private final Connection connection;
 
       public Fragments(Connection connection) {
-        t_2.g(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         this.connection = connection;
       }
 
@@ -492,7 +492,7 @@ public final class MyCommentsQuery implements o_2 {
           return false;
         } else {
           Fragments that = (Fragments) other;
-          return t_2.b(this.connection, that.connection);
+          return Intrinsics.areEqual(this.connection, that.connection);
         }
       }
 
@@ -515,16 +515,16 @@ public final class MyCommentsQuery implements o_2 {
         private Companion2() {
         }
 
-        public Companion2(k_2 marker) {
+        public Companion2(DefaultConstructorMarker marker) {
           this();
         }
 
         public final Fragments map(bd.n_2 reader) {
-          t_2.g(reader, "reader");
+          Intrinsics.checkNotNullParameter(reader, "reader");
           Object value = reader.h(Fragments.selections[0], MyCommentsConnectionReader.INSTANCE);
           // The Connection fragment is required. A missing value fails here instead of being
           // stored as null.
-          t_2.d(value);
+          Intrinsics.checkNotNull(value);
           Connection connection = (Connection) value;
           return new Fragments(connection);
         }
@@ -533,7 +533,7 @@ public final class MyCommentsQuery implements o_2 {
   }
 
   public static final class Me {
-    public static final Companion2 companion = new Companion2((k_2) null);
+    public static final Companion2 companion = new Companion2((DefaultConstructorMarker) null);
 
     private static final ResponseField[] selections;
 
@@ -542,8 +542,8 @@ public final class MyCommentsQuery implements o_2 {
     private final Comments comments;
 
     public Me(String typename, Comments comments) {
-      t_2.g(typename, "__typename");
-      t_2.g(comments, "comments");
+      Intrinsics.checkNotNullParameter(typename, "__typename");
+      Intrinsics.checkNotNullParameter(comments, "comments");
       this.typename = typename;
       this.comments = comments;
     }
@@ -565,10 +565,10 @@ public final class MyCommentsQuery implements o_2 {
         return false;
       } else {
         Me that = (Me) other;
-        if (!t_2.b(this.typename, that.typename)) {
+        if (!Intrinsics.areEqual(this.typename, that.typename)) {
           return false;
         } else {
-          return t_2.b(this.comments, that.comments);
+          return Intrinsics.areEqual(this.comments, that.comments);
         }
       }
     }
@@ -599,17 +599,17 @@ public final class MyCommentsQuery implements o_2 {
       private Companion2() {
       }
 
-      public Companion2(k_2 marker) {
+      public Companion2(DefaultConstructorMarker marker) {
         this();
       }
 
       public final Me map(bd.n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         String typename = reader.f(selections[0]);
-        t_2.d(typename);
+        Intrinsics.checkNotNull(typename);
         Object comments = reader.j(selections[1], MyCommentsCommentsReader.INSTANCE);
         // comments is declared non-null (false), so a missing value is rejected here.
-        t_2.d(comments);
+        Intrinsics.checkNotNull(comments);
         return new Me(typename, (Comments) comments);
       }
     }
@@ -619,7 +619,7 @@ public final class MyCommentsQuery implements o_2 {
     private Companion2() {
     }
 
-    public Companion2(k_2 marker) {
+    public Companion2(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -2,14 +2,14 @@ package app.comments3;
 
 import bd.n_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter that lets a reader produce a SingleComment fragment through the single-argument function
  * interface.
  */
-final class SingleCommentReader extends u_2 implements l20.l_2 {
+final class SingleCommentReader extends Lambda implements l20.l_2 {
     public static final SingleCommentReader INSTANCE = new SingleCommentReader();
 
     SingleCommentReader() {
@@ -20,7 +20,7 @@ final class SingleCommentReader extends u_2 implements l20.l_2 {
      * Passes the reader straight to the fragment's own mapper.
      */
     public final app.comments4.SingleComment read(n_2 reader) {
-        t_2.g(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         return app.comments4.SingleComment.Mapper.read(reader);
     }
 

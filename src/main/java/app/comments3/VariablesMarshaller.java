@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sylavel.api.content.comments.type.SortOrder;
 import com.sylavel.api.content.comments.type.SortCommentsBy;
@@ -22,7 +22,7 @@ public final class VariablesMarshaller implements InputFieldMarshaller {
 
   @Override
   public void marshal(InputFieldWriter writer) throws IOException {
-    t_2.h(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (this.query.getLimit().defined) {
       // The cast assumes the limit wrapper holds an Integer.
       writer.writeInt("limit", (Integer) this.query.getLimit().value);

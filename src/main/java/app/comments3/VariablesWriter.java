@@ -1,6 +1,6 @@
 package app.comments3;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sylavel.api.content.comments.type.CustomType;
 
@@ -13,7 +13,7 @@ public final class VariablesWriter implements com.apollographql.apollo.api.inter
 
   @Override
   public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws java.io.IOException {
-    t_2.h(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // asset_id is written as the ID custom type, matching the ID! declaration in the query text.
     writer.writeCustom("asset_id", CustomType.ID, this.query.getAssetId());
     // url is written as a plain string, matching String!.

@@ -1,6 +1,6 @@
 package app.comments5;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder: equality and hash depend only on the token, and a null token hashes to 0.
@@ -24,7 +24,7 @@ public final class CommentsCredentials {
             return false;
         }
         // Null-aware comparison, so two null tokens count as equal.
-        return t_2.b(this.credentialsIdToken, ((CommentsCredentials) obj).credentialsIdToken);
+        return Intrinsics.areEqual(this.credentialsIdToken, ((CommentsCredentials) obj).credentialsIdToken);
     }
 
     public int hashCode() {

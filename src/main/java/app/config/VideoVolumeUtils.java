@@ -5,7 +5,7 @@ import com.brightcove.player.view.BaseVideoView;
 import java.util.HashMap;
 import java.util.Map;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VideoVolumeUtils {
     /**
@@ -13,7 +13,7 @@ public abstract class VideoVolumeUtils {
      * full volume 100.
      */
     public static final void setMuted(BaseVideoView baseVideoView, boolean muted) {
-        Intrinsics.g(baseVideoView, "<this>");
+        Intrinsics.checkNotNullParameter(baseVideoView, "<this>");
         // Unmuting always restores 100 and never a volume the user set earlier.
         float volume = 100.0f;
         if (muted) {

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 final class AnchoredOffsetConstraints extends Lambda implements Function1 {
@@ -27,7 +27,7 @@ final class AnchoredOffsetConstraints extends Lambda implements Function1 {
      * aligns its top with the parent; width fills the space between those anchors.
      */
     public final void applyConstraints(ConstrainScope constrainScope) {
-        Intrinsics.g(constrainScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
         // The margin is the gap between the image and text column, 32 dp by default.
         VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), this.anchor.getStart(), this.margin, 0.0f, 4, null);

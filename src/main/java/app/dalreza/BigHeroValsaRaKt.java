@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import l20.q_2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 import o0.q0_2;
@@ -111,10 +111,10 @@ public abstract class BigHeroValsaRaKt {
             final int $default1) {
         // imageUrl, headline, category and dateTime must be non-null. Passing null fails here,
         // before anything is composed.
-        Intrinsics.g(imageUrl, "imageUrl");
-        Intrinsics.g(headline, "headline");
-        Intrinsics.g(category, "category");
-        Intrinsics.g(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         // The group key must match the one passed to ComposerKt.Q below, and it must stay stable
         // so this call site keeps its slot across recompositions.
         Composer $composer2 = $composer.j(-1695998055);
@@ -440,7 +440,7 @@ public abstract class BigHeroValsaRaKt {
                 }
 
                 public final void applySemantics(SemanticsPropertyReceiver semantics) {
-                    Intrinsics.g(semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider(semantics, semanticLayoutState);
                 }
 
@@ -533,7 +533,7 @@ public abstract class BigHeroValsaRaKt {
                         Updater.c(imageBoxUpdater, imageBoxPolicy, uiNode.e());
                         Updater.c(imageBoxUpdater, imageBoxLocalMap, uiNode.g());
                         Function2 imageBoxSetKeyHash = uiNode.b();
-                        if (imageBoxUpdater.h() || !Intrinsics.b(imageBoxUpdater.B(), Integer.valueOf(imageBoxKeyHash))) {
+                        if (imageBoxUpdater.h() || !Intrinsics.areEqual(imageBoxUpdater.B(), Integer.valueOf(imageBoxKeyHash))) {
                             imageBoxUpdater.t(Integer.valueOf(imageBoxKeyHash));
                             imageBoxUpdater.P(Integer.valueOf(imageBoxKeyHash), imageBoxSetKeyHash);
                         }
@@ -603,7 +603,7 @@ public abstract class BigHeroValsaRaKt {
                         Updater.c(iconBoxUpdater, iconBoxPolicy, uiNode.e());
                         Updater.c(iconBoxUpdater, iconBoxLocalMap, uiNode.g());
                         Function2 iconBoxSetKeyHash = uiNode.b();
-                        if (iconBoxUpdater.h() || !Intrinsics.b(iconBoxUpdater.B(), Integer.valueOf(iconBoxKeyHash))) {
+                        if (iconBoxUpdater.h() || !Intrinsics.areEqual(iconBoxUpdater.B(), Integer.valueOf(iconBoxKeyHash))) {
                             iconBoxUpdater.t(Integer.valueOf(iconBoxKeyHash));
                             iconBoxUpdater.P(Integer.valueOf(iconBoxKeyHash), iconBoxSetKeyHash);
                         }
@@ -643,7 +643,7 @@ public abstract class BigHeroValsaRaKt {
                         Updater.c(columnUpdater, columnPolicy, uiNode.e());
                         Updater.c(columnUpdater, columnLocalMap, uiNode.g());
                         Function2 columnSetKeyHash = uiNode.b();
-                        if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
+                        if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
                             columnUpdater.t(Integer.valueOf(columnKeyHash));
                             columnUpdater.P(Integer.valueOf(columnKeyHash), columnSetKeyHash);
                         }
@@ -670,7 +670,7 @@ public abstract class BigHeroValsaRaKt {
                         Updater.c(headerRowUpdater, headerRowPolicy, uiNode.e());
                         Updater.c(headerRowUpdater, headerRowLocalMap, uiNode.g());
                         Function2 headerRowSetKeyHash = uiNode.b();
-                        if (headerRowUpdater.h() || !Intrinsics.b(headerRowUpdater.B(), Integer.valueOf(headerRowKeyHash))) {
+                        if (headerRowUpdater.h() || !Intrinsics.areEqual(headerRowUpdater.B(), Integer.valueOf(headerRowKeyHash))) {
                             headerRowUpdater.t(Integer.valueOf(headerRowKeyHash));
                             headerRowUpdater.P(Integer.valueOf(headerRowKeyHash), headerRowSetKeyHash);
                         }
@@ -747,7 +747,7 @@ public abstract class BigHeroValsaRaKt {
                             Updater.c(commentRowUpdater, commentRowPolicy, uiNode.e());
                             Updater.c(commentRowUpdater, commentRowLocalMap, uiNode.g());
                             Function2 commentRowSetKeyHash = uiNode.b();
-                            if (commentRowUpdater.h() || !Intrinsics.b(commentRowUpdater.B(), Integer.valueOf(commentRowKeyHash))) {
+                            if (commentRowUpdater.h() || !Intrinsics.areEqual(commentRowUpdater.B(), Integer.valueOf(commentRowKeyHash))) {
                                 commentRowUpdater.t(Integer.valueOf(commentRowKeyHash));
                                 commentRowUpdater.P(Integer.valueOf(commentRowKeyHash), commentRowSetKeyHash);
                             }

@@ -9,8 +9,8 @@ import k2.o0_2;
 
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
@@ -20,7 +20,7 @@ import x10.i0_2;
 /**
  * Draws the trailing "more" tile of the video carousel, sized to match the story tiles.
  */
-final class CarouselItemContent extends u_2 implements q_2 {
+final class CarouselItemContent extends Lambda implements q_2 {
    final String moreItemTitle;
    final String moreItemMessage;
    final kotlin.jvm.functions.Function0 onMoreClick;
@@ -33,7 +33,7 @@ final class CarouselItemContent extends u_2 implements q_2 {
    }
 
    public final void drawItem(w.c_2 itemScope, l_2 composer, int changed) {
-      t_2.g(itemScope, "$this$item");
+      Intrinsics.checkNotNullParameter(itemScope, "$this$item");
       // Mask 81 covers the scope and composer bits; the value 16 means nothing changed, so the
       // tile is skipped when the composer allows it.
       if ((changed & 81) == 16 && composer.k()) {

@@ -7,7 +7,7 @@ import k2.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o0.TextKt;
 

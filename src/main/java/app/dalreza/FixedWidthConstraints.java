@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**
@@ -24,7 +24,7 @@ final class FixedWidthConstraints extends Lambda implements Function1 {
     }
 
     public final void applyConstraints(ConstrainScope constrainScope) {
-        Intrinsics.g(constrainScope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         HorizontalAnchorable.DefaultImpls.a(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
         constrainScope.setWidth(Dimension.Companion.percent(this.widthFraction));

@@ -48,8 +48,8 @@ import kotlin.jvm.functions.Function3;
 
 import calvinex.CalviNexValsaRaItem;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.IconKt;
 
@@ -121,10 +121,10 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
         int change = changed;
         int change1 = changed1;
         // These four strings are required; summary, videoParam and videoKey may be null.
-        Intrinsics.g(imageUrl, "imageUrl");
-        Intrinsics.g(headline, "headline");
-        Intrinsics.g(category, "category");
-        Intrinsics.g(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         final Composer restartComposer = composer.j(-1716886845);
         // Each parameter owns a 3-bit slot in change or change1; 6, 48, 384... mark a defaulted
         // slot as static, otherwise the slot records whether the composer saw a different value
@@ -351,7 +351,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
             Function2 setKeyHash = nodeCompanion.b();
             // The composite key hash is written only on first insertion or when it differs from
             // the stored value, to avoid redundant node updates.
-            if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(keyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(keyHash))) {
                 updater.t(Integer.valueOf(keyHash));
                 updater.P(Integer.valueOf(keyHash), setKeyHash);
             }
@@ -398,7 +398,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                 }
 
                 public final void applySemantics(SemanticsPropertyReceiver semanticsPropertyReceiver) {
-                    Intrinsics.g(semanticsPropertyReceiver, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semanticsPropertyReceiver, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider(semanticsPropertyReceiver, measurer);
                 }
 
@@ -479,7 +479,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                         Updater.c(boxUpdater, boxPolicy, nodeCompanion2.e());
                         Updater.c(boxUpdater, boxLocalMap, nodeCompanion2.g());
                         Function2 boxSetKeyHash = nodeCompanion2.b();
-                        if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), Integer.valueOf(boxKeyHash))) {
+                        if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(boxKeyHash))) {
                             boxUpdater.t(Integer.valueOf(boxKeyHash));
                             boxUpdater.P(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                         }
@@ -531,7 +531,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                             Updater.c(playUpdater, playBoxPolicy, nodeCompanion2.e());
                             Updater.c(playUpdater, playLocalMap, nodeCompanion2.g());
                             Function2 playSetKeyHash = nodeCompanion2.b();
-                            if (playUpdater.h() || !Intrinsics.b(playUpdater.B(), Integer.valueOf(playKeyHash))) {
+                            if (playUpdater.h() || !Intrinsics.areEqual(playUpdater.B(), Integer.valueOf(playKeyHash))) {
                                 playUpdater.t(Integer.valueOf(playKeyHash));
                                 playUpdater.P(Integer.valueOf(playKeyHash), playSetKeyHash);
                             }
@@ -572,7 +572,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
                         Updater.c(textUpdater, textPolicy, nodeCompanion2.e());
                         Updater.c(textUpdater, textLocalMap, nodeCompanion2.g());
                         Function2 textSetKeyHash = nodeCompanion2.b();
-                        if (textUpdater.h() || !Intrinsics.b(textUpdater.B(), Integer.valueOf(textKeyHash))) {
+                        if (textUpdater.h() || !Intrinsics.areEqual(textUpdater.B(), Integer.valueOf(textKeyHash))) {
                             textUpdater.t(Integer.valueOf(textKeyHash));
                             textUpdater.P(Integer.valueOf(textKeyHash), textSetKeyHash);
                         }

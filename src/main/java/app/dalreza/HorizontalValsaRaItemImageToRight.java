@@ -52,8 +52,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.IconKt;
 import o0.TextKt;
@@ -110,10 +110,10 @@ public abstract class HorizontalValsaRaItemImageToRight {
         int dirty2 = changed2;
         // imageUrl, headline, category and dateTime are the only arguments checked as non-null
         // here, so null for any of them fails before composition starts.
-        Intrinsics.g(imageUrl, "imageUrl");
-        Intrinsics.g(headline, "headline");
-        Intrinsics.g(category, "category");
-        Intrinsics.g(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         // The group key must stay the same for this call site, or the slot table content from
         // earlier compositions will not match.
         Composer startedComposer = composer.j(-898093188);
@@ -445,7 +445,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
             Function2 setCompositeKeyHash = node.b();
             // The composite key hash is written again only on insert or when it differs, which
             // avoids a needless node update.
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }
@@ -492,7 +492,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                 }
 
                 public final void applySemantics(SemanticsPropertyReceiver receiver) {
-                    Intrinsics.g(receiver, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                     // Exposes the measurer's layout information through semantics on the layout
                     // node.
                     ToolingUtilsKt.setDesignInfoProvider(receiver, measurer);
@@ -583,7 +583,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         Updater.c(boxUpdater, boxPolicy, boxNode.e());
                         Updater.c(boxUpdater, boxLocals, boxNode.g());
                         Function2 boxSetHash = boxNode.b();
-                        if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+                        if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                             boxUpdater.t(boxKeyHash);
                             boxUpdater.P(boxKeyHash, boxSetHash);
                         }
@@ -647,7 +647,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                             Updater.c(iconUpdater, iconBoxPolicy, boxNode.e());
                             Updater.c(iconUpdater, iconLocals, boxNode.g());
                             Function2 iconSetHash = boxNode.b();
-                            if (iconUpdater.h() || !Intrinsics.b(iconUpdater.B(), iconKeyHash)) {
+                            if (iconUpdater.h() || !Intrinsics.areEqual(iconUpdater.B(), iconKeyHash)) {
                                 iconUpdater.t(iconKeyHash);
                                 iconUpdater.P(iconKeyHash, iconSetHash);
                             }
@@ -693,7 +693,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                         Updater.c(textUpdater, textColumnPolicy, boxNode.e());
                         Updater.c(textUpdater, textLocals, boxNode.g());
                         Function2 textSetHash = boxNode.b();
-                        if (textUpdater.h() || !Intrinsics.b(textUpdater.B(), textKeyHash)) {
+                        if (textUpdater.h() || !Intrinsics.areEqual(textUpdater.B(), textKeyHash)) {
                             textUpdater.t(textKeyHash);
                             textUpdater.P(textKeyHash, textSetHash);
                         }

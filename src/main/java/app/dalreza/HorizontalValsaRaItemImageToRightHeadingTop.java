@@ -53,8 +53,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import l20.q_2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 
@@ -113,10 +113,10 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
         int dirty2;
         // imageUrl, headline, category and dateTime are checked for null before any composition
         // starts, so a null value throws here rather than partway through the layout.
-        Intrinsics.g(imageUrl, "imageUrl");
-        Intrinsics.g(headline, "headline");
-        Intrinsics.g(category, "category");
-        Intrinsics.g(dateTime, "dateTime");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         Composer restarted = composer.j(-1972094825);
         // Each of the following blocks fills one parameter's slot in dirty. A defaulted parameter
         // is marked as static (value 6 shifted into its slot). Otherwise, when the caller gave no
@@ -445,7 +445,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             Function2 columnSetHash = node.b();
             // The composite hash is written only when the node is new or the stored hash is
             // different, so that unchanged nodes are not rewritten.
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                 columnUpdater.t(columnHash);
                 columnUpdater.P(columnHash, columnSetHash);
             }
@@ -472,7 +472,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             Updater.c(rowUpdater, rowPolicy, node.e());
             Updater.c(rowUpdater, rowLocals, node.g());
             Function2 rowSetHash = node.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
                 rowUpdater.t(rowHash);
                 rowUpdater.P(rowHash, rowSetHash);
             }
@@ -547,7 +547,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                 }
 
                 public final void applySemantics(SemanticsPropertyReceiver semantics) {
-                    Intrinsics.g(semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
@@ -637,7 +637,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         Updater.c(boxUpdater, boxPolicy, contentNode.e());
                         Updater.c(boxUpdater, boxLocals, contentNode.g());
                         Function2 boxSetHash = contentNode.b();
-                        if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxHash)) {
+                        if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
                             boxUpdater.t(boxHash);
                             boxUpdater.P(boxHash, boxSetHash);
                         }
@@ -700,7 +700,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                             Updater.c(iconBoxUpdater, iconBoxPolicy, contentNode.e());
                             Updater.c(iconBoxUpdater, iconBoxLocals, contentNode.g());
                             Function2 iconBoxSetHash = contentNode.b();
-                            if (iconBoxUpdater.h() || !Intrinsics.b(iconBoxUpdater.B(), iconBoxHash)) {
+                            if (iconBoxUpdater.h() || !Intrinsics.areEqual(iconBoxUpdater.B(), iconBoxHash)) {
                                 iconBoxUpdater.t(iconBoxHash);
                                 iconBoxUpdater.P(iconBoxHash, iconBoxSetHash);
                             }
@@ -743,7 +743,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                         Updater.c(textColumnUpdater, textColumnPolicy, contentNode.e());
                         Updater.c(textColumnUpdater, textColumnLocals, contentNode.g());
                         Function2 textColumnSetHash = contentNode.b();
-                        if (textColumnUpdater.h() || !Intrinsics.b(textColumnUpdater.B(), textColumnHash)) {
+                        if (textColumnUpdater.h() || !Intrinsics.areEqual(textColumnUpdater.B(), textColumnHash)) {
                             textColumnUpdater.t(textColumnHash);
                             textColumnUpdater.P(textColumnHash, textColumnSetHash);
                         }

@@ -2,14 +2,14 @@ package app.dalreza;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
 /**
  * Adapts the no-argument "more" callback to the one-argument click type the "more" tile expects.
  */
-final class ItemClickAction extends u_2 implements l_2 {
+final class ItemClickAction extends Lambda implements l_2 {
    final kotlin.jvm.functions.Function0 onMoreClick;
 
    ItemClickAction(kotlin.jvm.functions.Function0 onMoreClick) {

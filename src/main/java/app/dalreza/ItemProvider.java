@@ -4,13 +4,13 @@ import java.util.List;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list index to the value the mapper returns for that item; index must lie within the list
  * or get throws.
  */
-public final class ItemProvider extends u_2 implements l_2 {
+public final class ItemProvider extends Lambda implements l_2 {
    final l_2 mapper;
    final List items;
 

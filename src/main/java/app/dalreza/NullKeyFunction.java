@@ -2,12 +2,12 @@ package app.dalreza;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content-type function that returns null for every item, so all stories share one content type.
  */
-public final class NullKeyFunction extends u_2 implements l_2 {
+public final class NullKeyFunction extends Lambda implements l_2 {
    public static final NullKeyFunction INSTANCE = new NullKeyFunction();
 
    public NullKeyFunction() {

@@ -25,8 +25,8 @@ import l1.s1_2;
 import l20.p_2;
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 import o0.q0_2;
@@ -409,7 +409,7 @@ public abstract class OpinionValsaRaItem {
             w3_2.c(composer32Inner, columnMeasurePolicy, uiNode.e());
             w3_2.c(composer32Inner, currentCompositionLocalScope, uiNode.g());
             p_2 setCompositeKeyHash = uiNode.b();
-            if (composer32Inner.h() || !t_2.b(composer32Inner.B(), Integer.valueOf(compositeKeyHash))) {
+            if (composer32Inner.h() || !Intrinsics.areEqual(composer32Inner.B(), Integer.valueOf(compositeKeyHash))) {
                 composer32Inner.t(Integer.valueOf(compositeKeyHash));
                 composer32Inner.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -452,7 +452,7 @@ public abstract class OpinionValsaRaItem {
             f0_2 repeaterMeasurePolicy = (f0_2) repeaterMeasure.getFirst();
             final l20.a_2 onFinish = (l20.a_2) repeaterMeasure.getSecond();
 
-            class SemanticsSetup extends u_2 implements l20.l_2 {
+            class SemanticsSetup extends Lambda implements l20.l_2 {
                 public SemanticsSetup() {
                     super(1);
                 }
@@ -500,7 +500,7 @@ public abstract class OpinionValsaRaItem {
             final o0_2 finalHeadlineStyle = headlineStyle;
             final o0_2 finalQuoteStyle = quoteStyle;
 
-            class ContentLambda extends u_2 implements p_2 {
+            class ContentLambda extends Lambda implements p_2 {
 
                 public ContentLambda() {
                     super(2);
@@ -559,7 +559,7 @@ public abstract class OpinionValsaRaItem {
                         w3_2.c(composerLeft, rememberBoxMeasurePolicy, innerUiNode.e());
                         w3_2.c(composerLeft, currentCompositionLocalScope2, innerUiNode.g());
                         p_2 setCompositeKeyHash2 = innerUiNode.b();
-                        if (composerLeft.h() || !t_2.b(composerLeft.B(), Integer.valueOf(compositeKeyHash2))) {
+                        if (composerLeft.h() || !Intrinsics.areEqual(composerLeft.B(), Integer.valueOf(compositeKeyHash2))) {
                             composerLeft.t(Integer.valueOf(compositeKeyHash2));
                             composerLeft.P(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                         }
@@ -627,7 +627,7 @@ public abstract class OpinionValsaRaItem {
                             w3_2.c(composerMiddle, rememberBoxMeasurePolicy2, innerUiNode.e());
                             w3_2.c(composerMiddle, currentCompositionLocalScope3, innerUiNode.g());
                             p_2 setCompositeKeyHash3 = innerUiNode.b();
-                            if (composerMiddle.h() || !t_2.b(composerMiddle.B(), Integer.valueOf(compositeKeyHash3))) {
+                            if (composerMiddle.h() || !Intrinsics.areEqual(composerMiddle.B(), Integer.valueOf(compositeKeyHash3))) {
                                 composerMiddle.t(Integer.valueOf(compositeKeyHash3));
                                 composerMiddle.P(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
                             }
@@ -674,7 +674,7 @@ public abstract class OpinionValsaRaItem {
                         w3_2.c(composerColumn, contentColumnPolicy, innerUiNode.e());
                         w3_2.c(composerColumn, currentCompositionLocalScope4, innerUiNode.g());
                         p_2 setCompositeKeyHash4 = innerUiNode.b();
-                        if (composerColumn.h() || !t_2.b(composerColumn.B(), Integer.valueOf(compositeKeyHash4))) {
+                        if (composerColumn.h() || !Intrinsics.areEqual(composerColumn.B(), Integer.valueOf(compositeKeyHash4))) {
                             composerColumn.t(Integer.valueOf(compositeKeyHash4));
                             composerColumn.P(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
                         }
@@ -701,7 +701,7 @@ public abstract class OpinionValsaRaItem {
                         w3_2.c(composerHeaderRow, headerRowPolicy, innerUiNode.e());
                         w3_2.c(composerHeaderRow, currentCompositionLocalScope5, innerUiNode.g());
                         p_2 setCompositeKeyHash5 = innerUiNode.b();
-                        if (composerHeaderRow.h() || !t_2.b(composerHeaderRow.B(), Integer.valueOf(compositeKeyHash5))) {
+                        if (composerHeaderRow.h() || !Intrinsics.areEqual(composerHeaderRow.B(), Integer.valueOf(compositeKeyHash5))) {
                             composerHeaderRow.t(Integer.valueOf(compositeKeyHash5));
                             composerHeaderRow.P(Integer.valueOf(compositeKeyHash5), setCompositeKeyHash5);
                         }
@@ -747,7 +747,7 @@ public abstract class OpinionValsaRaItem {
                         w3_2.c(composerHeadlineRow, headlineRowPolicy, innerUiNode.e());
                         w3_2.c(composerHeadlineRow, currentCompositionLocalScope6, innerUiNode.g());
                         p_2 setCompositeKeyHash6 = innerUiNode.b();
-                        if (composerHeadlineRow.h() || !t_2.b(composerHeadlineRow.B(), Integer.valueOf(compositeKeyHash6))) {
+                        if (composerHeadlineRow.h() || !Intrinsics.areEqual(composerHeadlineRow.B(), Integer.valueOf(compositeKeyHash6))) {
                             composerHeadlineRow.t(Integer.valueOf(compositeKeyHash6));
                             composerHeadlineRow.P(Integer.valueOf(compositeKeyHash6), setCompositeKeyHash6);
                         }
@@ -877,7 +877,7 @@ public abstract class OpinionValsaRaItem {
             w3_2.c(composerAuthorRow, authorRowPolicy, uiNode.e());
             w3_2.c(composerAuthorRow, currentCompositionLocalScope7, uiNode.g());
             p_2 setCompositeKeyHash7 = uiNode.b();
-            if (composerAuthorRow.h() || !t_2.b(composerAuthorRow.B(), Integer.valueOf(compositeKeyHash7))) {
+            if (composerAuthorRow.h() || !Intrinsics.areEqual(composerAuthorRow.B(), Integer.valueOf(compositeKeyHash7))) {
                 composerAuthorRow.t(Integer.valueOf(compositeKeyHash7));
                 composerAuthorRow.P(Integer.valueOf(compositeKeyHash7), setCompositeKeyHash7);
             }
@@ -909,7 +909,7 @@ public abstract class OpinionValsaRaItem {
                 w3_2.c(composerAvatar, avatarMeasurePolicy, uiNode.e());
                 w3_2.c(composerAvatar, currentCompositionLocalScope8, uiNode.g());
                 p_2 setCompositeKeyHash8 = uiNode.b();
-                if (composerAvatar.h() || !t_2.b(composerAvatar.B(), Integer.valueOf(compositeKeyHash8))) {
+                if (composerAvatar.h() || !Intrinsics.areEqual(composerAvatar.B(), Integer.valueOf(compositeKeyHash8))) {
                     composerAvatar.t(Integer.valueOf(compositeKeyHash8));
                     composerAvatar.P(Integer.valueOf(compositeKeyHash8), setCompositeKeyHash8);
                 }
@@ -1016,7 +1016,7 @@ public abstract class OpinionValsaRaItem {
             final List restartTags = tags;
             final o0_2 restartTagStyle = tagStyle;
 
-            class RestartLambda extends u_2 implements p_2 {
+            class RestartLambda extends Lambda implements p_2 {
                 RestartLambda() {
                     super(2);
                 }

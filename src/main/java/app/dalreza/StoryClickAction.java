@@ -4,7 +4,7 @@ import com.sylavel.api.content.model.NewsStory;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -12,7 +12,7 @@ import x10.i0_2;
  * Click action for one story tile; holds the story so the callback gets the exact item that was
  * tapped.
  */
-final class StoryClickAction extends u_2 implements l20.a_2 {
+final class StoryClickAction extends Lambda implements l20.a_2 {
    final kotlin.jvm.functions.Function1 onStoryClick;
    final NewsStory story;
 

@@ -12,7 +12,7 @@ import java.util.List;
 import l20.l_2;
 import l20.r_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.o_2;
 
@@ -21,7 +21,7 @@ import x10.i0_2;
 /**
  * Draws one story tile at a given index of the lazy row.
  */
-public final class StoryItemContent extends u_2 implements r_2 {
+public final class StoryItemContent extends Lambda implements r_2 {
    final List stories;
    final int cornerRadius;
    final kotlin.jvm.functions.Function1 onStoryClick;
@@ -62,10 +62,10 @@ public final class StoryItemContent extends u_2 implements r_2 {
          // this story.
          androidx.compose.ui.e_2 itemModifier = androidx.compose.foundation.d_2.d(t_2.i(t_2.v(androidx.compose.ui.e_2.a_5, x2.h_2.h(230)), x2.h_2.h(376)), false, null, null, new StoryClickAction(this.onStoryClick, story), 7, null);
          String title = story.getTitle();
-         m20.t_2.f(title, "getTitle(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
          // Fails if the story has no primary video, so every listed story needs one.
          String thumbnailLink = story.getPrimaryVideo().getThumbnailLink();
-         m20.t_2.f(thumbnailLink, "getThumbnailLink(...)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumbnailLink, "getThumbnailLink(...)");
          int radius = this.cornerRadius;
          // The corner radius int is taken as dp.
          VideoCarouselItemsKt.VerticalVideoCarouselItems(itemModifier, true, title, thumbnailLink, VideoCarouselItemKt.formatDuration(story), false, x2.h_2.h(radius), composer, 196656, 0);

@@ -2,8 +2,8 @@ package app.dalreza;
 
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**
@@ -18,8 +18,8 @@ final class StringTripleValidator extends Lambda implements Function3 {
     }
 
     public final void validateStrings(String str, String str2, String str3) {
-        Intrinsics.g(str, "<anonymous parameter 0>");
-        Intrinsics.g(str2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 1>");
     }
 
     @Override

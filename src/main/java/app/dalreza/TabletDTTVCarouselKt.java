@@ -5,8 +5,8 @@ import java.util.List;
 import l20.l_2;
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.h2_2;
 import s0.o_2;
@@ -22,9 +22,9 @@ import x10.i0_2;
  */
 public abstract class TabletDTTVCarouselKt {
    public static final void TabletDTTVCarousal(androidx.compose.ui.e_2 modifier, final List carousalNews, final String moreItemTitle, final String moreItemMessage, int cornerRadius, kotlin.jvm.functions.Function1 onStoryClick, kotlin.jvm.functions.Function0 onMoreClick, s0.l_2 composer, final int changed, final int defaults) {
-      t_2.g(carousalNews, "carousalNews");
-      t_2.g(moreItemTitle, "moreItemTitle");
-      t_2.g(moreItemMessage, "moreItemMessage");
+      Intrinsics.checkNotNullParameter(carousalNews, "carousalNews");
+      Intrinsics.checkNotNullParameter(moreItemTitle, "moreItemTitle");
+      Intrinsics.checkNotNullParameter(moreItemMessage, "moreItemMessage");
       composer = composer.j(-623236843);
       androidx.compose.ui.e_2 resolvedModifier;
       // Bits of defaults mark parameters the caller omitted: bit 1 is the modifier, 16 the corner
@@ -61,13 +61,13 @@ public abstract class TabletDTTVCarouselKt {
       final int itemCornerRadius = resolvedCornerRadius;
       // Builds the lazy row content; runs with the list captured here, so a recomposition with a
       // new list needs a new instance.
-      final class RowContent extends u_2 implements l_2 {
+      final class RowContent extends Lambda implements l_2 {
          RowContent() {
             super(1);
          }
 
          public final void addItems(x_2 lazyListScope) {
-            t_2.g(lazyListScope, "$this$LazyRow");
+            Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
             int size = carousalNews.size();
             NullKeyFunction contentType = NullKeyFunction.INSTANCE;
             // Stories use the list size as item count, no keys, and a content type that is null
@@ -94,7 +94,7 @@ public abstract class TabletDTTVCarouselKt {
       t2_2 scope = composer.o();
       if (scope != null) {
          final androidx.compose.ui.e_2 finalModifier = resolvedModifier;
-         final class Recompose extends u_2 implements p_2 {
+         final class Recompose extends Lambda implements p_2 {
             Recompose() {
                super(2);
             }

@@ -24,8 +24,8 @@ import k2.o0_2;
 import l20.l_2;
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.h2_2;
 import s0.o_2;
@@ -46,7 +46,7 @@ import x10.i0_2;
 public abstract class TabletGenericNewsCarouselKt {
    public static final void TabletGenericNewsCarousal(androidx.compose.ui.e_2 modifier, final CarousalNewsData carousalData, kotlin.jvm.functions.Function1 onNewsItemClick, kotlin.jvm.functions.Function1 onSectionClick, s0.l_2 composer, final int changed, final int defaults) {
       int dirty = changed;
-      t_2.g(carousalData, "carousalData");
+      Intrinsics.checkNotNullParameter(carousalData, "carousalData");
       composer = composer.j(462445060);
       // Each parameter has two changed bits: 14 modifier, 112 data, 896 item click, 7168 section
       // click; an omitted parameter is marked as static.
@@ -144,7 +144,7 @@ public abstract class TabletGenericNewsCarouselKt {
          p_2 setCompositeKeyHash = uiNode.b();
          // The composite key hash is written only on insert or when it differs from the stored
          // one.
-         if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+         if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setCompositeKeyHash);
          }
@@ -170,7 +170,7 @@ public abstract class TabletGenericNewsCarouselKt {
             boolean hasKicker = !(kickerText == null || v20.o_2.f0(kickerText));
             o0_2 footnoteStyle = o0_2.c(TextStyles.footnoteStyle(), CarousalColors.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             m0_2 contentPadding = q_2.b(x2.h_2.h(0), x2.h_2.h(16));
-            final class KickerContent extends u_2 implements p_2 {
+            final class KickerContent extends Lambda implements p_2 {
                KickerContent() {
                   super(2);
                }
@@ -204,7 +204,7 @@ public abstract class TabletGenericNewsCarouselKt {
             Object cachedItemClick = composer.B();
             if (itemClickChanged != 0 || cachedItemClick == s0.l_2.a.a()) {
                final kotlin.jvm.functions.Function1 itemCallback = itemClick;
-               final class ItemClickHandler extends u_2 implements l_2 {
+               final class ItemClickHandler extends Lambda implements l_2 {
                   ItemClickHandler() {
                      super(1);
                   }
@@ -253,7 +253,7 @@ public abstract class TabletGenericNewsCarouselKt {
          Object cachedSectionClick = composer.B();
          if (sectionClickChanged != 0 || cachedSectionClick == s0.l_2.a.a()) {
             final kotlin.jvm.functions.Function1 sectionCallback = sectionClick;
-            final class SectionClickHandler extends u_2 implements l_2 {
+            final class SectionClickHandler extends Lambda implements l_2 {
                SectionClickHandler() {
                   super(1);
                }
@@ -304,7 +304,7 @@ public abstract class TabletGenericNewsCarouselKt {
          final androidx.compose.ui.e_2 finalModifier = resolvedModifier;
          final kotlin.jvm.functions.Function1 finalItemClick = itemClick;
          final kotlin.jvm.functions.Function1 finalSectionClick = sectionClick;
-         final class Recompose extends u_2 implements p_2 {
+         final class Recompose extends Lambda implements p_2 {
             Recompose() {
                super(2);
             }

@@ -4,7 +4,7 @@ import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 
 import java.util.List;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
@@ -14,7 +14,7 @@ import x10.i0_2;
  * Runs when the trailing see-more item is tapped; tracking is optional, but onSeeMoreClicked must
  * not be null.
  */
-final class CarouselEndAction extends u_2 implements l20.a_2 {
+final class CarouselEndAction extends Lambda implements l20.a_2 {
     final RecipeHomePageCarouselViewModel viewModel;
     final List<Recipe> carousalData;
     final l20.a_2 onSeeMoreClicked;

@@ -4,14 +4,14 @@ import java.util.List;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
 /**
  * Key function for the row's items. It returns null, so the row falls back to position-based keys.
  */
-public final class ItemKeyFactory extends u_2 implements l_2 {
+public final class ItemKeyFactory extends Lambda implements l_2 {
     final List<Recipe> items;
 
     public ItemKeyFactory(List<Recipe> list) {

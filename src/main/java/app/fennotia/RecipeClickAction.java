@@ -9,8 +9,8 @@ import app.recipes.model.SavedRecipeItemUiModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**
@@ -40,7 +40,7 @@ final class RecipeClickAction extends Lambda implements l20.l_2 {
 
 	public final void invoke(String it) {
 		String title;
-		Intrinsics.g(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		Function2 function2 = this.onRecipeItemClicked;
 		// A null recipe id or title is passed on as an empty string, so neither callee ever
 		// receives null.

@@ -5,8 +5,8 @@ import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 import l20.l_2;
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
@@ -15,7 +15,7 @@ import x10.i0_2;
 /**
  * Handles a tap on one carousel card: it tracks the event first, then forwards the tap.
  */
-final class RecipeClickHandler extends u_2 implements l_2 {
+final class RecipeClickHandler extends Lambda implements l_2 {
     final RecipeHomePageCarouselViewModel viewModel;
     final int position;
     final Recipe recipe;
@@ -33,7 +33,7 @@ final class RecipeClickHandler extends u_2 implements l_2 {
      * Both steps are optional, since a null view model or callback skips its part.
      */
     public final void invoke(String id) {
-        t_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         if (this.viewModel != null) {
             int position = this.position;
             String str = this.recipe.getTitle();

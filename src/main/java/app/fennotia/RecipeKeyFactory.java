@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key lambda for the lazy list. Returning null leaves items keyed by position.

@@ -9,8 +9,8 @@ import java.util.List;
 
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
@@ -25,7 +25,7 @@ import x10.i0_2;
  * Content of the single trailing lazy-row item: a see-more block sized like the recipe cards and
  * labeled with the "recipes" string.
  */
-final class RecipesHeaderItem extends u_2 implements q_2 {
+final class RecipesHeaderItem extends Lambda implements q_2 {
     final float cardWidth;
     final float cardHeight;
     final RecipeHomePageCarouselViewModel viewModel;
@@ -42,7 +42,7 @@ final class RecipesHeaderItem extends u_2 implements q_2 {
     }
 
     public final void invoke(w.c_2 itemScope, l_2 composer, int changed) {
-        t_2.g(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // The body is skipped only when the parameter flags show no change and the composer allows
         // skipping; otherwise it recomposes.
         if ((changed & 0x51) == 16 && composer.k()) {

@@ -30,8 +30,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.g3_2;
 import s0.h2_2;
@@ -63,7 +63,7 @@ public abstract class SavedRecipeScreenKt {
      */
     public static final void SavedRecipeScreen(Function2 onRecipeItemClicked, SavedViewModel savedViewModel, Composer composer, int input, int defaults) {
         Function2 onRecipeItemClicked2 = onRecipeItemClicked;
-        Intrinsics.g(onRecipeItemClicked2, "onRecipeItemClicked");
+        Intrinsics.checkNotNullParameter(onRecipeItemClicked2, "onRecipeItemClicked");
         Composer thisComposition = composer.j(953259852);
         int composeChanged = input;
         // When the callback is flagged as defaulted, its change bits are forced to 6 and the
@@ -135,7 +135,7 @@ public abstract class SavedRecipeScreenKt {
 
                 public final void invoke(ActivityResult result) {
                     String stringExtra;
-                    Intrinsics.g(result, "result");
+                    Intrinsics.checkNotNullParameter(result, "result");
                     // The value -1 is Activity.RESULT_OK; any other result code leaves the list
                     // untouched.
                     if (result.getResultCode() == -1) {
@@ -188,7 +188,7 @@ public abstract class SavedRecipeScreenKt {
             Function2 updaterLambda = layoutContentFactory.b();
             // The compound key hash is written only for a new node or when it differs from the
             // stored one, which avoids redundant updates.
-            if (resultComposer.h() || !Intrinsics.b(resultComposer.B(), Integer.valueOf(compoundKeyHash))) {
+            if (resultComposer.h() || !Intrinsics.areEqual(resultComposer.B(), Integer.valueOf(compoundKeyHash))) {
                 resultComposer.t(compoundKeyHash);
                 resultComposer.P(compoundKeyHash, updaterLambda);
             }
@@ -230,7 +230,7 @@ public abstract class SavedRecipeScreenKt {
                 w3_2.c(resultComposer2, boxMeasurePolicy2, layoutContentFactory.e());
                 w3_2.c(resultComposer2, currentCompositionLocalMap2, layoutContentFactory.g());
                 Function2 updaterLambda2 = layoutContentFactory.b();
-                if (resultComposer2.h() || !Intrinsics.b(resultComposer2.B(), Integer.valueOf(compoundKeyHash2))) {
+                if (resultComposer2.h() || !Intrinsics.areEqual(resultComposer2.B(), Integer.valueOf(compoundKeyHash2))) {
                     resultComposer2.t(compoundKeyHash2);
                     resultComposer2.P(compoundKeyHash2, updaterLambda2);
                 }
@@ -255,7 +255,7 @@ public abstract class SavedRecipeScreenKt {
                     }
 
                     public final void invoke(w.x_2 LazyColumn) {
-                        Intrinsics.g(LazyColumn, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                         List<SavedRecipeItemUiModel> savedItems = SavedRecipeScreenKt.getUiState(this.uiState).getUiModes();
                         // The item count is captured once per list build, and each row reads from
                         // this same snapshot list by index.

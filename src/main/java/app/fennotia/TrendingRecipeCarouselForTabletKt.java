@@ -23,8 +23,8 @@ import l20.p_2;
 import l20.q_2;
 import l20.r_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
@@ -60,8 +60,8 @@ public abstract class TrendingRecipeCarouselForTabletKt {
     public static final void TrendingRecipeCarouselForTablet(Modifier modifier, RecipeHomePageCarouselViewModel viewModel, final List<Recipe> carousalData, q_2 onItemClick, final a_2 onSeeMoreClicked, l_2 composer, final int changed, final int defaults) {
         boolean isLandscape;
         float startPadding;
-        t_2.g(carousalData, "carousalData");
-        t_2.g(onSeeMoreClicked, "onSeeMoreClicked");
+        Intrinsics.checkNotNullParameter(carousalData, "carousalData");
+        Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
         l_2 restartGroup = composer.j(935897405);
         final Modifier modifier2 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         final RecipeHomePageCarouselViewModel carouselViewModel = (defaults & 2) != 0 ? null : viewModel;
@@ -116,7 +116,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         p_2 setCompositeKeyHash = uiNode.b();
         // The composite key hash is stored and pushed to the node only on first insertion or when
         // it differs from the stored value, which avoids rewriting it on every recomposition.
-        if (updater.h() || !t_2.b(updater.B(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
             updater.t(Integer.valueOf(compositeKeyHash));
             updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -124,13 +124,13 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         v.j_2 columnScope = v.j_2.a;
 
         // Row content: one card per recipe, followed by a trailing "see more" item.
-        final class RowContent extends u_2 implements l20.l_2 {
+        final class RowContent extends Lambda implements l20.l_2 {
             RowContent() {
                 super(1);
             }
 
             public final void a(w.x_2 $this$LazyRow) {
-                t_2.g($this$LazyRow, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
                 $this$LazyRow.d(carousalData.size(), null, new ItemContentType(carousalData),
                         a1.c_2.c(-1091073711, true, new ItemContent(carousalData, isLandscape, cardWidth, cardHeight, cornerRadius, carouselViewModel, itemClickHandler)));
                 // The "see more" item is added after all recipe items, so its position in the row
@@ -154,7 +154,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         t2_2 scope = restartGroup.o();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed.
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends Lambda implements p_2 {
                 Restart() {
                     super(2);
                 }
@@ -176,7 +176,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
     }
 
-    static final class ItemClick extends u_2 implements l20.l_2 {
+    static final class ItemClick extends Lambda implements l20.l_2 {
         final RecipeHomePageCarouselViewModel viewModel;
         final int index;
         final Recipe item;
@@ -191,7 +191,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
 
         public final void a(String id) {
-            t_2.g(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             RecipeHomePageCarouselViewModel carouselViewModel = viewModel;
             String fallback = "";
             if (carouselViewModel != null) {
@@ -220,7 +220,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
     }
 
-    static final class SeeMoreClick extends u_2 implements a_2 {
+    static final class SeeMoreClick extends Lambda implements a_2 {
         final RecipeHomePageCarouselViewModel viewModel;
         final List<Recipe> carousalData;
         final a_2 onSeeMoreClicked;
@@ -250,7 +250,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
     }
 
-    static final class SeeMoreItem extends u_2 implements q_2 {
+    static final class SeeMoreItem extends Lambda implements q_2 {
         final float cardWidth;
         final float cardHeight;
         final RecipeHomePageCarouselViewModel viewModel;
@@ -267,7 +267,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
 
         public final void a(w.c_2 $this$item, l_2 itemComposer, int changed) {
-            t_2.g($this$item, "$this$item");
+            Intrinsics.checkNotNullParameter($this$item, "$this$item");
             // The "see more" card is skipped when its inputs are unchanged and the composer can
             // skip.
             if ((changed & 0x51) == 16 && itemComposer.k()) {
@@ -294,7 +294,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
     }
 
-    public static final class ItemContentType extends u_2 implements l20.l_2 {
+    public static final class ItemContentType extends Lambda implements l20.l_2 {
         final List<Recipe> carousalData;
 
         public ItemContentType(List<Recipe> carousalData) {
@@ -317,7 +317,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
     }
 
-    public static final class ItemContent extends u_2 implements r_2 {
+    public static final class ItemContent extends Lambda implements r_2 {
         final List<Recipe> carousalData;
         final boolean isLandscape;
         final float cardWidth;

@@ -16,8 +16,8 @@ import l20.l_2;
 import l20.p_2;
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
@@ -52,9 +52,9 @@ public abstract class TrendingRecipeCarouselKt {
                                                     List<Recipe> carousalData,
                                                     q_2 onRecipeCLicked,
                                                     l20.a_2 onSeeMoreClicked, l_2 onDragStateChanged, s0.l_2 composer, final int changed, final int scrollAmount) {
-        t_2.g(carousalData, "carousalData");
-        t_2.g(onSeeMoreClicked, "onSeeMoreClicked");
-        t_2.g(onDragStateChanged, "onDragStateChanged");
+        Intrinsics.checkNotNullParameter(carousalData, "carousalData");
+        Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
+        Intrinsics.checkNotNullParameter(onDragStateChanged, "onDragStateChanged");
         s0.l_2 restartableComposer = composer.j(2049028226);
         // Bit 1 of scrollAmount means the caller left modifier at its default, so the empty
         // modifier is used in its place.
@@ -112,7 +112,7 @@ public abstract class TrendingRecipeCarouselKt {
         p_2 setCompositeKeyHash = uiNodeCompanion.b();
         // The key hash is written again only when the node is new or the hash changed, which
         // avoids needless updates.
-        if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+        if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setCompositeKeyHash);
         }
@@ -120,13 +120,13 @@ public abstract class TrendingRecipeCarouselKt {
         v.j_2 columnScope = v.j_2.a;
 
         // Row items: one card per recipe followed by the "see more" item
-        final class CarouselRowContent extends u_2 implements l_2 {
+        final class CarouselRowContent extends Lambda implements l_2 {
             CarouselRowContent() {
                 super(1);
             }
 
             public final void invoke(w.x_2 lazyRowScope) {
-                t_2.g(lazyRowScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
                 lazyRowScope.d(carousalData.size(), null, new ItemKeyFactory(carousalData),
                         a1.c_2.c(-1091073711, true, new TrendingRecipeItemContent(carousalData, isLandscapeMode, carouselCardWidth, carouselCardHeight, iconImageHeight, resolvedRecipeCarouselViewModel, resolvedOnRecipeClicked)));
                 w.x_2.b(lazyRowScope, null, null, a1.c_2.c(-367949458, true, new RecipesHeaderItem(carouselCardWidth, carouselCardHeight, resolvedRecipeCarouselViewModel, carousalData, onSeeMoreClicked)), 3, null);
@@ -152,7 +152,7 @@ public abstract class TrendingRecipeCarouselKt {
         t2_2 scopeUpdater = restartableComposer.o();
         if (scopeUpdater != null) {
             // Re-runs this composable when its scope is recomposed
-            final class CarouselRestart extends u_2 implements p_2 {
+            final class CarouselRestart extends Lambda implements p_2 {
                 CarouselRestart() {
                     super(2);
                 }

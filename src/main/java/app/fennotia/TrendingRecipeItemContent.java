@@ -12,7 +12,7 @@ import java.util.List;
 import l20.q_2;
 import l20.r_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
@@ -27,7 +27,7 @@ import x2.h_2;
  * Renders the recipe card at a given index, reading from the list captured when the row content
  * was built.
  */
-public final class TrendingRecipeItemContent extends u_2 implements r_2 {
+public final class TrendingRecipeItemContent extends Lambda implements r_2 {
     final List<Recipe> items;
     final boolean isLandscapeMode;
     final float cardWidth;

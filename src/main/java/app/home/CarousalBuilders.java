@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -56,7 +56,7 @@ public abstract class CarousalBuilders {
                                         Composer commposer,
                                         int changed,
                                         int defaults) {
-        Intrinsics.g(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         Composer restartComposer = commposer.j(244475154);
         // Compose change flags: which parameters changed since the last composition
         int dirty;
@@ -220,7 +220,7 @@ public abstract class CarousalBuilders {
                                             Composer composer,
                                             int changed,
                                             int defaults) {
-        Intrinsics.g(block,"<this>");
+        Intrinsics.checkNotNullParameter(block,"<this>");
         Composer restartComposer = composer.j(-1219514082);
         // With bit 0 of defaults set, width falls back to 95% of the available width.
         if((defaults & 1) != 0) {
@@ -320,7 +320,7 @@ public abstract class CarousalBuilders {
                                                           Composer composer,
                                                           int changed,
                                                           int defaults) {
-            Intrinsics.g(block,"<this>");
+            Intrinsics.checkNotNullParameter(block,"<this>");
             Composer restartComposer=composer.j(-2005969694);
             if((defaults&1) != 0) {
                 widthFraction=0.95f;
@@ -440,7 +440,7 @@ public abstract class CarousalBuilders {
                                                           Composer composer,
                                                           int changed,
                                                           int defaults) {
-            Intrinsics.g(block,"<this>");
+            Intrinsics.checkNotNullParameter(block,"<this>");
             Composer restartComposer=composer.j(-1213799744);
             final float widthArg=(defaults&1) != 0 ? 0.95f : widthFraction;
             final Function0 actionArg=(defaults&2) != 0 ? null : onAction;
@@ -544,7 +544,7 @@ public abstract class CarousalBuilders {
                                                       float widthFraction,
                                                       Function1 onTopicSelected,
                                                       Composer composer,int changed,int defaults) {
-        Intrinsics.g(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         Composer restartComposer = composer.j(997782194);
         final float widthArg = (defaults & 1) != 0 ? 0.95f : widthFraction;
         final Function1 topicSelectedArg=(defaults&2) != 0 ? null : onTopicSelected;
@@ -636,7 +636,7 @@ public abstract class CarousalBuilders {
                                                    Composer composer,
                                                    int changed,
                                                    int defaults) {
-            Intrinsics.g(block, "<this>");
+            Intrinsics.checkNotNullParameter(block, "<this>");
             Composer restartComposer = composer.j(272251712);
             final float widthArg = (defaults & 1) != 0 ? 0.95f : widthFraction;
             final Function1 itemClickArg = (defaults & 2) != 0 ? null : onItemClick;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import l1.Color;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 

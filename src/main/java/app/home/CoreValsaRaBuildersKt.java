@@ -12,8 +12,8 @@ import k2.o0_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.h2_2;
 import s0.o_2;
@@ -40,7 +40,7 @@ public abstract class CoreValsaRaBuildersKt {
      * second. A set bit means the caller left that argument out, so the passed value is ignored.
      */
     public static final void renderBreakingNewsBlock(final HomeView.UiBlock.BreakingNewsBlock breakingNewsBlock, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(breakingNewsBlock, "<this>");
+        Intrinsics.checkNotNullParameter(breakingNewsBlock, "<this>");
         // The restart group opened here is closed by o() further down. The same key is passed to
         // o_2.Q so the trace and the group line up.
         s0.l_2 startRestartGroup = composer.j(-309085092);
@@ -57,7 +57,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         // This body is handed to storyWidthWrapper. It captures the final copies of the defaulted
         // arguments so the values stay the same on recomposition.
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -99,7 +99,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (endRestartGroup != null) {
             // When this scope is invalidated, Restart runs the method again with the same captured
             // arguments.
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -125,7 +125,7 @@ public abstract class CoreValsaRaBuildersKt {
      * item.
      */
     public static final void renderHeroValsaRa(final HomeView.UiBlock.HeroValsaRa heroValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(heroValsaRa, "<this>");
+        Intrinsics.checkNotNullParameter(heroValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(1780483059);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
         final Function1 function13 = (i12 & 2) != 0 ? null : function1;
@@ -133,7 +133,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (o_2.H()) {
             o_2.Q(1780483059, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:36)");
         }
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -167,7 +167,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -190,7 +190,7 @@ public abstract class CoreValsaRaBuildersKt {
      * Same structure as the other story renderers, but it draws a horizontal live-coverage item.
      */
     public static final void renderHorizontalCalviNexValsaRa(final HomeView.UiBlock.HorizontalCalviNexValsaRa horizontalCalviNexValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(horizontalCalviNexValsaRa, "<this>");
+        Intrinsics.checkNotNullParameter(horizontalCalviNexValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-787675855);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
         final Function1 function13 = (i12 & 2) != 0 ? null : function1;
@@ -198,7 +198,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (o_2.H()) {
             o_2.Q(-787675855, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:115)");
         }
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -232,7 +232,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -255,7 +255,7 @@ public abstract class CoreValsaRaBuildersKt {
      * Draws a horizontal item with the image to the right, with an image ratio of 0.6.
      */
     public static final void renderMediumHorizontalThumbnailValsaRa(final HomeView.UiBlock.MediumHorizontalThumbnailValsaRa mediumHorizontalThumbnailValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(mediumHorizontalThumbnailValsaRa, "<this>");
+        Intrinsics.checkNotNullParameter(mediumHorizontalThumbnailValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-1247145968);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
         final Function1 function13 = (i12 & 2) != 0 ? null : function1;
@@ -263,7 +263,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (o_2.H()) {
             o_2.Q(-1247145968, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:45)");
         }
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -301,7 +301,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -324,7 +324,7 @@ public abstract class CoreValsaRaBuildersKt {
      * Same structure as the other story renderers, but it draws an opinion item.
      */
     public static final void renderOpinionNewsValsaRa(final HomeView.UiBlock.OpinionNewsValsaRa opinionNewsValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(opinionNewsValsaRa, "<this>");
+        Intrinsics.checkNotNullParameter(opinionNewsValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-1778986478);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
         final Function1 function13 = (i12 & 2) != 0 ? null : function1;
@@ -332,7 +332,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (o_2.H()) {
             o_2.Q(-1778986478, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:78)");
         }
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -365,7 +365,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -389,14 +389,14 @@ public abstract class CoreValsaRaBuildersKt {
      * callback. Unlike the story renderers, bit 4 has no meaning here.
      */
     public static final void renderSectionHeader(final HomeView.UiBlock.SectionHeader sectionHeader, float f11, Function1 function1, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(sectionHeader, "<this>");
+        Intrinsics.checkNotNullParameter(sectionHeader, "<this>");
         s0.l_2 startRestartGroup = composer.j(931207124);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
         final Function1 function12 = (i12 & 2) != 0 ? null : function1;
         if (o_2.H()) {
             o_2.Q(931207124, i11, -1, "com.sylavel.handset.ui.screens.home.ToSectionHeader (CoreValsaRaBuilders.kt:95)");
         }
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -442,7 +442,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -467,7 +467,7 @@ public abstract class CoreValsaRaBuildersKt {
      * Draws a horizontal item with the image to the right, with an image ratio of 0.5.
      */
     public static final void renderSemiMediumHorizontalThumbnailValsaRa(final HomeView.UiBlock.SemiMediumHorizontalThumbnailValsaRa semiMediumHorizontalThumbnailValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(semiMediumHorizontalThumbnailValsaRa, "<this>");
+        Intrinsics.checkNotNullParameter(semiMediumHorizontalThumbnailValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-1131584574);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
         final Function1 function13 = (i12 & 2) != 0 ? null : function1;
@@ -475,7 +475,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (o_2.H()) {
             o_2.Q(-1131584574, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:56)");
         }
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -509,7 +509,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -533,7 +533,7 @@ public abstract class CoreValsaRaBuildersKt {
      * smallest of the three.
      */
     public static final void renderSmallHorizontalThumbnailValsaRa(final HomeView.UiBlock.SmallHorizontalThumbnailValsaRa smallHorizontalThumbnailValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(smallHorizontalThumbnailValsaRa, "<this>");
+        Intrinsics.checkNotNullParameter(smallHorizontalThumbnailValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(1308793690);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
         final Function1 function13 = (i12 & 2) != 0 ? null : function1;
@@ -541,7 +541,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (o_2.H()) {
             o_2.Q(1308793690, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:67)");
         }
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -575,7 +575,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -598,7 +598,7 @@ public abstract class CoreValsaRaBuildersKt {
      * Unlike the other story renderers, this passes the block's news rather than a single story.
      */
     public static final void renderTwoThumbnailRowValsaRa(final HomeView.UiBlock.TwoThumbnailRowValsaRa twoThumbnailRowValsaRa, float f11, Function1 function1, Function1 function12, s0.l_2 composer, final int i11, final int i12) {
-        t_2.g(twoThumbnailRowValsaRa, "<this>");
+        Intrinsics.checkNotNullParameter(twoThumbnailRowValsaRa, "<this>");
         s0.l_2 startRestartGroup = composer.j(-1807215977);
         final float f12 = (i12 & 1) != 0 ? 0.95f : f11;
         final Function1 function13 = (i12 & 2) != 0 ? null : function1;
@@ -606,7 +606,7 @@ public abstract class CoreValsaRaBuildersKt {
         if (o_2.H()) {
             o_2.Q(-1807215977, i11, -1, "com.sylavel.handset.ui.screens.home.ToValsaRa (CoreValsaRaBuilders.kt:87)");
         }
-        final class Content extends u_2 implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -639,7 +639,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Restart extends u_2 implements Function2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }

@@ -14,7 +14,7 @@ import l1.t1_2;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.h2_2;
 import s0.l_2;
@@ -90,7 +90,7 @@ public abstract class ErrorScreenKt {
          // nothing instead of throwing.
          if (retryChanged != 0 || remembered == l_2.a.a()) {
             kotlin.jvm.functions.Function0 retryCallback = retry;
-            final class RetryClick extends u_2 implements kotlin.jvm.functions.Function0 {
+            final class RetryClick extends Lambda implements kotlin.jvm.functions.Function0 {
                RetryClick() {
                   super(0);
                }
@@ -142,7 +142,7 @@ public abstract class ErrorScreenKt {
          Function2 setKeyHash = node.b();
          // The key hash is written only on insert or when it differs from the stored one, which
          // avoids a redundant node update.
-         if (updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
+         if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setKeyHash);
          }
@@ -190,7 +190,7 @@ public abstract class ErrorScreenKt {
       s0.t2_2 scope = composer.o();
       if (scope != null) {
          kotlin.jvm.functions.Function0 restartRetry = retry;
-         final class Restart extends u_2 implements Function2 {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }

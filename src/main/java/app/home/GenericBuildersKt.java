@@ -14,8 +14,8 @@ import app.article2.DateFormatter;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.DividerKt;
 
@@ -76,7 +76,7 @@ public abstract class GenericBuildersKt {
       t2_2 scope = composer.o();
       if (scope != null) {
          float restartFraction = fraction;
-         final class Restart extends u_2 implements Function2 {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }
@@ -97,7 +97,7 @@ public abstract class GenericBuildersKt {
    }
 
    public static final void toDivider(HomeView.UiBlock.Divider $this$ToDivider, float fraction, l_2 $composer, int $changed, int $default) {
-      t_2.g($this$ToDivider, "<this>");
+      Intrinsics.checkNotNullParameter($this$ToDivider, "<this>");
       l_2 composer = $composer.j(127300605);
       int $dirty;
       // The receiver is never defaultable, so the high bit tested here is never set by callers.
@@ -132,7 +132,7 @@ public abstract class GenericBuildersKt {
 
          // The content lambda reads thickness and color from the receiver each time it runs, so a
          // changed Divider block redraws even if the wrapper group itself skips.
-         final class DividerContent extends u_2 implements Function2 {
+         final class DividerContent extends Lambda implements Function2 {
             DividerContent() {
                super(2);
             }
@@ -170,7 +170,7 @@ public abstract class GenericBuildersKt {
       t2_2 scope = composer.o();
       if (scope != null) {
          float restartFraction = fraction;
-         final class Restart extends u_2 implements Function2 {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }
@@ -191,7 +191,7 @@ public abstract class GenericBuildersKt {
    }
 
    public static final void toImageWidget(HomeView.UiBlock.ImageWidget $this$ToImageWidget, float fraction, Function2 onUrlClick, l_2 $composer, int $changed, int $default) {
-      t_2.g($this$ToImageWidget, "<this>");
+      Intrinsics.checkNotNullParameter($this$ToImageWidget, "<this>");
       l_2 composer = $composer.j(-947165545);
       // Unlike the other builders, this one has no $dirty and no skip check. It always runs its
       // body and passes $changed straight through.
@@ -203,7 +203,7 @@ public abstract class GenericBuildersKt {
          o_2.Q(-947165545, $changed, -1, "com.sylavel.handset.ui.screens.home.ToImageWidget (GenericBuilders.kt:78)");
       }
 
-      final class ImageContent extends u_2 implements Function2 {
+      final class ImageContent extends Lambda implements Function2 {
          ImageContent() {
             super(2);
          }
@@ -246,7 +246,7 @@ public abstract class GenericBuildersKt {
 
       t2_2 scope = composer.o();
       if (scope != null) {
-         final class Restart extends u_2 implements Function2 {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }
@@ -269,7 +269,7 @@ public abstract class GenericBuildersKt {
    }
 
    public static final void toWeatherBlock(HomeView.UiBlock.WeatherBlock $this$ToWeatherBlock, float fraction, kotlin.jvm.functions.Function0 onClick, l_2 $composer, int $changed, int $default) {
-      t_2.g($this$ToWeatherBlock, "<this>");
+      Intrinsics.checkNotNullParameter($this$ToWeatherBlock, "<this>");
       l_2 composer = $composer.j(932086697);
       float actualFraction = ($default & 1) != 0 ? 0.95F : fraction;
       kotlin.jvm.functions.Function0 clickHandler = ($default & 2) != 0 ? null : onClick;
@@ -277,7 +277,7 @@ public abstract class GenericBuildersKt {
          o_2.Q(932086697, $changed, -1, "com.sylavel.handset.ui.screens.home.ToWeatherBlock (GenericBuilders.kt:28)");
       }
 
-      final class WeatherContent extends u_2 implements Function2 {
+      final class WeatherContent extends Lambda implements Function2 {
          WeatherContent() {
             super(2);
          }
@@ -316,7 +316,7 @@ public abstract class GenericBuildersKt {
                w3_2.c(updater, measurePolicy, node.e());
                w3_2.c(updater, localMap, node.g());
                Function2 setKeyHash = node.b();
-               if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+               if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                   updater.t(compositeKeyHash);
                   updater.P(compositeKeyHash, setKeyHash);
                }
@@ -347,7 +347,7 @@ public abstract class GenericBuildersKt {
                String date = DateFormatter.todayLongDate();
                // getWeatherRowDate is a platform call with unknown nullability. A null result
                // throws here rather than being passed to the item.
-               t_2.f(date, "getWeatherRowDate(...)");
+               Intrinsics.checkNotNullExpressionValue(date, "getWeatherRowDate(...)");
                // The icon lookup is always given 0 as its second argument here.
                WeatherBlockItemKt.WeatherBlockItem(clickableModifier, currentTemperature, minTemperature, maxTemperature, date, WeatherIconMapper.iconForDescription(block.getWeatherData().getWeatherStatus(), 0), contentComposer, 0, 0);
                contentComposer.v();
@@ -371,7 +371,7 @@ public abstract class GenericBuildersKt {
 
       t2_2 scope = composer.o();
       if (scope != null) {
-         final class Restart extends u_2 implements Function2 {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }
@@ -392,7 +392,7 @@ public abstract class GenericBuildersKt {
    }
 
    public static final void toWebViewBlock(HomeView.UiBlock.WebViewBlock $this$ToWebViewBlock, float fraction, Function2 onUrlClick, l_2 $composer, int $changed, int $default) {
-      t_2.g($this$ToWebViewBlock, "<this>");
+      Intrinsics.checkNotNullParameter($this$ToWebViewBlock, "<this>");
       l_2 composer = $composer.j(1410006219);
       float actualFraction = ($default & 1) != 0 ? 0.95F : fraction;
       Function2 urlHandler = ($default & 2) != 0 ? null : onUrlClick;
@@ -400,7 +400,7 @@ public abstract class GenericBuildersKt {
          o_2.Q(1410006219, $changed, -1, "com.sylavel.handset.ui.screens.home.ToWebViewBlock (GenericBuilders.kt:52)");
       }
 
-      final class WebViewContent extends u_2 implements Function2 {
+      final class WebViewContent extends Lambda implements Function2 {
          WebViewContent() {
             super(2);
          }
@@ -408,7 +408,7 @@ public abstract class GenericBuildersKt {
          // On touch release, reports the block's click URL and then performs the view's click
          private static final boolean handleTouch(HomeView.UiBlock.WebViewBlock $this_ToWebViewBlock, Function2 $onUrlClick, View v,
                MotionEvent event) {
-            t_2.g($this_ToWebViewBlock, "$this_ToWebViewBlock");
+            Intrinsics.checkNotNullParameter($this_ToWebViewBlock, "$this_ToWebViewBlock");
             boolean performClick;
             // Action 1 is MotionEvent.ACTION_UP. Every other action returns false, so the WebView
             // still receives scrolls and presses.
@@ -417,10 +417,10 @@ public abstract class GenericBuildersKt {
                // performClick runs on every release either way.
                if ($this_ToWebViewBlock.getData().clickUrl != null && $onUrlClick != null) {
                   String clickUrl = $this_ToWebViewBlock.getData().clickUrl;
-                  t_2.f(clickUrl, "clickUrl");
+                  Intrinsics.checkNotNullExpressionValue(clickUrl, "clickUrl");
                   String openIn = $this_ToWebViewBlock.getData().openIn;
                   // openIn must be non-null whenever clickUrl is set, otherwise this check throws.
-                  t_2.f(openIn, "openIn");
+                  Intrinsics.checkNotNullExpressionValue(openIn, "openIn");
                   $onUrlClick.invoke(clickUrl, openIn);
                }
 
@@ -447,7 +447,7 @@ public abstract class GenericBuildersKt {
                   View.OnTouchListener listener = (view, event) -> handleTouch(block, urlHandler, view, event);
                   // The flag is true only when openInnerLinksInSameWebView is exactly FALSE. Both
                   // true and null give false.
-                  GenericWebViewKt.GenericWebView(null, url, t_2.b(block.getData().openInnerLinksInSameWebView, Boolean.FALSE),
+                  GenericWebViewKt.GenericWebView(null, url, Intrinsics.areEqual(block.getData().openInnerLinksInSameWebView, Boolean.FALSE),
                         listener, contentComposer, 4096, 1);
                }
 
@@ -471,7 +471,7 @@ public abstract class GenericBuildersKt {
 
       t2_2 scope = composer.o();
       if (scope != null) {
-         final class Restart extends u_2 implements Function2 {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }

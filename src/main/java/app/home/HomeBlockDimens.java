@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.compose.foundation.layout.q_2;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v.m0_2;
 
@@ -36,7 +36,7 @@ final class HomeBlockDimens {
 
    public final void setDefaultPadding(m0_2 padding) {
       // The padding setter rejects null. The scale setters accept any float without a range check.
-      t_2.g(padding, "<set-?>");
+      Intrinsics.checkNotNullParameter(padding, "<set-?>");
       defaultPadding = padding;
    }
 

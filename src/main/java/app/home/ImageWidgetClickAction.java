@@ -4,8 +4,8 @@ import com.sylavel.handset.ui.states.HomeView;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -13,7 +13,7 @@ import x10.i0_2;
  * This is the click action for an image widget. It forwards the widget's clickUrl and openIn to
  * the URL handler.
  */
-final class ImageWidgetClickAction extends u_2 implements l20.a_2 {
+final class ImageWidgetClickAction extends Lambda implements l20.a_2 {
    final Function2 handler;
    final HomeView.UiBlock.ImageWidget imageWidget;
 
@@ -36,9 +36,9 @@ final class ImageWidgetClickAction extends u_2 implements l20.a_2 {
          String clickUrl = this.imageWidget.getData().clickUrl;
          // clickUrl and openIn must be non-null once a handler is set, otherwise these checks
          // throw.
-         t_2.f(clickUrl, "clickUrl");
+         Intrinsics.checkNotNullExpressionValue(clickUrl, "clickUrl");
          String openIn = this.imageWidget.getData().openIn;
-         t_2.f(openIn, "openIn");
+         Intrinsics.checkNotNullExpressionValue(openIn, "openIn");
          callback.invoke(clickUrl, openIn);
       }
 

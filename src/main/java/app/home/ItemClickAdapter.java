@@ -5,7 +5,7 @@ import articlemodel.CarousalCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -23,7 +23,7 @@ final class ItemClickAdapter extends Lambda implements Function1 {
 
 
     public final void onItemClick(CarousalCallback binding) {
-        Intrinsics.g(binding, "it");
+        Intrinsics.checkNotNullParameter(binding, "it");
         final Function2 function = this.itemClick;
         if (function != null) {
             // Argument order is the story first, then its section; swapping them changes what

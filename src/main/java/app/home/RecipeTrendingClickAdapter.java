@@ -2,7 +2,7 @@ package app.home;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,7 +20,7 @@ final class RecipeTrendingClickAdapter extends Lambda implements Function3 {
 
 
     public final void onRecipeClick(String recipeId, String name, int position) {
-        Intrinsics.g(recipeId, "id");
+        Intrinsics.checkNotNullParameter(recipeId, "id");
         final Function3 function = this.recipeClick;
         if (function != null) {
             function.invoke(recipeId, name, position);

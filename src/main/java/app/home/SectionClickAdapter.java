@@ -2,7 +2,7 @@ package app.home;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -20,12 +20,12 @@ final class SectionClickAdapter extends Lambda implements Function5 {
 
 
     public final void onSectionClick(String type, String value, String id, String title, int index) {
-        // Intrinsics.g throws if any string is null, naming the parameter, before the callback is
+        // Intrinsics.checkNotNullParameter throws if any string is null, naming the parameter, before the callback is
         // reached.
-        Intrinsics.g(type, "sectionType");
-        Intrinsics.g(value, "sectionValue");
-        Intrinsics.g(id, "id");
-        Intrinsics.g(title, "featureGalleryTitle");
+        Intrinsics.checkNotNullParameter(type, "sectionType");
+        Intrinsics.checkNotNullParameter(value, "sectionValue");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "featureGalleryTitle");
         final Function5 function = this.sectionClick;
         if (function != null) {
             function.invoke(type, value, id, title, index);

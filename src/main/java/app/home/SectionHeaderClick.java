@@ -5,12 +5,12 @@ import com.sylavel.handset.ui.states.HomeView;
 import l20.a_2;
 import kotlin.jvm.functions.Function1;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
 // Passes the header's section to the click callback, if one was given.
-final class SectionHeaderClick extends u_2 implements a_2 {
+final class SectionHeaderClick extends Lambda implements a_2 {
     final Function1 $onSectionClick;
     final HomeView.UiBlock.SectionHeader $this_renderSectionHeader;
 

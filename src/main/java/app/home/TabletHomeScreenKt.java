@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.ProgressIndicatorKt;
 
@@ -84,8 +84,8 @@ public abstract class TabletHomeScreenKt {
                                               Function2 function23, Function0 function02, Function0 function03,
                                               Function5 dataCallback, Function0 function04, Function3 function3,
                                               Function0 function05, Function0 function06, Composer composer, int i, int i2, int i3) {
-        Intrinsics.g(uiState, "uiState");
-        Intrinsics.g(recipeNewBannerStatus, "recipeNewBannerStatus");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(recipeNewBannerStatus, "recipeNewBannerStatus");
         // A defaulted callback becomes null, not a no-op. Every consumer below must therefore
         // tolerate a null handler.
         if ((i3 & 4) != 0) function1 = null;
@@ -165,7 +165,7 @@ public abstract class TabletHomeScreenKt {
         Function2 function2Block = ComposeUiNode.Companion.b();
         // The compound key hash is written to the node only when it is new or has changed, which
         // avoids redundant updates on recomposition.
-        if (composerOf.h() || !Intrinsics.b(composerOf.B(), hashCode)) {
+        if (composerOf.h() || !Intrinsics.areEqual(composerOf.B(), hashCode)) {
             composerOf.t(hashCode);
             composerOf.P(hashCode, function2Block);
         }
@@ -217,7 +217,7 @@ public abstract class TabletHomeScreenKt {
             Updater.c(composerOf2, measurePolicy2, ComposeUiNode.Companion.e());
             Updater.c(composerOf2, compositionLocalMap2, ComposeUiNode.Companion.g());
             Function2 function2Block2 = ComposeUiNode.Companion.b();
-            if (composerOf2.h() || !Intrinsics.b(composerOf2.B(), hashCode2)) {
+            if (composerOf2.h() || !Intrinsics.areEqual(composerOf2.B(), hashCode2)) {
                 composerOf2.t(hashCode2);
                 composerOf2.P(hashCode2, function2Block2);
             }
@@ -363,7 +363,7 @@ public abstract class TabletHomeScreenKt {
             Updater.c(composerOf, measurePolicy, ComposeUiNode.Companion.e());
             Updater.c(composerOf, compositionLocalMap, ComposeUiNode.Companion.g());
             Function2 function2Block = ComposeUiNode.Companion.b();
-            if (composerOf.h() || !Intrinsics.b(composerOf.B(), hashCode)) {
+            if (composerOf.h() || !Intrinsics.areEqual(composerOf.B(), hashCode)) {
                 composerOf.t(hashCode);
                 composerOf.P(hashCode, function2Block);
             }
@@ -395,7 +395,7 @@ public abstract class TabletHomeScreenKt {
      * Home content list. The story-block colours are provided for the current dark or light theme.
      */
     public static final void ContentScreen(HomeViewUIState uiState, Composer composer, int i) {
-        Intrinsics.g(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
         Composer composerStartRestartGroup = composer.j(1850571924);
         if (ComposerKt.H()) {
             ComposerKt.Q(1850571924, i, -1, "com.sylavel.handset.ui.screens.home.ContentScreen (TabletHomeScreen.kt:156)");
@@ -463,7 +463,7 @@ public abstract class TabletHomeScreenKt {
      * 0 of i2 marks it as defaulted, in which case it becomes 0.9f.
      */
     public static final void ToUiBlock(HomeView.UiBlock uiBlock, float f, Composer composer, int i, int i2) {
-        Intrinsics.g(uiBlock, "<this>");
+        Intrinsics.checkNotNullParameter(uiBlock, "<this>");
         s0.l_2 startRestartGroup = composer.j(722704369);
         // If uiBlock's change state is unknown, equality with the previous value decides between
         // changed (4) and unchanged (2).
@@ -583,7 +583,7 @@ public abstract class TabletHomeScreenKt {
                 // The spacer height comes from the block itself, not from f.
                 SpacerKt.a(SizeKt.i(Modifier.Companion, ((HomeView.UiBlock.VerticalSpacer) uiBlock).getHeight_D9Ej5fM()), startRestartGroup, 0);
                 startRestartGroup.Q();
-            } else if (Intrinsics.b(uiBlock, HomeView.UiBlock.Advertisement.INSTANCE)) {
+            } else if (Intrinsics.areEqual(uiBlock, HomeView.UiBlock.Advertisement.INSTANCE)) {
                 startRestartGroup.W(-1420923923);
                 // Only f is forwarded, so its flag bits are shifted down into the callee's first
                 // slot.

@@ -1,6 +1,6 @@
 package app.home;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -8,7 +8,7 @@ import x10.i0_2;
  * This wraps an optional weather-row callback so the row can stay clickable even when no handler
  * was supplied.
  */
-final class WeatherClickAction extends u_2 implements l20.a_2 {
+final class WeatherClickAction extends Lambda implements l20.a_2 {
    final kotlin.jvm.functions.Function0 clickHandler;
 
    WeatherClickAction(kotlin.jvm.functions.Function0 clickHandler) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.target.CustomTarget;
 
@@ -19,7 +19,7 @@ public abstract class ImageLoadersKt {
      * bind the view.
      */
     public static final void loadBitmapInto(final ImageView view, String url) {
-        t_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Glide.with(view.getContext()).asBitmap().load(url).into(
                 new CustomTarget(2, 2) {
                     @Override
@@ -28,7 +28,7 @@ public abstract class ImageLoadersKt {
                     }
 
                     public void onResourceReady(Bitmap resource, Transition transition) {
-                        t_2.g(resource, "resource");
+                        Intrinsics.checkNotNullParameter(resource, "resource");
                         view.setImageDrawable(
                                 new BitmapDrawable(view.getContext().getResources(), resource));
                     }
@@ -45,7 +45,7 @@ public abstract class ImageLoadersKt {
      * Lets Glide bind the URL straight into the view, with its own sizing and lifecycle.
      */
     public static final void loadImageInto(ImageView view, String url) {
-        t_2.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Glide.with(view.getContext()).load(url).into(view);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -91,9 +91,9 @@ public final class WeatherIconMapper {
          // Lower-casing uses the device locale, so in a locale with special casing rules an
          // upper-case description may not match its key.
          Locale locale = Locale.getDefault();
-         Intrinsics.f(locale, "getDefault(...)");
+         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
          key = description.toLowerCase(locale);
-         Intrinsics.f(key, "toLowerCase(...)");
+         Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
       } else {
          // A null key never matches, since no key in the map is null.
          key = null;
@@ -106,10 +106,10 @@ public final class WeatherIconMapper {
     * Treats an empty resource string as missing and throws instead of returning it.
     */
    public final String getStringOrThrow(Context context, int resId, String resName) {
-      Intrinsics.g(context, "context");
-      Intrinsics.g(resName, "resName");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(resName, "resName");
       String string = context.getString(resId);
-      Intrinsics.f(string, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
       if (string.length() == 0) {
          INSTANCE.throwMissingResource(resName);
       }
@@ -120,7 +120,7 @@ public final class WeatherIconMapper {
     * Always throws; it never returns normally.
     */
    public final void throwMissingResource(String resource) {
-      Intrinsics.g(resource, "resource");
+      Intrinsics.checkNotNullParameter(resource, "resource");
       throw new MissingResourceException(
             "app module should define '" + resource + "' in its string resource file.",
             WeatherIconMapper.class.getName(),

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.news.weather.R$string;
 import com.news.weather.model.WeatherLocation;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one weather location in the "weather_preferences" file, falling back to app string
@@ -26,7 +26,7 @@ public final class WeatherLocationStore {
    private final String stateKey;
 
    public WeatherLocationStore(Context context) {
-      Intrinsics.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.prefsName = "weather_preferences";
       this.nameKey = "location_name";
@@ -60,7 +60,7 @@ public final class WeatherLocationStore {
     * the in-memory SharedPreferences.
     */
    public final void saveLocation(WeatherLocation value) {
-      Intrinsics.g(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.prefs.edit()
             .putString(this.nameKey, value.getName())
             .putString(this.stateKey, value.getState())

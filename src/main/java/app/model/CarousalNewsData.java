@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for a carousel of items plus a trailing "more" entry; equality and hash cover all
@@ -24,10 +24,10 @@ public final class CarousalNewsData {
      * Title, items and the two "more" strings must not be null; the callback data may be.
      */
     public CarousalNewsData(String title, List<CarousalNewsItemData> items, String moreItemTitle, String moreItemMessage, Object moreItemCallbackData) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(items, "items");
-        Intrinsics.g(moreItemTitle, "moreItemTitle");
-        Intrinsics.g(moreItemMessage, "moreItemMessage");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(moreItemTitle, "moreItemTitle");
+        Intrinsics.checkNotNullParameter(moreItemMessage, "moreItemMessage");
         this.title = title;
         // The list is stored as passed, so later changes to it show through getItems and change
         // equals and hashCode.
@@ -65,16 +65,16 @@ public final class CarousalNewsData {
                 return false;
             } else {
                 CarousalNewsData that = (CarousalNewsData) other;
-                if (!Intrinsics.b(this.title, that.title)) {
+                if (!Intrinsics.areEqual(this.title, that.title)) {
                     return false;
-                } else if (!Intrinsics.b(this.items, that.items)) {
+                } else if (!Intrinsics.areEqual(this.items, that.items)) {
                     return false;
-                } else if (!Intrinsics.b(this.moreItemTitle, that.moreItemTitle)) {
+                } else if (!Intrinsics.areEqual(this.moreItemTitle, that.moreItemTitle)) {
                     return false;
-                } else if (!Intrinsics.b(this.moreItemMessage, that.moreItemMessage)) {
+                } else if (!Intrinsics.areEqual(this.moreItemMessage, that.moreItemMessage)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.moreItemCallbackData, that.moreItemCallbackData);
+                    return Intrinsics.areEqual(this.moreItemCallbackData, that.moreItemCallbackData);
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.model;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class for one carousel entry; only imageUrl and title must be non-null.
@@ -32,8 +32,8 @@ public final class CarousalNewsItemData {
      * or toString.
      */
     public CarousalNewsItemData(String imageUrl, String title, String standFirst, String label, int commentsCount, String time, KickerData kickerData, String kickerText, Object callBackData, boolean hasVideo, boolean commentsCountAllowed, String videoDuration, boolean isVideoGeoRestricted, boolean isVideoContent, Object analyticData, Object newsStory, String videoSnippetUrl) {
-        Intrinsics.g(imageUrl, "imageUrl");
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.imageUrl = imageUrl;
         this.title = title;
         this.standFirst = standFirst;
@@ -116,40 +116,40 @@ public final class CarousalNewsItemData {
                 return false;
             } else {
                 CarousalNewsItemData that = (CarousalNewsItemData) other;
-                if (!Intrinsics.b(this.imageUrl, that.imageUrl)) {
+                if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
                     return false;
-                } else if (!Intrinsics.b(this.title, that.title)) {
+                } else if (!Intrinsics.areEqual(this.title, that.title)) {
                     return false;
-                } else if (!Intrinsics.b(this.standFirst, that.standFirst)) {
+                } else if (!Intrinsics.areEqual(this.standFirst, that.standFirst)) {
                     return false;
-                } else if (!Intrinsics.b(this.label, that.label)) {
+                } else if (!Intrinsics.areEqual(this.label, that.label)) {
                     return false;
                 } else if (this.commentsCount != that.commentsCount) {
                     return false;
-                } else if (!Intrinsics.b(this.time, that.time)) {
+                } else if (!Intrinsics.areEqual(this.time, that.time)) {
                     return false;
-                } else if (!Intrinsics.b((KickerData) null, (KickerData) null)) {
+                } else if (!Intrinsics.areEqual((KickerData) null, (KickerData) null)) {
                     return false;
-                } else if (!Intrinsics.b(this.kickerText, that.kickerText)) {
+                } else if (!Intrinsics.areEqual(this.kickerText, that.kickerText)) {
                     return false;
-                } else if (!Intrinsics.b(this.callBackData, that.callBackData)) {
+                } else if (!Intrinsics.areEqual(this.callBackData, that.callBackData)) {
                     return false;
                 } else if (this.hasVideo != that.hasVideo) {
                     return false;
                 } else if (this.commentsCountAllowed != that.commentsCountAllowed) {
                     return false;
-                } else if (!Intrinsics.b(this.videoDuration, that.videoDuration)) {
+                } else if (!Intrinsics.areEqual(this.videoDuration, that.videoDuration)) {
                     return false;
                 } else if (this.isVideoGeoRestricted != that.isVideoGeoRestricted) {
                     return false;
                 } else if (this.isVideoContent != that.isVideoContent) {
                     return false;
-                } else if (!Intrinsics.b(this.analyticData, that.analyticData)) {
+                } else if (!Intrinsics.areEqual(this.analyticData, that.analyticData)) {
                     return false;
-                } else if (!Intrinsics.b(this.newsStory, that.newsStory)) {
+                } else if (!Intrinsics.areEqual(this.newsStory, that.newsStory)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.videoSnippetUrl, that.videoSnippetUrl);
+                    return Intrinsics.areEqual(this.videoSnippetUrl, that.videoSnippetUrl);
                 }
             }
         }

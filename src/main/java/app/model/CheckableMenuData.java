@@ -2,8 +2,8 @@ package app.model;
 
 import java.util.List;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.CollectionsKt;
 
@@ -21,9 +21,9 @@ public final class CheckableMenuData {
     private final Object additionalData;
 
     public CheckableMenuData(int icon, String title, String id, boolean isChecked, boolean isExpanded, List<CheckableMenuData> subMenu, Object additionalData) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(id, "id");
-        Intrinsics.g(subMenu, "subMenu");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(subMenu, "subMenu");
         this.icon = icon;
         this.title = title;
         this.id = id;
@@ -85,9 +85,9 @@ public final class CheckableMenuData {
     }
 
     public final CheckableMenuData copy(int icon, String title, String id, boolean isChecked, boolean isExpanded, List<CheckableMenuData> subMenu, Object additionalData) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(id, "id");
-        Intrinsics.g(subMenu, "subMenu");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(subMenu, "subMenu");
         return new CheckableMenuData(icon, title, id, isChecked, isExpanded, subMenu, additionalData);
     }
 
@@ -113,18 +113,18 @@ public final class CheckableMenuData {
                 CheckableMenuData that = (CheckableMenuData) other;
                 if (this.icon != that.icon) {
                     return false;
-                } else if (!Intrinsics.b(this.title, that.title)) {
+                } else if (!Intrinsics.areEqual(this.title, that.title)) {
                     return false;
-                } else if (!Intrinsics.b(this.id, that.id)) {
+                } else if (!Intrinsics.areEqual(this.id, that.id)) {
                     return false;
                 } else if (this.isChecked != that.isChecked) {
                     return false;
                 } else if (this.isExpanded != that.isExpanded) {
                     return false;
-                } else if (!Intrinsics.b(this.subMenu, that.subMenu)) {
+                } else if (!Intrinsics.areEqual(this.subMenu, that.subMenu)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.additionalData, that.additionalData);
+                    return Intrinsics.areEqual(this.additionalData, that.additionalData);
                 }
             } else {
                 return false;

@@ -1,6 +1,6 @@
 package app.model;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Score card view state for two teams with up to two innings; status and both team details must be
@@ -23,9 +23,9 @@ public final class CricketScoreCardUiModel {
      * Either innings and the three label strings may be null.
      */
     public CricketScoreCardUiModel(String matchStatus, CricketTeamDetailsModel teamADetails, CricketTeamDetailsModel teamBDetails, Innings firstInnings, Innings secondInnings, boolean isLive, boolean isTestMatch, String gameStatusLabel1, String gameStatusLabel2, String sponsorLogo) {
-        Intrinsics.g(matchStatus, "matchStatus");
-        Intrinsics.g(teamADetails, "teamADetails");
-        Intrinsics.g(teamBDetails, "teamBDetails");
+        Intrinsics.checkNotNullParameter(matchStatus, "matchStatus");
+        Intrinsics.checkNotNullParameter(teamADetails, "teamADetails");
+        Intrinsics.checkNotNullParameter(teamBDetails, "teamBDetails");
         this.matchStatus = matchStatus;
         this.teamADetails = teamADetails;
         this.teamBDetails = teamBDetails;
@@ -62,25 +62,25 @@ public final class CricketScoreCardUiModel {
         if (this != other) {
             if (other instanceof CricketScoreCardUiModel) {
                 CricketScoreCardUiModel that = (CricketScoreCardUiModel) other;
-                if (!Intrinsics.b(this.matchStatus, that.matchStatus)) {
+                if (!Intrinsics.areEqual(this.matchStatus, that.matchStatus)) {
                     return false;
-                } else if (!Intrinsics.b(this.teamADetails, that.teamADetails)) {
+                } else if (!Intrinsics.areEqual(this.teamADetails, that.teamADetails)) {
                     return false;
-                } else if (!Intrinsics.b(this.teamBDetails, that.teamBDetails)) {
+                } else if (!Intrinsics.areEqual(this.teamBDetails, that.teamBDetails)) {
                     return false;
-                } else if (!Intrinsics.b(this.firstInnings, that.firstInnings)) {
+                } else if (!Intrinsics.areEqual(this.firstInnings, that.firstInnings)) {
                     return false;
-                } else if (!Intrinsics.b(this.secondInnings, that.secondInnings)) {
+                } else if (!Intrinsics.areEqual(this.secondInnings, that.secondInnings)) {
                     return false;
                 } else if (this.isLive != that.isLive) {
                     return false;
                 } else if (this.isTestMatch != that.isTestMatch) {
                     return false;
-                } else if (!Intrinsics.b(this.gameStatusLabel1, that.gameStatusLabel1)) {
+                } else if (!Intrinsics.areEqual(this.gameStatusLabel1, that.gameStatusLabel1)) {
                     return false;
-                } else if (!Intrinsics.b(this.gameStatusLabel2, that.gameStatusLabel2)) {
+                } else if (!Intrinsics.areEqual(this.gameStatusLabel2, that.gameStatusLabel2)) {
                     return false;
-                } else if (!Intrinsics.b(this.sponsorLogo, that.sponsorLogo)) {
+                } else if (!Intrinsics.areEqual(this.sponsorLogo, that.sponsorLogo)) {
                     return false;
                 } else {
                     return true;

@@ -1,7 +1,7 @@
 package app.model;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Team entry with a code, an optional drawable logo id and an optional logo URL; all three may be
@@ -42,11 +42,11 @@ public final class CricketTeamDetailsModel {
         if (this != other) {
             if (other instanceof CricketTeamDetailsModel) {
                 CricketTeamDetailsModel that = (CricketTeamDetailsModel) other;
-                if (!Intrinsics.b(this.teamCode, that.teamCode)) {
+                if (!Intrinsics.areEqual(this.teamCode, that.teamCode)) {
                     return false;
-                } else if (!Intrinsics.b(this.teamLogo, that.teamLogo)) {
+                } else if (!Intrinsics.areEqual(this.teamLogo, that.teamLogo)) {
                     return false;
-                } else if (!Intrinsics.b(this.altTeamLogoUrl, that.altTeamLogoUrl)) {
+                } else if (!Intrinsics.areEqual(this.altTeamLogoUrl, that.altTeamLogoUrl)) {
                     return false;
                 } else {
                     return true;

@@ -1,7 +1,7 @@
 package app.model;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One innings result; only label must be non-null, scores and overs may be missing.
@@ -14,7 +14,7 @@ public final class Innings {
     private final Float overB;
 
     public Innings(String teamAScore, String teamBScore, String label, Float overA, Float overB) {
-        Intrinsics.g(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.teamAScore = teamAScore;
         this.teamBScore = teamBScore;
         this.label = label;
@@ -55,17 +55,17 @@ public final class Innings {
                 return false;
             } else {
                 Innings that = (Innings) other;
-                if (!Intrinsics.b(this.teamAScore, that.teamAScore)) {
+                if (!Intrinsics.areEqual(this.teamAScore, that.teamAScore)) {
                     return false;
-                } else if (!Intrinsics.b(this.teamBScore, that.teamBScore)) {
+                } else if (!Intrinsics.areEqual(this.teamBScore, that.teamBScore)) {
                     return false;
-                } else if (!Intrinsics.b(this.label, that.label)) {
+                } else if (!Intrinsics.areEqual(this.label, that.label)) {
                     return false;
-                } else if (!Intrinsics.b(this.overA, that.overA)) {
+                } else if (!Intrinsics.areEqual((Object) this.overA, that.overA)) {
                     return false;
                 } else {
                     // Float equality is by value through equals, so two NaN overs count as equal.
-                    return Intrinsics.b(this.overB, that.overB);
+                    return Intrinsics.areEqual((Object) this.overB, that.overB);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain menu entry; title and id must be non-null, additional data may be null.
@@ -16,8 +16,8 @@ public final class MenuData {
     private final Object additionalData;
 
     public MenuData(int icon, String title, String id, Object additionalData) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.icon = icon;
         this.title = title;
         this.id = id;
@@ -45,12 +45,12 @@ public final class MenuData {
                 MenuData that = (MenuData)other;
                 if (this.icon != that.icon) {
                     return false;
-                } else if (!Intrinsics.b(this.title, that.title)) {
+                } else if (!Intrinsics.areEqual(this.title, that.title)) {
                     return false;
-                } else if (!Intrinsics.b(this.id, that.id)) {
+                } else if (!Intrinsics.areEqual(this.id, that.id)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.additionalData, that.additionalData);
+                    return Intrinsics.areEqual(this.additionalData, that.additionalData);
                 }
             } else {
                 return false;

@@ -6,7 +6,7 @@ import com.sylavel.android_analytics.model.AnalyticsSection;
 import java.io.Serializable;
 import java.util.Map;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializable, so every field value must also be serializable when the object is written out.

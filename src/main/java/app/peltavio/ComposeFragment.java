@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.ComposeItemBinding;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeFragment extends Fragment {
     private ComposeItemBinding viewBinding;

@@ -2,12 +2,12 @@ package app.peltavio;
 
 import a1.c_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Middle lambda layer: wraps HomeViewContent in i0.n2_2.a, called with mostly default arguments.
  */
-final class ContentBody extends u_2 implements l20.p_2 {
+final class ContentBody extends Lambda implements l20.p_2 {
     final TabletHomeContentFragment tabletFragment;
 
     ContentBody(TabletHomeContentFragment tabletFragment) {

@@ -6,13 +6,13 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the caller's extras producer first; when there is none, or it returns null, falls back to
  * the owner's default extras.
  */
-public final class CreationExtrasProvider extends u_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements a_2 {
     final a_2 extrasProducer;
     final kotlin.Lazy lazyOwner;
 

@@ -18,7 +18,7 @@ import com.sylavel.handset.view.ListItemDecoration;
 
 import java.util.Map;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lanlanix.SuperCoachViewModel;
 
@@ -54,14 +54,14 @@ public final class FixtureFragment extends Fragment {
         model.getPlayersByTeam().observe(this, given0 -> FixtureFragment.updateContent(FixtureFragment.this, (Map) given0));
 
         FragmentActivity parentFragment = this.requireActivity();
-        Intrinsics.f(parentFragment, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragment, "requireActivity(...)");
         // Activity-scoped model, shared with other fragments in the same activity.
         FixtureStatsViewModel parentModel = (FixtureStatsViewModel) (new ViewModelProvider(parentFragment)).get(FixtureStatsViewModel.class);
         parentModel.getResultLiveData().observe(this, given0 -> FixtureFragment.onFixtureLoaded(model, FixtureFragment.this, (Pair) given0));
     }
 
     private static final void updateContent(FixtureFragment fragment, Map map) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null map still hides the progress bar below, ending loading with the list unchanged.
         if (map != null) {
             SuperCoachAdapter adapter = fragment.adapter;
@@ -81,8 +81,8 @@ public final class FixtureFragment extends Fragment {
     }
 
     private static final void onFixtureLoaded(SuperCoachViewModel model, FixtureFragment fragment, Pair result) {
-        Intrinsics.g(model, "$model");
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null result or an empty fixture leaves both model and adapter untouched.
         if (result != null) {
             Fixture fixture = (Fixture) result.getFirst();
@@ -100,7 +100,7 @@ public final class FixtureFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentSuperCoachBinding binding = FragmentSuperCoachBinding.inflate(inflater, container, false);
         this.binding = binding;
         View rootView = null;
@@ -125,7 +125,7 @@ public final class FixtureFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupRecyclerView();
         // Resubmit data already delivered, since the observers do not redeliver it to a new view.

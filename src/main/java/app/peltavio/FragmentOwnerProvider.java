@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument producer that returns the fragment it was built with every time.
  */
-public final class FragmentOwnerProvider extends u_2 implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements a_2 {
     final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {

@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import scorecard.EolBanner;
 
@@ -94,7 +94,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             String message;
             if (alertMessageTemplate != null) {
                 String release = Build.VERSION.RELEASE;
-                t_2.f(release, "RELEASE");
+                Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
                 // Puts the OS release name in place of each "%version%"; for example "Android
                 // %version% unsupported" becomes "Android 9 unsupported".
                 message = v20.o_2.F(alertMessageTemplate, "%version%", release, false, 4, null);
@@ -116,7 +116,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         }
         s0.t2_2 scope = restartComposer.o();
         if (scope != null) {
-            final class EOLBannerRestart extends u_2 implements l20.p_2 {
+            final class EOLBannerRestart extends Lambda implements l20.p_2 {
                 EOLBannerRestart() {
                     super(2);
                 }
@@ -153,7 +153,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
      */
     private final SectionHolderBinding getBinding() {
         SectionHolderBinding bindingCheck = this.binding;
-        t_2.d(bindingCheck);
+        Intrinsics.checkNotNull(bindingCheck);
         return bindingCheck;
     }
 
@@ -169,17 +169,17 @@ public final class HomeSectionFragment extends InjectableFragmentE {
     private final void loadMenu(Menu menu) {
         NewsStoryLogger logger = this.getFirebaseCustomLogger();
         String tag = this.TAG;
-        t_2.f(tag, "TAG");
+        Intrinsics.checkNotNullExpressionValue(tag, "TAG");
         logger.logTagged(tag, "Load " + menu);
         // The "All" entry stands for the parent, so it takes the parent's title and not the word
         // "All".
-        boolean isLabelForAll = t_2.b(menu.getTitle(), getString(R.string.text_all));
+        boolean isLabelForAll = Intrinsics.areEqual(menu.getTitle(), getString(R.string.text_all));
 
         String sectionTitle;
         if (isLabelForAll) {
             Menu parentMenu = this.selectedMenu;
             if (parentMenu == null) {
-                t_2.x("selectedMenu");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedMenu");
                 parentMenu = null;
             }
             sectionTitle = parentMenu.getTitle();
@@ -188,8 +188,8 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         }
 
         // Author menus use the content value as slug; all others use the route.
-        String sectionSlug = t_2.b(menu.getContent().getType(), "author") ? menu.getContent().getValue() : menu.getRoute();
-        boolean isAuthor = t_2.b(menu.getContent().getType(), "author");
+        String sectionSlug = Intrinsics.areEqual(menu.getContent().getType(), "author") ? menu.getContent().getValue() : menu.getRoute();
+        boolean isAuthor = Intrinsics.areEqual(menu.getContent().getType(), "author");
         Section newSection = new Section(sectionTitle, sectionSlug, true);
         newSection.setAuthor(isAuthor);
         this.section = newSection;
@@ -198,11 +198,11 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             // On tablets the home section gets its own content fragment.
             if (BaseApplication.isTablet()) {
                 Section currentSection = this.section;
-                t_2.d(currentSection);
-                if (t_2.b(currentSection.title, HomeSectionHolderViewModel.Companion.getHomeMenuItem().getTitle())) {
+                Intrinsics.checkNotNull(currentSection);
+                if (Intrinsics.areEqual(currentSection.title, HomeSectionHolderViewModel.Companion.getHomeMenuItem().getTitle())) {
                     NewsStoryLogger tabletLogger = this.getFirebaseCustomLogger();
                     String tabletTag = this.TAG;
-                    t_2.f(tabletTag, "TAG");
+                    Intrinsics.checkNotNullExpressionValue(tabletTag, "TAG");
                     tabletLogger.logTagged(tabletTag, "Load TabletHomeContentFragment");
                     page = new TabletHomeContentFragment();
                     break choosePage;
@@ -211,15 +211,15 @@ public final class HomeSectionFragment extends InjectableFragmentE {
 
             NewsStoryLogger itemLogger = this.getFirebaseCustomLogger();
             String itemTag = this.TAG;
-            t_2.f(itemTag, "TAG");
+            Intrinsics.checkNotNullExpressionValue(itemTag, "TAG");
             itemLogger.logTagged(itemTag, "Load HomeSectionItemFragment");
             SectionIndexFragment.Factory sectionFactory = SectionIndexFragment.factory;
             Section currentSection = this.section;
-            t_2.d(currentSection);
+            Intrinsics.checkNotNull(currentSection);
             Menu parentMenu = null;
             Menu storedMenu = this.selectedMenu;
             if (storedMenu == null) {
-                t_2.x("selectedMenu");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedMenu");
             } else {
                 parentMenu = storedMenu;
             }
@@ -229,7 +229,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         }
 
         FragmentTransaction ft = this.getChildFragmentManager().o();
-        t_2.f(ft, "beginTransaction(...)");
+        Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction(...)");
         // Called just before each page swap with 0.
         ft.D(0);
         // Replaces whatever page the container holds, so only one section page exists at a time.
@@ -251,7 +251,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         this.loadMenu(menu);
         Menu parentMenu = this.selectedMenu;
         if (parentMenu == null) {
-            t_2.x("selectedMenu");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedMenu");
             parentMenu = null;
         }
 
@@ -271,7 +271,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         this.getBinding().childMenuList.addOnItemTouchListener(new ParentTouchInterceptBlocker());
         Menu parentMenu = this.selectedMenu;
         if (parentMenu == null) {
-            t_2.x("selectedMenu");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedMenu");
             parentMenu = null;
         }
 
@@ -280,10 +280,10 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         List children = s_2.V0((Collection) parentMenu.getChildren());
         if (!((Collection) children).isEmpty()) {
             String allLabel = this.getString(R.string.text_all);
-            t_2.f(allLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
             Menu storedMenu = this.selectedMenu;
             if (storedMenu == null) {
-                t_2.x("selectedMenu");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedMenu");
                 storedMenu = null;
             }
 
@@ -296,19 +296,19 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             this.getBinding().childMenuList.setAdapter(subMenuAdapter);
             ApprovalStatusHelper visibilityHelper = ApprovalStatusHelper.INSTANCE;
             RecyclerView childMenuList = this.getBinding().childMenuList;
-            t_2.f(childMenuList, "rvChildMenu");
+            Intrinsics.checkNotNullExpressionValue(childMenuList, "rvChildMenu");
             visibilityHelper.setViewVisible(childMenuList, true);
             // Opens the first entry, which is "All", so the parent section shows by default.
             loadMenu((Menu) s_2.i0(children));
         } else {
             ApprovalStatusHelper visibilityHelper = ApprovalStatusHelper.INSTANCE;
             RecyclerView childMenuList = this.getBinding().childMenuList;
-            t_2.f(childMenuList, "rvChildMenu");
+            Intrinsics.checkNotNullExpressionValue(childMenuList, "rvChildMenu");
             // With no children the strip is hidden and the parent menu is loaded directly.
             visibilityHelper.setViewVisible(childMenuList, false);
             Menu storedMenu = this.selectedMenu;
             if (storedMenu == null) {
-                t_2.x("selectedMenu");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedMenu");
                 storedMenu = null;
             }
 
@@ -319,9 +319,9 @@ public final class HomeSectionFragment extends InjectableFragmentE {
     private final void trackMenuClick(int position, String title, String menuTitle, String menuSlug) {
         StringBuilder builder = new StringBuilder();
         Context context = this.requireContext();
-        t_2.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String prefix = context.getString(R.string.analytics_page_name_prefix);
-        t_2.f(prefix, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(prefix, "getString(...)");
         // Builds prefix|home|top sub nav|<1-based position>|<parent>|index|<child>; for example
         // position 0 with "News" and "Local" gives "…|home|top sub nav|1|News|index|Local".
         StringBuilder partial = builder.append(prefix).append("|home|top sub nav|").append(position + 1).append("|").append(title).append("|index|");
@@ -351,7 +351,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         if (logger != null) {
             return logger;
         } else {
-            t_2.x("firebaseCustomLogger");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseCustomLogger");
             return null;
         }
     }
@@ -361,17 +361,17 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         if (repository != null) {
             return repository;
         } else {
-            t_2.x("menuCache");
+            Intrinsics.throwUninitializedPropertyAccessException("menuCache");
             return null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SectionHolderBinding.inflate(inflater, container, false);
         LinearLayout root = this.getBinding().getRoot();
-        t_2.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -383,7 +383,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.getArguments();
 
@@ -399,11 +399,11 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             menu = null;
         }
         // Fails at once if the menu cache has no menus yet.
-        t_2.d(menu);
+        Intrinsics.checkNotNull(menu);
 
         this.selectedMenu = menu;
         this.setupChildMenu();
-        final class ViewCreatedComposable extends u_2 implements l20.p_2 {
+        final class ViewCreatedComposable extends Lambda implements l20.p_2 {
             ViewCreatedComposable() {
                 super(2);
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.sylavel.handset.ui.states.HomeViewUIState;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.g3_2;
 
@@ -15,7 +15,7 @@ import s0.g3_2;
  * from the fragment's home view model; it is the innermost of three nested lambdas built in
  * ScaffoldContent and ContentBody.
  */
-final class HomeViewContent extends u_2 implements l20.p_2 {
+final class HomeViewContent extends Lambda implements l20.p_2 {
     final TabletHomeContentFragment tabletFragment;
 
     HomeViewContent(TabletHomeContentFragment tabletFragment) {

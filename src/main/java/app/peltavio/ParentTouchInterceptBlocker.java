@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to the horizontal child menu; it never consumes events, it only stops the parent from
@@ -18,8 +18,8 @@ public final class ParentTouchInterceptBlocker implements RecyclerView.OnItemTou
     // Keeps the parent from taking over touches meant for the horizontal sub menu.
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        t_2.g(rv, "rv");
-        t_2.g(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Called on every intercepted event, including the first DOWN, so the parent never takes
         // over a gesture that begins on the strip.
         rv.getParent().requestDisallowInterceptTouchEvent(true);
@@ -33,8 +33,8 @@ public final class ParentTouchInterceptBlocker implements RecyclerView.OnItemTou
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        t_2.g(rv, "rv");
-        t_2.g(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
 }

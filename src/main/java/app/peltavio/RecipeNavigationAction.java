@@ -9,8 +9,8 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import com.sylavel.torvitec.interfaces.Communicator;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,11 +31,11 @@ final class RecipeNavigationAction extends Lambda implements Function2 {
                 @NonNull String id,
                 @Nullable ManagedActivityResultLauncher navigationArgument) {
             // A null id throws here before any navigation happens.
-            Intrinsics.g(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             Communicator communicator = fragment.getCommunicator();
             // requireContext throws if the fragment is detached when the callback fires.
             Context context = fragment.requireContext();
-            Intrinsics.f(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             communicator.navigateToRecipePageFromSavedRecipe(context, id, navigationArgument);
         }
 

@@ -16,8 +16,8 @@ import a1.c_2;
 import app.torvitec.design.TorviTecDesignToken;
 import app.torvitec.design.AppThemeLocals;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ public final class SavedRecipeFragment extends HiltFragmentBaseFour {
         }
         // Throws when the field was never injected, so the return below is never reached with a
         // null.
-        Intrinsics.x("torviTecDesignToken");
+        Intrinsics.throwUninitializedPropertyAccessException("torviTecDesignToken");
         return null;
     }
 
@@ -53,7 +53,7 @@ public final class SavedRecipeFragment extends HiltFragmentBaseFour {
             return communicator;
         }
         // Same as getDesignToken: throws if injection has not filled the field.
-        Intrinsics.x("communicator");
+        Intrinsics.throwUninitializedPropertyAccessException("communicator");
         return null;
     }
 
@@ -67,10 +67,10 @@ public final class SavedRecipeFragment extends HiltFragmentBaseFour {
         @Nullable ViewGroup container,
         @Nullable Bundle savedInstanceState
     ) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Context context = requireContext();
-        Intrinsics.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // attrs and style are left at their defaults.
         ComposeView composeView = new ComposeView(context);
         // The group key passed here must stay equal to the one the lambda reports in its trace

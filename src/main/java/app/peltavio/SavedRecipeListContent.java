@@ -2,7 +2,7 @@ package app.peltavio;
 
 import app.fennotia.SavedRecipeScreenKt;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 

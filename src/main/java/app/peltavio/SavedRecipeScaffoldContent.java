@@ -2,7 +2,7 @@ package app.peltavio;
 
 import a1.c_2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o0.c2_2;
 

@@ -6,12 +6,12 @@ import theme.AppThemeKt;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Outermost lambda layer: the app theme (AppTheme) around ContentBody, which in turn holds HomeViewContent.
  */
-final class ScaffoldContent extends u_2 implements l20.p_2 {
+final class ScaffoldContent extends Lambda implements l20.p_2 {
     final TabletHomeContentFragment tabletFragment;
 
     ScaffoldContent(TabletHomeContentFragment tabletFragment) {

@@ -2,8 +2,8 @@ package app.peltavio;
 
 import com.sylavel.api.sports.model.BallStats;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

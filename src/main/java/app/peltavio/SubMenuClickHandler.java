@@ -2,22 +2,22 @@ package app.peltavio;
 
 import com.sylavel.commonapi.model.navigation.Menu;
 
-import m20.q_2;
-import m20.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bound reference to onSubMenuClick on the receiver fragment; e holds that receiver, which must be
+ * Bound reference to onSubMenuClick on the receiver fragment; receiver holds that fragment, which must be
  * a HomeSectionFragment.
  */
-final class SubMenuClickHandler extends q_2 implements l20.p_2 {
+final class SubMenuClickHandler extends FunctionReferenceImpl implements l20.p_2 {
     SubMenuClickHandler(Object receiver) {
         super(2, receiver, HomeSectionFragment.class, "onSubMenuClick", "onSubMenuClick(Lcom/sylavel/commonapi/model/navigation/Menu;I)V", 0);
     }
 
     public final void onSubMenuClick2(Menu p1, int position) {
-        t_2.g(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         // Forwards to selectMenu through the static dispatcher, since selectMenu is private.
-        HomeSectionFragment.dispatchSubMenuClick((HomeSectionFragment) e, p1, position);
+        HomeSectionFragment.dispatchSubMenuClick((HomeSectionFragment) receiver, p1, position);
     }
 
     @Override

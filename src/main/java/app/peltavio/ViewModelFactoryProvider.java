@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import l20.a_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the owner's default factory when it has one and it is not null; otherwise uses the
  * fragment's default factory.
  */
-public final class ViewModelFactoryProvider extends u_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements a_2 {
     final Fragment fragment;
     final kotlin.Lazy lazyOwner;
 
@@ -45,7 +45,7 @@ public final class ViewModelFactoryProvider extends u_2 implements a_2 {
         // The fallback is checked for non-null, so a null factory fails here and not later, when a
         // view model is created.
         factory = fragment.getDefaultViewModelProviderFactory();
-        t_2.f(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

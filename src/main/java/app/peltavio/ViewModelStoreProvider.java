@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the owner only when the store is asked for, so the lazy owner is not resolved before it is
  * needed.
  */
-public final class ViewModelStoreProvider extends u_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements a_2 {
     final kotlin.Lazy lazyOwner;
 
     public ViewModelStoreProvider(kotlin.Lazy lazyOwner) {

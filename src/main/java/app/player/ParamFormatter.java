@@ -6,7 +6,7 @@ import java.util.Map;
  * Turns a map entry into "key=value" text when cust_params is joined; the value is not escaped
  * here.
  */
-final class ParamFormatter extends m20.u_2 implements l20.l_2 {
+final class ParamFormatter extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     public static final ParamFormatter instance = new ParamFormatter();
 
     ParamFormatter() {
@@ -15,7 +15,7 @@ final class ParamFormatter extends m20.u_2 implements l20.l_2 {
     }
 
     public final CharSequence formatEntry(Map.Entry it) {
-        m20.t_2.g(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return it.getKey() + "=" + it.getValue();
     }
 

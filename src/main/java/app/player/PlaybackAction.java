@@ -23,7 +23,7 @@ public interface PlaybackAction {
                 return true;
             }
             if (obj instanceof SetVideoArgument) {
-                return m20.t_2.b(this.encodeString, ((SetVideoArgument) obj).encodeString);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.encodeString, ((SetVideoArgument) obj).encodeString);
             }
             return false;
         }

@@ -4,7 +4,7 @@ import java.net.URL;
 
 public abstract class SourceUtilsKt {
     public static final String getCreditSource(String creditedSource, String sourceUrl) {
-        m20.t_2.g(creditedSource, "creditedSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditedSource, "creditedSource");
         CharSequence host;
         try {
             host = v20.o_2.F(new URL(sourceUrl).getHost().toString(), "www.", "", false, 4, null);
@@ -17,7 +17,7 @@ public abstract class SourceUtilsKt {
             findBrandName = NewsBrand.Companion.findBrandName(creditedSource);
         } else {
             NewsBrand.Companion2 companion = NewsBrand.Companion;
-            findBrandName = m20.t_2.b(host, companion.findBrandName(creditedSource)) ? "" : companion.findBrandName(creditedSource);
+            findBrandName = kotlin.jvm.internal.Intrinsics.areEqual(host, companion.findBrandName(creditedSource)) ? "" : companion.findBrandName(creditedSource);
         }
         return findBrandName;
     }

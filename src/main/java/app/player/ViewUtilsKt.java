@@ -20,7 +20,7 @@ public abstract class ViewUtilsKt {
      * loading and errorRes on failure.
      */
     public static final void loadImage(ImageView imageView, String url, int placeholderRes, int errorRes) {
-        m20.t_2.g(imageView, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "<this>");
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext())
                 .load(url)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
@@ -46,28 +46,28 @@ public abstract class ViewUtilsKt {
     }
 
     public static final boolean isVerticalOriginalSource(String source, Context context) {
-        m20.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String masterHead = context.getString(R$string.vertical_video_original_source_master_head);
-        m20.t_2.f(masterHead, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(masterHead, "getString(...)");
         // Case-insensitive match against the master-head string resource; a null source is never
         // vertical.
         return source != null ? v20.o_2.O(source, masterHead, true) : false;
     }
 
     public static final boolean isTablet(Context context) {
-        m20.t_2.g(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
         // 600dp smallest width is the tablet cutoff, so the result does not change with rotation.
         return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     public static final void setVisibleOrGone(View view, boolean visible) {
-        m20.t_2.g(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 and 8 are View.VISIBLE and View.GONE.
         view.setVisibility(visible ? 0 : 8);
     }
 
     public static final void setVisibleOrHidden(View view, boolean visible) {
-        m20.t_2.g(view, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         if (visible) {
             view.setVisibility(View.VISIBLE);
         } else {
@@ -92,7 +92,7 @@ public abstract class ViewUtilsKt {
      * enabled flag is set one by one, down through nested groups.
      */
     public static final void setEnabledRecursive(ViewGroup viewGroup, boolean isEnabled) {
-        m20.t_2.g(viewGroup, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         float alpha;
         viewGroup.setEnabled(isEnabled);
         alpha = isEnabled ? 1.0f : 0.4f;
@@ -112,7 +112,7 @@ public abstract class ViewUtilsKt {
      * Returns null when the display is not backed by ExoPlayer.
      */
     public static final ExoPlayer findExoPlayer(BaseVideoView baseVideoView) {
-        m20.t_2.g(baseVideoView, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseVideoView, "<this>");
         VideoDisplayComponent videoDisplay = baseVideoView.getVideoDisplay();
         ExoPlayerVideoDisplayComponent videoDisplayComponent = videoDisplay instanceof ExoPlayerVideoDisplayComponent ? (ExoPlayerVideoDisplayComponent) videoDisplay : null;
         if (videoDisplayComponent != null) {

@@ -6,7 +6,7 @@ import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 import java.util.List;
 
 import y10.CollectionsKt;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.tracking.AudioTrackingMetaData;
 import analytics.tracking.EpisodeTrackingMetaData;
@@ -23,7 +23,7 @@ public abstract class PodcastMappersKt {
     }
 
     public static final AudioTrackingMetaData toPodcastListItem(ChannelInfo channelInfo, int episodeIndex) {
-        Intrinsics.g(channelInfo, "<this>");
+        Intrinsics.checkNotNullParameter(channelInfo, "<this>");
         String title = channelInfo.getTitle();
         String jsonCategory = channelInfo.getJsonCategory();
         List<PodcastEpisodeInfo> episodes = channelInfo.getEpisodes();
@@ -36,7 +36,7 @@ public abstract class PodcastMappersKt {
     }
 
     public static final EpisodeTrackingMetaData toEpisodeDetails(PodcastEpisodeInfo podcastEpisodeInfo) {
-        Intrinsics.g(podcastEpisodeInfo, "<this>");
+        Intrinsics.checkNotNullParameter(podcastEpisodeInfo, "<this>");
 
         // Duration is passed as text; a null duration becomes the string "null".
         return new EpisodeTrackingMetaData(podcastEpisodeInfo.getTitle(), podcastEpisodeInfo.getMediaId(), podcastEpisodeInfo.getType(), String.valueOf(podcastEpisodeInfo.getDuration()));

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.Date;
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dao for storing and querying episodes of a channel in a podcast.
@@ -75,7 +75,7 @@ public interface EpisodeDao {
     abstract class EpisodeUpserter {
         public static void upsert(EpisodeDao episodeDao, final Episode... episodes) {
 
-            Intrinsics.g(episodes, "episodes");
+            Intrinsics.checkNotNullParameter(episodes, "episodes");
             for (Episode episode : episodes) {
                 // Looked up first because insert replaces the whole row, which would wipe the
                 // locally kept download and playback columns.

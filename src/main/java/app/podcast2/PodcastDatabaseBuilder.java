@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import com.sylavel.handset.podcast.data.SylaVelPodcastDatabase;
 
 import l20.l_2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,7 +22,7 @@ final class PodcastDatabaseBuilder extends Lambda<SylaVelPodcastDatabase> implem
     }
 
     public final SylaVelPodcastDatabase invoke(Context context) {
-        Intrinsics.g(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
 
         // The application context keeps the database from holding an Activity. Renaming the file
         // would open a new, empty database and leave the old data behind.
@@ -35,7 +35,7 @@ final class PodcastDatabaseBuilder extends Lambda<SylaVelPodcastDatabase> implem
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
                 .build();
-        Intrinsics.f(db, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(db, "build(...)");
         // This cast holds because the builder was given this database class.
         return (SylaVelPodcastDatabase) db;
     }

@@ -9,8 +9,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import y10.CollectionsKt;
 
@@ -26,7 +26,7 @@ final class ChannelInfoMapper extends Lambda implements Function1 {
      * unset, and 2048 is the defaults mask for the ChannelInfo constructor.
      */
     public final List<ChannelInfo> toChannelInfos(List<Channel> favouriteChannels) {
-        Intrinsics.g(favouriteChannels, "favouriteChannels");
+        Intrinsics.checkNotNullParameter(favouriteChannels, "favouriteChannels");
         Iterable<Channel> iterable = favouriteChannels;
         // Uses the collection size as the starting capacity, falling back to 10 when the iterable
         // has no known size.

@@ -11,8 +11,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
-import m20.l0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 /**
@@ -41,7 +41,7 @@ final class FavouritesCollector extends Lambda implements Function1 {
             this.liveData.o(ChannelRepository.downloadsChannelFor(repository, arrayList));
             return;
         }
-        l0_2 sharedRef = new l0_2();
+        Ref.ObjectRef sharedRef = new Ref.ObjectRef();
         Iterable list2 = (Iterable) list;
         ChannelRepository channelRepository = repository;
         MediatorLiveData observer = liveData;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.podcast.network.ApiResponse;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,8 +23,8 @@ public final class ResultCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A network failure becomes a value instead of an exception, so observers always get an
         // emission.
         this.liveData.postValue(ApiResponse.Companion.toErrorResponse(t));
@@ -32,8 +32,8 @@ public final class ResultCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        Intrinsics.g(call, "call");
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.liveData.postValue(ApiResponse.Companion.fromResponse(response));
     }
 }

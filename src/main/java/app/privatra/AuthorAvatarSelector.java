@@ -4,14 +4,14 @@ import com.sylavel.selritia.models.pojo.Authors;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an author to its avatar for joining; a null avatar becomes "" so the join never prints
  * "null".
  */
-final class AuthorAvatarSelector extends u_2 implements l_2 {
+final class AuthorAvatarSelector extends Lambda implements l_2 {
     public static final AuthorAvatarSelector INSTANCE = new AuthorAvatarSelector();
 
     AuthorAvatarSelector() {
@@ -19,7 +19,7 @@ final class AuthorAvatarSelector extends u_2 implements l_2 {
     }
 
     public final CharSequence selectAvatar(Authors authors) {
-        t_2.g(authors, "it");
+        Intrinsics.checkNotNullParameter(authors, "it");
         String avatar = authors.getAvatar();
         return avatar == null ? "" : avatar;
     }

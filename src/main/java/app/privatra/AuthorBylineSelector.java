@@ -4,14 +4,14 @@ import com.sylavel.selritia.models.pojo.Authors;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an author to its byline for joining; a null byline becomes "" so the join never prints
  * "null".
  */
-final class AuthorBylineSelector extends u_2 implements l_2 {
+final class AuthorBylineSelector extends Lambda implements l_2 {
     public static final AuthorBylineSelector INSTANCE = new AuthorBylineSelector();
 
     AuthorBylineSelector() {
@@ -19,7 +19,7 @@ final class AuthorBylineSelector extends u_2 implements l_2 {
     }
 
     public final CharSequence selectByline(Authors authors) {
-        t_2.g(authors, "it");
+        Intrinsics.checkNotNullParameter(authors, "it");
         String byline = authors.getByline();
         return byline == null ? "" : byline;
     }

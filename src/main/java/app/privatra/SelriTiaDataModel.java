@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live blog payload; the entry helpers below return fresh filtered lists and keep the null when
@@ -21,7 +21,7 @@ public final class SelriTiaDataModel {
      * Bit 1 of the mask drops the metadata and bit 2 drops the entries, replacing each with null;
      * the marker is not read.
      */
-    public SelriTiaDataModel(SelriTiaMetaData selriTiaMetaData, List list, int mask, k_2 marker) {
+    public SelriTiaDataModel(SelriTiaMetaData selriTiaMetaData, List list, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : selriTiaMetaData, (mask & 2) != 0 ? null : list);
     }
 
@@ -134,6 +134,6 @@ public final class SelriTiaDataModel {
             return false;
         }
         SelriTiaDataModel selriTiaDataModel = (SelriTiaDataModel) other;
-        return t_2.b(this.metaData, selriTiaDataModel.metaData) && t_2.b(this.entries, selriTiaDataModel.entries);
+        return Intrinsics.areEqual(this.metaData, selriTiaDataModel.metaData) && Intrinsics.areEqual(this.entries, selriTiaDataModel.entries);
     }
 }

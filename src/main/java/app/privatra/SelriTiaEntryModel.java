@@ -2,7 +2,7 @@ package app.privatra;
 
 import java.util.List;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.s_2;
 
@@ -152,6 +152,6 @@ public final class SelriTiaEntryModel {
             return false;
         }
         SelriTiaEntryModel selriTiaEntryModel = (SelriTiaEntryModel) other;
-        return t_2.b(this.entryId, selriTiaEntryModel.entryId) && t_2.b(this.timestamp, selriTiaEntryModel.timestamp) && t_2.b(this.headline, selriTiaEntryModel.headline) && t_2.b(this.itemizedContent, selriTiaEntryModel.itemizedContent) && t_2.b(this.authors, selriTiaEntryModel.authors) && t_2.b(this.icons, selriTiaEntryModel.icons) && this.pinnedPost == selriTiaEntryModel.pinnedPost && this.keyEvent == selriTiaEntryModel.keyEvent && t_2.b(this.keyEventHeadline, selriTiaEntryModel.keyEventHeadline) && t_2.b(this.shareLink, selriTiaEntryModel.shareLink) && t_2.b(this.displayStyle, selriTiaEntryModel.displayStyle);
+        return Intrinsics.areEqual(this.entryId, selriTiaEntryModel.entryId) && Intrinsics.areEqual(this.timestamp, selriTiaEntryModel.timestamp) && Intrinsics.areEqual(this.headline, selriTiaEntryModel.headline) && Intrinsics.areEqual(this.itemizedContent, selriTiaEntryModel.itemizedContent) && Intrinsics.areEqual(this.authors, selriTiaEntryModel.authors) && Intrinsics.areEqual(this.icons, selriTiaEntryModel.icons) && this.pinnedPost == selriTiaEntryModel.pinnedPost && this.keyEvent == selriTiaEntryModel.keyEvent && Intrinsics.areEqual(this.keyEventHeadline, selriTiaEntryModel.keyEventHeadline) && Intrinsics.areEqual(this.shareLink, selriTiaEntryModel.shareLink) && Intrinsics.areEqual(this.displayStyle, selriTiaEntryModel.displayStyle);
     }
 }

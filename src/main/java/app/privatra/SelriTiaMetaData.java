@@ -1,6 +1,6 @@
 package app.privatra;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Theme must be non-null and is hashed without a null check; last update may be null.
@@ -15,7 +15,7 @@ public final class SelriTiaMetaData {
      * Fails at construction if theme is null, which hashCode relies on.
      */
     public SelriTiaMetaData(Long lastUpdate, SelriTiaTheme theme) {
-        t_2.g(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.lastUpdate = lastUpdate;
         this.theme = theme;
     }
@@ -44,6 +44,6 @@ public final class SelriTiaMetaData {
             return false;
         }
         SelriTiaMetaData selriTiaMetaData = (SelriTiaMetaData) other;
-        return t_2.b(this.lastUpdate, selriTiaMetaData.lastUpdate) && t_2.b(this.theme, selriTiaMetaData.theme);
+        return Intrinsics.areEqual(this.lastUpdate, selriTiaMetaData.lastUpdate) && Intrinsics.areEqual(this.theme, selriTiaMetaData.theme);
     }
 }

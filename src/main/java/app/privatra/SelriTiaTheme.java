@@ -1,6 +1,6 @@
 package app.privatra;
 
-import m20.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of themes with one shared instance each, so reference equality identifies a theme.
@@ -15,7 +15,7 @@ public abstract class SelriTiaTheme {
    /**
     * The marker is ignored; it only lets the nested themes reach the private constructor.
     */
-   public SelriTiaTheme(String name, k_2 marker) {
+   public SelriTiaTheme(String name, DefaultConstructorMarker marker) {
       this(name);
    }
 
@@ -23,7 +23,7 @@ public abstract class SelriTiaTheme {
       public static final SelriTiaTheme.DefaultTheme INSTANCE = new SelriTiaTheme.DefaultTheme();
 
       private DefaultTheme() {
-         super("default", (k_2)null);
+         super("default", (DefaultConstructorMarker)null);
       }
    }
 
@@ -31,7 +31,7 @@ public abstract class SelriTiaTheme {
       public static final SelriTiaTheme.SportTheme INSTANCE = new SelriTiaTheme.SportTheme();
 
       private SportTheme() {
-         super("sport", (k_2)null);
+         super("sport", (DefaultConstructorMarker)null);
       }
    }
 
@@ -39,7 +39,7 @@ public abstract class SelriTiaTheme {
       public static final SelriTiaTheme.StandardTheme INSTANCE = new SelriTiaTheme.StandardTheme();
 
       private StandardTheme() {
-         super("standard", (k_2)null);
+         super("standard", (DefaultConstructorMarker)null);
       }
    }
 }

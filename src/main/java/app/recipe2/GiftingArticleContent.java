@@ -1,6 +1,6 @@
 package app.recipe2;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required by the constructor, so hashCode reads them without null checks.
@@ -13,8 +13,8 @@ public final class GiftingArticleContent {
     private final String id;
 
     public GiftingArticleContent(String articleLink, String id) {
-        t_2.g(articleLink, "articleLink");
-        t_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(articleLink, "articleLink");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.articleLink = articleLink;
         this.id = id;
     }
@@ -31,10 +31,10 @@ public final class GiftingArticleContent {
             return false;
         }
         GiftingArticleContent that = (GiftingArticleContent) other;
-        if (!t_2.b(this.articleLink, that.articleLink)) {
+        if (!Intrinsics.areEqual(this.articleLink, that.articleLink)) {
             return false;
         }
-        if (!t_2.b(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
         return true;

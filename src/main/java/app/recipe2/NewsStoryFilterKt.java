@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NewsStoryFilterKt {
 
@@ -15,7 +15,7 @@ public abstract class NewsStoryFilterKt {
      * list gives a new empty list.
      */
     public static final List<NewsStory> filterNewsStories(List<?> list) {
-        t_2.g(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = list;
         Collection arrayList = new ArrayList();
         for (Object item : iterable) {

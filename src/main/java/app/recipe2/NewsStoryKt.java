@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.s_2;
 
@@ -77,7 +77,7 @@ public abstract class NewsStoryKt {
                     break;
                 }
                 slideImage3 = it.next();
-                if (t_2.b(slideImage3.contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(slideImage3.contentType, "ANIMATION")) {
                     break;
                 }
             }
@@ -97,7 +97,7 @@ public abstract class NewsStoryKt {
                     break;
                 }
                 slideImage2 = it2.next();
-                if (t_2.b(slideImage2.contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(slideImage2.contentType, "ANIMATION")) {
                     break;
                 }
             }
@@ -115,7 +115,7 @@ public abstract class NewsStoryKt {
                 break;
             }
             SlideImage slideImage5 = it3.next();
-            if (t_2.b(slideImage5.contentType, "ANIMATION")) {
+            if (Intrinsics.areEqual(slideImage5.contentType, "ANIMATION")) {
                 return slideImage5;
             }
         }
@@ -131,7 +131,7 @@ public abstract class NewsStoryKt {
         if (slideImages43 != null && (!(slideImages43 instanceof Collection) || !slideImages43.isEmpty())) {
             Iterator<SlideImage> it = slideImages43.iterator();
             while (it.hasNext()) {
-                if (t_2.b(it.next().contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(it.next().contentType, "ANIMATION")) {
                     return true;
                 }
             }
@@ -140,7 +140,7 @@ public abstract class NewsStoryKt {
         if (slideImages != null && (!(slideImages instanceof Collection) || !slideImages.isEmpty())) {
             Iterator<SlideImage> it2 = slideImages.iterator();
             while (it2.hasNext()) {
-                if (t_2.b(it2.next().contentType, "ANIMATION")) {
+                if (Intrinsics.areEqual(it2.next().contentType, "ANIMATION")) {
                     return true;
                 }
             }
@@ -156,7 +156,7 @@ public abstract class NewsStoryKt {
         }
         Iterator<SlideImage> it3 = slideImages916.iterator();
         while (it3.hasNext()) {
-            if (t_2.b(it3.next().contentType, "ANIMATION")) {
+            if (Intrinsics.areEqual(it3.next().contentType, "ANIMATION")) {
                 return true;
             }
         }

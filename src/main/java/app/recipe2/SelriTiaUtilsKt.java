@@ -35,7 +35,7 @@ import h50.a_2;
 
 import selritia.SelriTiaDeepLink;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.o_2;
 
@@ -47,12 +47,12 @@ import x10.i0_2;
 public abstract class SelriTiaUtilsKt {
 
     public static final SelriTiaDeepLink toSelriTiaDeepLink(NewsStory newsStory, Section section) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         SelriTiaDeepLink.Companion companion = SelriTiaDeepLink.INSTANCE;
         // The whole info model is serialised to JSON, then URI-encoded so it can travel as a
         // single link value.
         String encode = Uri.encode(new Gson().toJson(buildSelriTiaBasicInfo(newsStory, section)));
-        t_2.f(encode, "encode(...)");
+        Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
         return companion.create(encode);
     }
 
@@ -73,7 +73,7 @@ public abstract class SelriTiaUtilsKt {
     }
 
     public static final SelriTiaBasicInfo buildSelriTiaBasicInfo(NewsStory newsStory, Section section) {
-        t_2.g(newsStory, "<this>");
+        Intrinsics.checkNotNullParameter(newsStory, "<this>");
         // First non-blank of the custom, updated and live dates
         String dateCustom = newsStory.getDateCustom();
         String displayDate;
@@ -175,7 +175,7 @@ public abstract class SelriTiaUtilsKt {
                 Integer commentsCount = newsStory.getCommentsCount();
                 LiveArticleCommentsMetaData commentsMetaData = new LiveArticleCommentsMetaData(videoByline, displayDate, commentsCapiId, paidStatus, headline, commentsOriginalSource, route, videoContentType, isCommentsAllowed, isCommentsShown, canonicalUrl, commentsCount);
                 Long durationValue = duration;
-                t_2.d(originId);
+                Intrinsics.checkNotNull(originId);
                 heroVideo = new HeroVideo(caption, durationValue, thumbnailLink, originId, videoTitle, videoDescription, null, origin, aspectRatio, link, videoOriginalSource, credited_source, contentType, videoTypes, keywords, ctaRelatedLinkTxt, ctaRelatedLinkURL, capiId, commentsMetaData);
             } else {
                 heroVideo = null;
@@ -211,20 +211,20 @@ public abstract class SelriTiaUtilsKt {
         // not from dateUpdated alone.
         String formatAdelaideDate = DateFormatter.formatAdelaideDate(displayDate);
         String originalSource = newsStory.getOriginalSource();
-        t_2.f(originalSource, "getOriginalSource(...)");
+        Intrinsics.checkNotNullExpressionValue(originalSource, "getOriginalSource(...)");
         // Locale.ROOT keeps the lowercase comparison independent of the device language, for
         // example the Turkish dotted and dotless i. getOriginalSource must be non-null. The two
         // listed names hide the source, and any other source is shown in its original case.
         Locale locale = Locale.ROOT;
         String lowerCase = originalSource.toLowerCase(locale);
-        t_2.f(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String shownSource;
-        if (!t_2.b(lowerCase, "news sport network")) {
+        if (!Intrinsics.areEqual(lowerCase, "news sport network")) {
             String originalSource2 = newsStory.getOriginalSource();
-            t_2.f(originalSource2, "getOriginalSource(...)");
+            Intrinsics.checkNotNullExpressionValue(originalSource2, "getOriginalSource(...)");
             String lowerCase2 = originalSource2.toLowerCase(locale);
-            t_2.f(lowerCase2, "toLowerCase(...)");
-            if (!t_2.b(lowerCase2, "news corp australia sports newsroom")) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            if (!Intrinsics.areEqual(lowerCase2, "news corp australia sports newsroom")) {
                 shownSource = newsStory.getOriginalSource();
             } else {
                 shownSource = null;
@@ -262,14 +262,14 @@ public abstract class SelriTiaUtilsKt {
                     String html = ((HTMLText) content).getHtml();
                     arrayList.add(new ArticleBodyInfo("HTML", html, null, null, null));
                 } else if (content instanceof Image) {
-                    t_2.d(content);
+                    Intrinsics.checkNotNull(content);
                     Image image = (Image) content;
                     String link = image.getLink();
                     String caption = image.getCaption();
                     SelriTiaBodyImage bodyImage = new SelriTiaBodyImage(link, caption, "\ue907");
                     arrayList.add(new ArticleBodyInfo("IMAGE", null, bodyImage, null, null));
                 } else if (content instanceof Video) {
-                    t_2.d(content);
+                    Intrinsics.checkNotNull(content);
                     Video video = (Video) content;
                     String caption = video.getCaption();
                     // A null body video caption becomes an empty string. The hero video caption is
@@ -277,7 +277,7 @@ public abstract class SelriTiaUtilsKt {
                     if (caption == null) {
                         caption = "";
                     } else {
-                        t_2.d(caption);
+                        Intrinsics.checkNotNull(caption);
                     }
                     long duration = video.getDuration();
                     // video.getImage() is dereferenced without a check, so a body video without an
@@ -311,11 +311,11 @@ public abstract class SelriTiaUtilsKt {
                     Integer commentsCount = newsStory.getCommentsCount();
                     LiveArticleCommentsMetaData commentsMetaData = new LiveArticleCommentsMetaData(videoByline, displayDate, commentsCapiId, paidStatus, headline, commentsOriginalSource, route, commentsContentType, isCommentsAllowed, isCommentsShown, canonicalUrl, commentsCount);
                     Long durationValue = duration;
-                    t_2.d(originId);
+                    Intrinsics.checkNotNull(originId);
                     SelriTiaBodyVideo bodyVideo = new SelriTiaBodyVideo(caption, durationValue, link, originId, title, videoOriginalSource, aspectRatio, videoDescription, null, videoLink, videoOriginalSource2, credited_source, contentType, videoTypes, keywords, ctaRelatedLinkTxt, ctaRelatedLinkURL, capiId, commentsMetaData);
                     arrayList.add(new ArticleBodyInfo("VIDEO", null, null, bodyVideo, null));
                 } else if (content instanceof Custom) {
-                    t_2.d(content);
+                    Intrinsics.checkNotNull(content);
                     Custom custom = (Custom) content;
                     String subtype = custom.getSubtype();
                     // A fresh random UUID is created on every build, so building the same story
@@ -337,7 +337,7 @@ public abstract class SelriTiaUtilsKt {
             kotlin.Unit unit = i0_2.a;
         }
         String id = newsStory.getId();
-        t_2.f(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String subTitle = newsStory.getSubTitle();
         // A subtitle that passes the same check used for the dates wins over the title.
         String headlineText = subTitle != null && !o_2.f0(subTitle) ? newsStory.getSubTitle() : newsStory.getTitle();

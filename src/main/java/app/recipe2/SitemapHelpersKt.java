@@ -15,8 +15,8 @@ import com.sylavel.thedailytelegraph.R;
 import java.util.Arrays;
 import java.util.List;
 
-import m20.s0_2;
-import m20.t_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 import standin.StandInUrl;
 
 import v20.o_2;
@@ -30,7 +30,7 @@ import y10.s_2;
 public abstract class SitemapHelpersKt {
 
     public static final String buildSitemapJsonUrl(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String baseUrl = getSitemapBaseUrl(context);
         AppConfig appConfig = getAppConfig(context);
         SitemapConfiguration sitemapConfiguration;
@@ -46,7 +46,7 @@ public abstract class SitemapHelpersKt {
     }
 
     public static final SiteMap getSiteMap(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return AppPreferences.getSiteMapConfig(context);
     }
 
@@ -58,7 +58,7 @@ public abstract class SitemapHelpersKt {
     }
 
     public static final List collectSitemapEntries(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Sections, authors and sports joined into one list
         List[] entryLists = new List[3];
         SiteMap siteMap = getSiteMap(context);
@@ -71,7 +71,7 @@ public abstract class SitemapHelpersKt {
     }
 
     public static final String buildTeamsJsonUrl(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String baseUrl = getSitemapBaseUrl(context);
         AppConfig appConfig = getAppConfig(context);
         SitemapConfiguration sitemapConfiguration;
@@ -85,17 +85,17 @@ public abstract class SitemapHelpersKt {
     }
 
     public static final Teams getTeams(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return AppPreferences.getTeamsConfig(context);
     }
 
     public static final Authors getAuthors(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return AppPreferences.getAuthorsConfig(context);
     }
 
     public static final String buildAuthorsJsonUrl(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         String baseUrl = getSitemapBaseUrl(context);
         AppConfig appConfig = getAppConfig(context);
         SitemapConfiguration sitemapConfiguration;
@@ -109,7 +109,7 @@ public abstract class SitemapHelpersKt {
     }
 
     public static final AppConfig getAppConfig(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The instanceof check turns a null result or one of another type into null, so no
         // ClassCastException is thrown here.
         Object config = ConfigFetcher.getInstance(context).getConfig(AppConfig.class);
@@ -120,22 +120,22 @@ public abstract class SitemapHelpersKt {
     }
 
     public static final String getSitemapBaseUrl(Context context) {
-        t_2.g(context, "<this>");
-        s0_2 companion = s0_2.a;
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         String baseUrlFormat = context.getString(R.string.sitemap_base_url);
-        t_2.f(baseUrlFormat, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(baseUrlFormat, "getString(...)");
         // The base URL resource is a format string with one placeholder. It is filled with the
         // prefix picked from a string-array resource by the stored config index. An index outside
         // that array throws ArrayIndexOutOfBoundsException.
         String format = String.format(baseUrlFormat, Arrays.copyOf(new Object[]{context.getResources().getStringArray(R.array.sitemap_config_url_prefix)[AppPreferences.getEnvMode(context)]}, 1));
-        t_2.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return StandInUrl.rebase(format);
     }
 
     public static final String buildAuthorInfoUrl(Context context, String str, String authorId) {
         String authorsUrl;
-        t_2.g(context, "<this>");
-        t_2.g(authorId, "authorId");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(authorId, "authorId");
         if (str != null) {
             authorsUrl = o_2.F("https://www." + str + "//wp-json/content/v1/newscorpau_get_authors_info/{author_id}?get_related_posts&", "{author_id}", authorId, false, 4, null);
             if (authorsUrl != null) {
@@ -147,15 +147,15 @@ public abstract class SitemapHelpersKt {
     }
 
     public static final List<String> getSearchTerms(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         List searchTerms = AppPreferences.getSearchTerms(context);
-        t_2.f(searchTerms, "getDeliciousSearchTerms(...)");
+        Intrinsics.checkNotNullExpressionValue(searchTerms, "getDeliciousSearchTerms(...)");
         return searchTerms;
     }
 
     public static final String buildContentByRouteUrl(Context context, String str) {
         String contentUrl;
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         if (str != null) {
             contentUrl = "https://www." + str + "/wp-json/content/v1/newscorpau_get_content_by_route/";
             if (contentUrl != null) {
@@ -167,7 +167,7 @@ public abstract class SitemapHelpersKt {
     }
 
     public static final List getStoredValues(Context context) {
-        t_2.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return AppPreferences.getMynewsMyTopics(context);
     }
 }

@@ -8,7 +8,7 @@ import com.sylavel.handset.utils.ProductIdsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SubscriptionPhasesKt {
     /**
@@ -26,7 +26,7 @@ public abstract class SubscriptionPhasesKt {
             }
             found = iterator.next();
             String productId = ((BillingDataSource.SubscriptionPriceDetails) found).getProductId();
-            if (t_2.b(productId, ProductIdsKt.getMonthlyProductId(context))) {
+            if (Intrinsics.areEqual(productId, ProductIdsKt.getMonthlyProductId(context))) {
                 break;
             }
         }

@@ -13,8 +13,8 @@ import app.torvitec.design.TorviTecDesignToken;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 import o0.q0_2;
@@ -47,7 +47,7 @@ public abstract class HeroImageLayoutKt {
       // Each parameter takes a 3-bit group in $dirty: modifier in bits 0-2, imageUrl in bits 3-5,
       // title in bits 6-8, onImageClick in bits 9-11.
       int $dirty = $changed;
-      t_2.g(onImageClick, "onImageClick");
+      Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
       $composer = $composer.j(572739032);
       int defaultModifier = $default & 1;
       androidx.compose.ui.e_2 modifier2;
@@ -129,7 +129,7 @@ public abstract class HeroImageLayoutKt {
          if (invalid != 0 || cachedClick == l_2.a.a()) {
             String clickableUrl = imageUrl2;
             String clickableTitle = title2;
-            final class ImageClickLambda extends u_2 implements l20.a_2 {
+            final class ImageClickLambda extends Lambda implements l20.a_2 {
                ImageClickLambda() {
                   super(0);
                }
@@ -191,7 +191,7 @@ public abstract class HeroImageLayoutKt {
          p_2 setColumnKeyHash = uiNode.b();
          // The composite key hash is written only on insert or when it differs, which avoids
          // needless node updates.
-         if (columnUpdater.h() || !t_2.b(columnUpdater.B(), compositeKeyHash)) {
+         if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), compositeKeyHash)) {
             columnUpdater.t(compositeKeyHash);
             columnUpdater.P(compositeKeyHash, setColumnKeyHash);
          }
@@ -234,7 +234,7 @@ public abstract class HeroImageLayoutKt {
                w3_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
                w3_2.c(rowUpdater, rowLocalMap, uiNode.g());
                p_2 setRowKeyHash = uiNode.b();
-               if (rowUpdater.h() || !t_2.b(rowUpdater.B(), rowKeyHash)) {
+               if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                   rowUpdater.t(rowKeyHash);
                   rowUpdater.P(rowKeyHash, setRowKeyHash);
                }
@@ -275,7 +275,7 @@ public abstract class HeroImageLayoutKt {
          String restartImageUrl = imageUrl2;
          String restartTitle = title2;
          // Re-invokes this composable when its scope is recomposed.
-         final class RecomposeLambda extends u_2 implements p_2 {
+         final class RecomposeLambda extends Lambda implements p_2 {
             RecomposeLambda() {
                super(2);
             }

@@ -24,7 +24,7 @@ import l20.u_2;
 
 import coil.request.ImageRequest;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.m2_2;
 import o0.q0_2;
@@ -60,8 +60,8 @@ public abstract class HeroOnrVideoLayoutKt {
       // Bit groups: imageUrl in bits 0-2, title in bits 3-5, leadMedia in bits 6-8,
       // navigateToVideo in bits 9-11. Each uses 4 for changed and 2 for same.
       int $dirty = $changed;
-      t_2.g(leadMedia, "leadMedia");
-      t_2.g(navigateToVideo, "navigateToVideo");
+      Intrinsics.checkNotNullParameter(leadMedia, "leadMedia");
+      Intrinsics.checkNotNullParameter(navigateToVideo, "navigateToVideo");
       $composer = $composer.j(2146457308);
       int defaultImageUrl = $default & 1;
       String imageUrl2;
@@ -144,7 +144,7 @@ public abstract class HeroOnrVideoLayoutKt {
          w3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
          w3_2.c(columnUpdater, localMap, uiNode.g());
          p_2 setColumnKeyHash = uiNode.b();
-         if (columnUpdater.h() || !t_2.b(columnUpdater.B(), compositeKeyHash)) {
+         if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), compositeKeyHash)) {
             columnUpdater.t(compositeKeyHash);
             columnUpdater.P(compositeKeyHash, setColumnKeyHash);
          }
@@ -173,7 +173,7 @@ public abstract class HeroOnrVideoLayoutKt {
          w3_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
          w3_2.c(boxUpdater, boxLocalMap, uiNode.g());
          p_2 setBoxKeyHash = uiNode.b();
-         if (boxUpdater.h() || !t_2.b(boxUpdater.B(), boxKeyHash)) {
+         if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
             boxUpdater.t(boxKeyHash);
             boxUpdater.P(boxKeyHash, setBoxKeyHash);
          }
@@ -216,7 +216,7 @@ public abstract class HeroOnrVideoLayoutKt {
          w3_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
          w3_2.c(rowUpdater, rowLocalMap, uiNode.g());
          p_2 setRowKeyHash = uiNode.b();
-         if (rowUpdater.h() || !t_2.b(rowUpdater.B(), rowKeyHash)) {
+         if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, setRowKeyHash);
          }
@@ -230,7 +230,7 @@ public abstract class HeroOnrVideoLayoutKt {
          Object cachedClick = $composer.B();
          if (invalid != 0 || cachedClick == l_2.a.a()) {
             String clickableTitle = title2;
-            final class PlayClickLambda extends m20.u_2 implements l20.a_2 {
+            final class PlayClickLambda extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                PlayClickLambda() {
                   super(0);
                }
@@ -350,7 +350,7 @@ public abstract class HeroOnrVideoLayoutKt {
                w3_2.c(titleRowUpdater, titleRowMeasurePolicy, uiNode.e());
                w3_2.c(titleRowUpdater, titleRowLocalMap, uiNode.g());
                p_2 setTitleRowKeyHash = uiNode.b();
-               if (titleRowUpdater.h() || !t_2.b(titleRowUpdater.B(), titleRowKeyHash)) {
+               if (titleRowUpdater.h() || !Intrinsics.areEqual(titleRowUpdater.B(), titleRowKeyHash)) {
                   titleRowUpdater.t(titleRowKeyHash);
                   titleRowUpdater.P(titleRowKeyHash, setTitleRowKeyHash);
                }
@@ -388,7 +388,7 @@ public abstract class HeroOnrVideoLayoutKt {
          String restartImageUrl = imageUrl2;
          String restartTitle = title2;
          // Re-invokes this composable when its scope is recomposed.
-         final class RecomposeLambda extends m20.u_2 implements p_2 {
+         final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements p_2 {
             RecomposeLambda() {
                super(2);
             }

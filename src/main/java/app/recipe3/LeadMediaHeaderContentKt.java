@@ -6,8 +6,8 @@ import app.recipe.RecipeImageSectionModel;
 import kotlin.jvm.functions.Function2;
 import l20.u_2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -23,8 +23,8 @@ import kotlin.Unit;
  */
 public abstract class LeadMediaHeaderContentKt {
    public static final void LeadMediaHeaderContent(RecipeImageSectionModel imageSection, u_2 navigateToVideo, Function2 onImageClick, Composer parentComposer, int changed, int defaults) {
-      Intrinsics.g(navigateToVideo, "navigateToVideo");
-      Intrinsics.g(onImageClick, "onImageClick");
+      Intrinsics.checkNotNullParameter(navigateToVideo, "navigateToVideo");
+      Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
       Composer composer = parentComposer.j(-830181773);
       int dirty1;
       // Each parameter owns a 3-bit slot in changed: bits 1-3 for imageSection, 4-6 for

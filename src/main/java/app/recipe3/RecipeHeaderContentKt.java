@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import l20.u_2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -45,9 +45,9 @@ import kotlin.Unit;
  */
 public abstract class RecipeHeaderContentKt {
    public static final void RecipeHeaderContent(RecipeTitleSectionUiModel titleSection, RecipeImageSectionModel imageSection, RecipeAuthorSectionModel authorSection, Function0 openReviewScreen, u_2 navigateToVideo, Function2 onImageClick, Composer parentComposer, int changed, int defaults) {
-      Intrinsics.g(openReviewScreen, "openReviewScreen");
-      Intrinsics.g(navigateToVideo, "navigateToVideo");
-      Intrinsics.g(onImageClick, "onImageClick");
+      Intrinsics.checkNotNullParameter(openReviewScreen, "openReviewScreen");
+      Intrinsics.checkNotNullParameter(navigateToVideo, "navigateToVideo");
+      Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
       Composer composer = parentComposer.j(-71202266);
       int dirtyA;
       // Six parameters use six 3-bit slots of changed (masks 14, 112, 896, 7168, 57344, 458752),
@@ -197,7 +197,7 @@ public abstract class RecipeHeaderContentKt {
          Function2 columnSetHash = node.b();
          // The composite hash is written only on first insertion or when it changed, avoiding a
          // redundant node update on every recomposition.
-         if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnHash)) {
+         if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
             columnUpdater.t(columnHash);
             columnUpdater.P(columnHash, columnSetHash);
          }
@@ -223,7 +223,7 @@ public abstract class RecipeHeaderContentKt {
          Updater.c(boxUpdater, boxPolicy, node.e());
          Updater.c(boxUpdater, boxLocals, node.g());
          Function2 boxSetHash = node.b();
-         if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxHash)) {
+         if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
             boxUpdater.t(boxHash);
             boxUpdater.P(boxHash, boxSetHash);
          }
@@ -250,7 +250,7 @@ public abstract class RecipeHeaderContentKt {
          Updater.c(innerColumnUpdater, innerColumnPolicy, node.e());
          Updater.c(innerColumnUpdater, innerColumnLocals, node.g());
          Function2 innerColumnSetHash = node.b();
-         if (innerColumnUpdater.h() || !Intrinsics.b(innerColumnUpdater.B(), innerColumnHash)) {
+         if (innerColumnUpdater.h() || !Intrinsics.areEqual(innerColumnUpdater.B(), innerColumnHash)) {
             innerColumnUpdater.t(innerColumnHash);
             innerColumnUpdater.P(innerColumnHash, innerColumnSetHash);
          }

@@ -15,8 +15,8 @@ import e1.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -37,8 +37,8 @@ import kotlin.Unit;
 public abstract class RecipeTitleBlockKt {
    public static final void RecipeTitleBlock(RecipeTitleSectionUiModel recipeLabels, Function0 openReviewScreen, Composer parentComposer, int changed) {
       // Both arguments are required: there is no defaults mask, and null fails the check here.
-      Intrinsics.g(recipeLabels, "recipeLabels");
-      Intrinsics.g(openReviewScreen, "openReviewScreen");
+      Intrinsics.checkNotNullParameter(recipeLabels, "recipeLabels");
+      Intrinsics.checkNotNullParameter(openReviewScreen, "openReviewScreen");
       Composer composer = parentComposer.j(-445610287);
       int dirty1;
       if ((changed & 14) == 0) {
@@ -95,7 +95,7 @@ public abstract class RecipeTitleBlockKt {
          Updater.c(columnUpdater, columnPolicy, node.e());
          Updater.c(columnUpdater, columnLocals, node.g());
          Function2 columnSetHash = node.b();
-         if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnHash)) {
+         if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
             columnUpdater.t(columnHash);
             columnUpdater.P(columnHash, columnSetHash);
          }

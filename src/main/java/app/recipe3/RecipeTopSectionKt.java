@@ -31,7 +31,7 @@ import l1.t1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p2.FontFamily;
 import p2.FontWeight;
@@ -176,7 +176,7 @@ public abstract class RecipeTopSectionKt {
             Function2 setCompositeKeyHash = companion.b();
             // The key hash is written only for a new node or when it differs, which avoids
             // redundant updates.
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), currentCompositeKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), currentCompositeKeyHash)) {
                 columnUpdater.t(currentCompositeKeyHash);
                 columnUpdater.P(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -203,7 +203,7 @@ public abstract class RecipeTopSectionKt {
             Updater.c(rowUpdater, rowMeasurePolicy, companion.e());
             Updater.c(rowUpdater, currentCompositionLocalMap2, companion.g());
             Function2 setCompositeKeyHash2 = companion.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), currentCompositeKeyHash2)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), currentCompositeKeyHash2)) {
                 rowUpdater.t(currentCompositeKeyHash2);
                 rowUpdater.P(currentCompositeKeyHash2, setCompositeKeyHash2);
             }
@@ -250,7 +250,7 @@ public abstract class RecipeTopSectionKt {
             Updater.c(textColumnUpdater, textColumnMeasurePolicy, companion.e());
             Updater.c(textColumnUpdater, currentCompositionLocalMap3, companion.g());
             Function2 setCompositeKeyHash3 = companion.b();
-            if (textColumnUpdater.h() || !Intrinsics.b(textColumnUpdater.B(), currentCompositeKeyHash3)) {
+            if (textColumnUpdater.h() || !Intrinsics.areEqual(textColumnUpdater.B(), currentCompositeKeyHash3)) {
                 textColumnUpdater.t(currentCompositeKeyHash3);
                 textColumnUpdater.P(currentCompositeKeyHash3, setCompositeKeyHash3);
             }
@@ -294,7 +294,7 @@ public abstract class RecipeTopSectionKt {
                 Updater.c(dateUpdater, dateRowMeasurePolicy, companion.e());
                 Updater.c(dateUpdater, currentCompositionLocalMap4, companion.g());
                 Function2 setCompositeKeyHash4 = companion.b();
-                if (dateUpdater.h() || !Intrinsics.b(dateUpdater.B(), currentCompositeKeyHash4)) {
+                if (dateUpdater.h() || !Intrinsics.areEqual(dateUpdater.B(), currentCompositeKeyHash4)) {
                     dateUpdater.t(currentCompositeKeyHash4);
                     dateUpdater.P(currentCompositeKeyHash4, setCompositeKeyHash4);
                 }
@@ -327,7 +327,7 @@ public abstract class RecipeTopSectionKt {
                 Updater.c(dateUpdater, dateColumnMeasurePolicy, companion.e());
                 Updater.c(dateUpdater, currentCompositionLocalMap4, companion.g());
                 Function2 setCompositeKeyHash4 = companion.b();
-                if (dateUpdater.h() || !Intrinsics.b(dateUpdater.B(), currentCompositeKeyHash4)) {
+                if (dateUpdater.h() || !Intrinsics.areEqual(dateUpdater.B(), currentCompositeKeyHash4)) {
                     dateUpdater.t(currentCompositeKeyHash4);
                     dateUpdater.P(currentCompositeKeyHash4, setCompositeKeyHash4);
                 }
@@ -381,7 +381,7 @@ public abstract class RecipeTopSectionKt {
         Composer composer2;
         final Modifier modifier2;
         // A null modifier throws here, before any group is started.
-        Intrinsics.g(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         Composer composerStartRestartGroup = composer.j(-1137313092);
         int dirty;
         if ((defaults & 1) != 0) {

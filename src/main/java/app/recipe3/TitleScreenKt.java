@@ -41,7 +41,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import v20.StringsKt;
 
@@ -94,7 +94,7 @@ public abstract class TitleScreenKt {
    }
 
    public static final void CookingInfoItem(final String title, final String value, final long titleColor, final long secondaryColor, Composer composer, final int changed) {
-      Intrinsics.g(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       Composer groupComposer = composer.j(1676686544);
       int dirty = changed;
       int flag;
@@ -181,7 +181,7 @@ public abstract class TitleScreenKt {
             Function2 setKeyHash = nodeCompanion.b();
             // Set the key hash only for a new node or when it differs from the remembered one.
             // This avoids a redundant node update on every recomposition.
-            if(updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(keyHash))) {
+            if(updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(keyHash))) {
                updater.t(Integer.valueOf(keyHash));
                updater.P(Integer.valueOf(keyHash), setKeyHash);
             }
@@ -241,8 +241,8 @@ public abstract class TitleScreenKt {
    public static final void TitleScreen(final Modifier modifier, final int totalStarCount, final String title, final Double rating, final Integer ratingTotal, final String preparationTime, final String cookingTime, final String servingOrMakingValue, final String servingOrMakingLabel, final Function0 openReviewScreen, Composer composer, final int changed, final int defaults) {
       // The label is required even when the serving item is hidden, because the check runs before
       // any visibility test.
-      Intrinsics.g(servingOrMakingLabel, "servingOrMakingLabel");
-      Intrinsics.g(openReviewScreen, "openReviewScreen");
+      Intrinsics.checkNotNullParameter(servingOrMakingLabel, "servingOrMakingLabel");
+      Intrinsics.checkNotNullParameter(openReviewScreen, "openReviewScreen");
       Composer groupComposer = composer.j(-1828066892);
       int dirty = changed;
       int flag;
@@ -435,7 +435,7 @@ public abstract class TitleScreenKt {
          Updater.c(columnUpdater, columnPolicy, nodeCompanion.e());
          Updater.c(columnUpdater, columnLocals, nodeCompanion.g());
          Function2 columnSetKeyHash = nodeCompanion.b();
-         if(columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
+         if(columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
             columnUpdater.t(Integer.valueOf(columnKeyHash));
             columnUpdater.P(Integer.valueOf(columnKeyHash), columnSetKeyHash);
          }
@@ -468,7 +468,7 @@ public abstract class TitleScreenKt {
          Updater.c(ratingRowUpdater, ratingRowPolicy, nodeCompanion.e());
          Updater.c(ratingRowUpdater, ratingRowLocals, nodeCompanion.g());
          Function2 ratingRowSetKeyHash = nodeCompanion.b();
-         if(ratingRowUpdater.h() || !Intrinsics.b(ratingRowUpdater.B(), Integer.valueOf(ratingRowKeyHash))) {
+         if(ratingRowUpdater.h() || !Intrinsics.areEqual(ratingRowUpdater.B(), Integer.valueOf(ratingRowKeyHash))) {
             ratingRowUpdater.t(Integer.valueOf(ratingRowKeyHash));
             ratingRowUpdater.P(Integer.valueOf(ratingRowKeyHash), ratingRowSetKeyHash);
          }
@@ -483,7 +483,7 @@ public abstract class TitleScreenKt {
          AnnotatedString ratingLabel;
          // Show the count in parentheses, for example 12 becomes "(12)". Show "Rate Now" when the
          // total is null, equals 0, or prints as "null" in any letter case.
-         if(ratingTotalValue != null && !Intrinsics.b(ratingTotalValue.toString(), "0") && !StringsKt.w(ratingTotalValue.toString(), "null", true)) {
+         if(ratingTotalValue != null && !Intrinsics.areEqual(ratingTotalValue.toString(), "0") && !StringsKt.w(ratingTotalValue.toString(), "null", true)) {
             ratingLabel = new AnnotatedString("(" + ratingTotalValue + ")", null, null, 6, null);
          } else {
             ratingLabel = new AnnotatedString("Rate Now", null, null, 6, null);
@@ -493,7 +493,7 @@ public abstract class TitleScreenKt {
          TextDecoration labelDecoration;
          // This test omits the "null" text check that the label uses, so the decoration choice
          // follows only null and zero.
-         if(ratingTotalValue != null && !Intrinsics.b(ratingTotalValue.toString(), "0")) {
+         if(ratingTotalValue != null && !Intrinsics.areEqual(ratingTotalValue.toString(), "0")) {
             labelDecoration = TextDecoration.Companion.getNone();
          } else {
             labelDecoration = TextDecoration.Companion.getUnderline();
@@ -569,7 +569,7 @@ public abstract class TitleScreenKt {
          Updater.c(infoRowUpdater, infoRowPolicy, nodeCompanion.e());
          Updater.c(infoRowUpdater, infoRowLocals, nodeCompanion.g());
          Function2 infoRowSetKeyHash = nodeCompanion.b();
-         if(infoRowUpdater.h() || !Intrinsics.b(infoRowUpdater.B(), Integer.valueOf(infoRowKeyHash))) {
+         if(infoRowUpdater.h() || !Intrinsics.areEqual(infoRowUpdater.B(), Integer.valueOf(infoRowKeyHash))) {
             infoRowUpdater.t(Integer.valueOf(infoRowKeyHash));
             infoRowUpdater.P(Integer.valueOf(infoRowKeyHash), infoRowSetKeyHash);
          }
@@ -599,7 +599,7 @@ public abstract class TitleScreenKt {
             Updater.c(itemUpdater, itemPolicy, nodeCompanion.e());
             Updater.c(itemUpdater, itemLocals, nodeCompanion.g());
             Function2 itemSetKeyHash = nodeCompanion.b();
-            if(itemUpdater.h() || !Intrinsics.b(itemUpdater.B(), Integer.valueOf(itemKeyHash))) {
+            if(itemUpdater.h() || !Intrinsics.areEqual(itemUpdater.B(), Integer.valueOf(itemKeyHash))) {
                itemUpdater.t(Integer.valueOf(itemKeyHash));
                itemUpdater.P(Integer.valueOf(itemKeyHash), itemSetKeyHash);
             }
@@ -612,7 +612,7 @@ public abstract class TitleScreenKt {
             // A divider follows Prep only if a later item will actually show. The tests must match
             // those guarding the Cook and serving items, or a trailing divider or a missing
             // separator appears.
-            if(cookingValue != null && cookingValue.length() > 0 || servingValue != null && servingValue.length() > 0 && !Intrinsics.b(servingValue, "0")) {
+            if(cookingValue != null && cookingValue.length() > 0 || servingValue != null && servingValue.length() > 0 && !Intrinsics.areEqual(servingValue, "0")) {
                CookInfoDivider(groupComposer, 0);
             }
 
@@ -646,7 +646,7 @@ public abstract class TitleScreenKt {
             Updater.c(itemUpdater, itemPolicy, nodeCompanion.e());
             Updater.c(itemUpdater, itemLocals, nodeCompanion.g());
             Function2 itemSetKeyHash = nodeCompanion.b();
-            if(itemUpdater.h() || !Intrinsics.b(itemUpdater.B(), Integer.valueOf(itemKeyHash))) {
+            if(itemUpdater.h() || !Intrinsics.areEqual(itemUpdater.B(), Integer.valueOf(itemKeyHash))) {
                itemUpdater.t(Integer.valueOf(itemKeyHash));
                itemUpdater.P(Integer.valueOf(itemKeyHash), itemSetKeyHash);
             }
@@ -657,7 +657,7 @@ public abstract class TitleScreenKt {
             groupComposer.W(-1849208956);
             // Cook is followed by a divider only when the serving item will render. This repeats
             // the test used before that item.
-            if(servingValue != null && servingValue.length() > 0 && !Intrinsics.b(servingValue, "0")) {
+            if(servingValue != null && servingValue.length() > 0 && !Intrinsics.areEqual(servingValue, "0")) {
                CookInfoDivider(groupComposer, 0);
             }
 
@@ -668,7 +668,7 @@ public abstract class TitleScreenKt {
          groupComposer.Q();
          groupComposer.W(-281030450);
          // A serving value of "0" is hidden just like an empty one.
-         if(servingValue != null && servingValue.length() > 0 && !Intrinsics.b(servingValue, "0")) {
+         if(servingValue != null && servingValue.length() > 0 && !Intrinsics.areEqual(servingValue, "0")) {
             Modifier itemModifier = PaddingKt.m(companion, Dp.h(24), 0.0F, 0.0F, 0.0F, 14, null);
             MeasurePolicy itemPolicy = RowKt.b(arrangement.g(), alignmentCompanion.l(), groupComposer, 0);
             int itemKeyHash = ComposablesKt.a(groupComposer, 0);
@@ -690,7 +690,7 @@ public abstract class TitleScreenKt {
             Updater.c(itemUpdater, itemPolicy, nodeCompanion.e());
             Updater.c(itemUpdater, itemLocals, nodeCompanion.g());
             Function2 itemSetKeyHash = nodeCompanion.b();
-            if(itemUpdater.h() || !Intrinsics.b(itemUpdater.B(), Integer.valueOf(itemKeyHash))) {
+            if(itemUpdater.h() || !Intrinsics.areEqual(itemUpdater.B(), Integer.valueOf(itemKeyHash))) {
                itemUpdater.t(Integer.valueOf(itemKeyHash));
                itemUpdater.P(Integer.valueOf(itemKeyHash), itemSetKeyHash);
             }

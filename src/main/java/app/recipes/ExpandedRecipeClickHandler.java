@@ -5,8 +5,8 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.summary.RecipeSummary;
 
@@ -28,7 +28,7 @@ final class ExpandedRecipeClickHandler extends Lambda implements Function1 {
 
     public final void onRecipeClick(String id) {
         int index;
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Position of the clicked item in the full list
         Iterator<RecipeSummary> it = uiState.getUiModes().iterator();
         int position = 0;
@@ -36,7 +36,7 @@ final class ExpandedRecipeClickHandler extends Lambda implements Function1 {
             if (!it.hasNext()) {
                 index = -1;
                 break;
-            } else if (Intrinsics.b(it.next().getId(), id)) {
+            } else if (Intrinsics.areEqual(it.next().getId(), id)) {
                 index = position;
                 break;
             } else {

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import l20.r_2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;

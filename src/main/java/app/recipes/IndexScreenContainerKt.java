@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.c2_2;
 import o0.r1_2;
@@ -54,8 +54,8 @@ public abstract class IndexScreenContainerKt {
      */
     public static final void IndexScreenContainer(Content content, boolean showTitle, final Function0 onBack, final KFunction onRecipeItemClicked, RecipeIndexViewModel viewModel, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.g(onBack, "onBack");
-        Intrinsics.g(onRecipeItemClicked, "onRecipeItemClicked");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onRecipeItemClicked, "onRecipeItemClicked");
         Composer restartComposer = composer.j(1464990738);
         // Compose change/default flags for each parameter
         int showTitleDefault = defaults & 2;
@@ -172,7 +172,7 @@ public abstract class IndexScreenContainerKt {
                 }
 
                 public final void Body(m0_2 paddings, Composer composer2, int changed2) {
-                    Intrinsics.g(paddings, "paddings");
+                    Intrinsics.checkNotNullParameter(paddings, "paddings");
                     if ((changed2 & 14) == 0) {
                         changed2 |= composer2.V(paddings) ? 4 : 2;
                     }

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -48,10 +48,10 @@ public abstract class IndexScreenExpandedKt {
      * the click callback receives id, title and full-list position.
      */
     public static final void IndexScreenExpanded(final RecipeIndexViewModel recipeIndexViewModel, final UiModeState uiState, final LazyListState lazyListState, final Function3 onRecipeItemClicked, Composer composer, final int changed) {
-        Intrinsics.g(recipeIndexViewModel, "recipeIndexViewModel");
-        Intrinsics.g(uiState, "uiState");
-        Intrinsics.g(lazyListState, "lazyListState");
-        Intrinsics.g(onRecipeItemClicked, "onRecipeItemClicked");
+        Intrinsics.checkNotNullParameter(recipeIndexViewModel, "recipeIndexViewModel");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
+        Intrinsics.checkNotNullParameter(onRecipeItemClicked, "onRecipeItemClicked");
         Composer restartComposer = composer.j(662207820);
         if (ComposerKt.H()) {
             ComposerKt.Q(662207820, changed, -1, "com.sylavel.torvitec.ui.index.IndexScreenExpanded (IndexScreenExpanded.kt:32)");
@@ -75,7 +75,7 @@ public abstract class IndexScreenExpandedKt {
                 }
 
                 public final void LazyColumnContent(x_2 LazyColumn) {
-                    Intrinsics.g(LazyColumn, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                     // Items are shown in rows of five; landscape and portrait use different blocks
                     if (configuration.orientation == 2) {
                         List list = kotlin.collections.CollectionsKt.chunked(uiState.getUiModes(), 5);

@@ -19,8 +19,8 @@ import l20.p_2;
 import l20.q_2;
 import l20.r_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.summary.RecipeSummary;
 
@@ -49,10 +49,10 @@ public abstract class IndexScreenKt {
      * pagination footer.
      */
     public static final void IndexScreenCompact(final RecipeIndexViewModel recipeIndexViewModel, final UiModeState uiState, final androidx.compose.foundation.lazy.LazyListState lazyListState, final q_2 onRecipeItemClicked, l_2 composer, final int changed) {
-        t_2.g(recipeIndexViewModel, "recipeIndexViewModel");
-        t_2.g(uiState, "uiState");
-        t_2.g(lazyListState, "lazyListState");
-        t_2.g(onRecipeItemClicked, "onRecipeItemClicked");
+        Intrinsics.checkNotNullParameter(recipeIndexViewModel, "recipeIndexViewModel");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
+        Intrinsics.checkNotNullParameter(onRecipeItemClicked, "onRecipeItemClicked");
         l_2 startedComposer = composer.j(-461989572);
         if (o_2.H()) {
             o_2.Q(-461989572, changed, -1, "com.sylavel.torvitec.ui.index.IndexScreenCompact (IndexScreenCompact.kt:33)");
@@ -68,7 +68,7 @@ public abstract class IndexScreenKt {
             startedComposer.Q();
         } else {
             startedComposer.W(90203164);
-            final class LazyColumnContent extends u_2 implements l20.l_2 {
+            final class LazyColumnContent extends Lambda implements l20.l_2 {
                 LazyColumnContent() {
                     super(1);
                 }
@@ -80,12 +80,12 @@ public abstract class IndexScreenKt {
                 }
 
                 public final void invoke(x_2 LazyColumn) {
-                    t_2.g(LazyColumn, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                     final List items = uiState.getUiModes();
                     final q_2 onItemClicked = onRecipeItemClicked;
 
                     // Content type of each indexed item; always null
-                    final class ItemContentType extends u_2 implements l20.l_2 {
+                    final class ItemContentType extends Lambda implements l20.l_2 {
                         ItemContentType() {
                             super(1);
                         }
@@ -107,7 +107,7 @@ public abstract class IndexScreenKt {
                     }
 
                     // Every fifth item (and the first) is shown as a hero block, the rest as thumbnails
-                    final class ItemContent extends u_2 implements r_2 {
+                    final class ItemContent extends Lambda implements r_2 {
                         ItemContent() {
                             super(4);
                         }
@@ -160,7 +160,7 @@ public abstract class IndexScreenKt {
                                 // Also build the lambda on first composition, when nothing has
                                 // been remembered yet in this slot.
                                 if (invalid || cached == l_2.a.a()) {
-                                    final class ThumbnailClickHandler extends u_2 implements l20.l_2 {
+                                    final class ThumbnailClickHandler extends Lambda implements l20.l_2 {
                                         ThumbnailClickHandler() {
                                             super(1);
                                         }
@@ -172,7 +172,7 @@ public abstract class IndexScreenKt {
                                         }
 
                                         public final void invoke(String id) {
-                                            t_2.g(id, "id");
+                                            Intrinsics.checkNotNullParameter(id, "id");
                                             q_2 handler = onItemClicked;
                                             String name = recipeItem.getTitle();
                                             // A missing recipe name is passed on as an empty
@@ -208,7 +208,7 @@ public abstract class IndexScreenKt {
                                 boolean invalid = composer2.V(onItemClicked) | ((itemDirty & 0x380 ^ 0x180) > 256 && composer2.V(recipeItem) || (itemDirty & 0x180) == 256) | ((itemDirty & 0x70 ^ 0x30) > 32 && composer2.d(index) || (itemDirty & 0x30) == 32);
                                 Object cached = composer2.B();
                                 if (invalid || cached == l_2.a.a()) {
-                                    final class HeroClickHandler extends u_2 implements l20.l_2 {
+                                    final class HeroClickHandler extends Lambda implements l20.l_2 {
                                         HeroClickHandler() {
                                             super(1);
                                         }
@@ -220,7 +220,7 @@ public abstract class IndexScreenKt {
                                         }
 
                                         public final void invoke(String id) {
-                                            t_2.g(id, "id");
+                                            Intrinsics.checkNotNullParameter(id, "id");
                                             q_2 handler = onItemClicked;
                                             String name = recipeItem.getTitle();
                                             // Null names become "" here too, so both layouts
@@ -249,7 +249,7 @@ public abstract class IndexScreenKt {
                     }
 
                     // Loading indicator shown at the end of the list while the next page loads
-                    final class PaginationFooter extends u_2 implements q_2 {
+                    final class PaginationFooter extends Lambda implements q_2 {
                         PaginationFooter() {
                             super(3);
                         }
@@ -261,7 +261,7 @@ public abstract class IndexScreenKt {
                         }
 
                         public final void invoke(w.c_2 item, l_2 composer2, int footerChanged) {
-                            t_2.g(item, "$this$item");
+                            Intrinsics.checkNotNullParameter(item, "$this$item");
                             if ((footerChanged & 81) == 16 && composer2.k()) {
                                 composer2.M();
                                 return;
@@ -299,7 +299,7 @@ public abstract class IndexScreenKt {
                                 p_2 setKeyHash = uiNode.b();
                                 // The composite key hash is written only on first insertion or
                                 // when it differs from the stored one.
-                                if (updater.h() || !t_2.b(updater.B(), keyHash)) {
+                                if (updater.h() || !Intrinsics.areEqual(updater.B(), keyHash)) {
                                     updater.t(keyHash);
                                     updater.P(keyHash, setKeyHash);
                                 }
@@ -338,7 +338,7 @@ public abstract class IndexScreenKt {
         // arguments.
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            final class IndexScreenRestart extends u_2 implements p_2 {
+            final class IndexScreenRestart extends Lambda implements p_2 {
                 IndexScreenRestart() {
                     super(2);
                 }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Applier;
 import s0.ComposablesKt;
@@ -41,7 +41,7 @@ final class PaginationFooterItem extends Lambda implements Function3 {
     }
 
     public final void PaginationFooter(w.c_2 item, Composer composer, int changed) {
-        Intrinsics.g(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((changed & 81) == 16 && composer.k()) {
             composer.M();
             return;
@@ -78,7 +78,7 @@ final class PaginationFooterItem extends Lambda implements Function3 {
             Function2 setKeyHash = nodeCompanion.b();
             // The key hash is written only when it differs or the node is new, which avoids
             // redundant updates.
-            if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(keyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(keyHash))) {
                 updater.t(Integer.valueOf(keyHash));
                 updater.P(Integer.valueOf(keyHash), setKeyHash);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sylavel.api.content.service.tcog.TcogAPI;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tcogsource.TcogVideoDataSource;
 
@@ -21,9 +21,9 @@ public final class TcogClientFactory {
      * instance must keep it.
      */
     public final VideoContentDataSource createClient(Context context, TcogAPI tcogAPI, String apiKey) {
-        t_2.g(context, "context");
-        t_2.g(tcogAPI, "tcogAPI");
-        t_2.g(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(tcogAPI, "tcogAPI");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         return new TcogVideoDataSource(context, tcogAPI, apiKey);
     }
 }

@@ -2,8 +2,8 @@ package app.user;
 
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode cover all four fields in the same order, so two users with the
@@ -29,8 +29,8 @@ public final class CommentUser {
             String displayName,
             List actionSummaries
     ) {
-        t_2.g(id, "id");
-        t_2.g(username, "username");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.id = id;
         this.username = username;
         this.displayName = displayName;
@@ -39,7 +39,7 @@ public final class CommentUser {
     }
 
     // Default-arguments constructor: bit 8 of the mask leaves actionSummaries unset
-    public CommentUser(String id, String username, String displayName, List actionSummaries, int defaultsMask, k_2 marker) {
+    public CommentUser(String id, String username, String displayName, List actionSummaries, int defaultsMask, DefaultConstructorMarker marker) {
         // For example, a mask of 8 passes null even when a list is given. The marker argument is
         // not read.
         this(id, username, displayName, (defaultsMask & 8) != 0 ? null : actionSummaries);
@@ -73,19 +73,19 @@ public final class CommentUser {
 
         CommentUser that = (CommentUser) other;
 
-        if (!t_2.b(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
 
-        if (!t_2.b(this.username, that.username)) {
+        if (!Intrinsics.areEqual(this.username, that.username)) {
             return false;
         }
 
-        if (!t_2.b(this.displayName, that.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
             return false;
         }
 
-        if (!t_2.b(this.actionSummaries, that.actionSummaries)) {
+        if (!Intrinsics.areEqual(this.actionSummaries, that.actionSummaries)) {
             return false;
         }
 

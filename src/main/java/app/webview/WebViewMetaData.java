@@ -2,7 +2,7 @@ package app.webview;
 
 import java.util.List;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings for opening a web view. All eight fields take part in equals and hashCode, so
@@ -39,7 +39,7 @@ public final class WebViewMetaData {
         WebViewMetaData webViewMetaData = (WebViewMetaData) obj;
         // cookieValues is compared by list equality, so order matters: the same cookies in another
         // order are not equal.
-        return t_2.b(this.url, webViewMetaData.url) && t_2.b(this.capId, webViewMetaData.capId) && t_2.b(this.cookieValues, webViewMetaData.cookieValues) && t_2.b(this.javaScript, webViewMetaData.javaScript) && this.isDomStorageEnabled == webViewMetaData.isDomStorageEnabled && this.isJavascriptEnabled == webViewMetaData.isJavascriptEnabled && this.isMultipleWindowsSupported == webViewMetaData.isMultipleWindowsSupported && t_2.b(this.screenTitle, webViewMetaData.screenTitle);
+        return Intrinsics.areEqual(this.url, webViewMetaData.url) && Intrinsics.areEqual(this.capId, webViewMetaData.capId) && Intrinsics.areEqual(this.cookieValues, webViewMetaData.cookieValues) && Intrinsics.areEqual(this.javaScript, webViewMetaData.javaScript) && this.isDomStorageEnabled == webViewMetaData.isDomStorageEnabled && this.isJavascriptEnabled == webViewMetaData.isJavascriptEnabled && this.isMultipleWindowsSupported == webViewMetaData.isMultipleWindowsSupported && Intrinsics.areEqual(this.screenTitle, webViewMetaData.screenTitle);
     }
 
     public int hashCode() {

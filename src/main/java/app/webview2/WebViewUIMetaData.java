@@ -2,7 +2,7 @@ package app.webview2;
 
 import app.webview.WebViewMetaData;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewUIMetaData {
 
@@ -23,7 +23,7 @@ public final class WebViewUIMetaData {
         }
 
         // Equality rests solely on the wrapped metadata, which is also the only input to hashCode.
-        if (!t_2.b(this.webViewMetaData, ((WebViewUIMetaData) other).webViewMetaData)) {
+        if (!Intrinsics.areEqual(this.webViewMetaData, ((WebViewUIMetaData) other).webViewMetaData)) {
             return false;
         }
 

@@ -7,7 +7,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers the ad request until the view has been laid out, so that it is sent with a measured size.
@@ -34,7 +34,7 @@ public final class AdRequestLayoutListener implements View.OnLayoutChangeListene
             extras.putString("pagetype", "story");
         }
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        Intrinsics.f(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         this.$adView.loadAd(adRequest);
     }
 }

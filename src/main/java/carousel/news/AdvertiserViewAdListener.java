@@ -2,7 +2,7 @@ package carousel.news;
 
 import logging.AppLogger;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
@@ -21,7 +21,7 @@ public final class AdvertiserViewAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         super.onAdFailedToLoad(error);
         AppLogger.INSTANCE.log("AdvertiserView: Ads Not Loaded");
         // On failure the flag is set back to false, so a failed refresh hides a label shown from

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.TextKt;
 
@@ -171,7 +171,7 @@ public abstract class AdvertiserViewKt {
                     // The default size is the medium rectangle. Its dirty bits are cleared so that
                     // this computed value never counts as a caller change.
                     size = AdSize.MEDIUM_RECTANGLE;
-                    Intrinsics.f(size, "MEDIUM_RECTANGLE");
+                    Intrinsics.checkNotNullExpressionValue(size, "MEDIUM_RECTANGLE");
                     dirty &= ~112;
                 } else {
                     size = adSize;
@@ -228,7 +228,7 @@ public abstract class AdvertiserViewKt {
             Updater.c(updater, measurePolicy, nodeCompanion.e());
             Updater.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }
@@ -261,7 +261,7 @@ public abstract class AdvertiserViewKt {
             // The factory runs once per view instance; the size and listener are set there and
             // never changed afterwards.
             Function1<Context, AdView> factory = context -> {
-                Intrinsics.g(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 AdView view = new AdView(context);
                 view.setAdSize(viewAdSize);
                 view.setAdListener(new AdvertiserViewAdListener(adLoaded));
@@ -276,7 +276,7 @@ public abstract class AdvertiserViewKt {
                 final String requestPosition = positionValue;
                 final boolean requestSkipType = skipType;
                 Function1<AdView, Unit> update = adView -> {
-                    Intrinsics.g(adView, "adView");
+                    Intrinsics.checkNotNullParameter(adView, "adView");
                     String value = adUnitIdState.getValue();
                     // A null unit id, or the id already set, leaves the view's current id untouched.
                     if (value != null && !value.equals(adView.getAdUnitId())) {
@@ -293,7 +293,7 @@ public abstract class AdvertiserViewKt {
                             bundle.putString("pagetype", "story");
                         }
                         AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                        Intrinsics.f(request, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
                         adView.loadAd(request);
                     } else {
                         // Each update that runs before layout adds another one-shot listener, and

@@ -116,7 +116,7 @@ public abstract class BlinkingDot {
             w3_2.c(updater, measurePolicy, uiNode.e());
             w3_2.c(updater, localMap, uiNode.g());
             l20.p_2 setCompositeKey = uiNode.b();
-            if (updater.h() || !m20.t_2.b(updater.B(), compositeKey)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKey)) {
                 updater.t(compositeKey);
                 updater.P(compositeKey, setCompositeKey);
             }
@@ -141,7 +141,7 @@ public abstract class BlinkingDot {
             int capturedDuration = durationMillis;
             long capturedColor = color;
             // Runs this composable again with the same arguments on recomposition
-            final class Recompose extends m20.u_2 implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Recompose() {
                     super(2);
                 }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -91,7 +91,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
      * footer.
      */
     public final void renderCard(v.i_2 Card, Composer composer, int changed) {
-        Intrinsics.g(Card, "$this$Card");
+        Intrinsics.checkNotNullParameter(Card, "$this$Card");
         // Skips the whole body when none of the tracked parameters changed and the composer allows
         // skipping; any change forces a full re-render.
         if ((changed & 81) == 16 && composer.k()) {
@@ -157,7 +157,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         Function2 outerSetHash = node.b();
         // The composite hash is written only on first insertion or when it differs from the stored
         // value, which avoids redundant node updates on recomposition.
-        if (outerUpdater.h() || !Intrinsics.b(outerUpdater.B(), Integer.valueOf(outerHash))) {
+        if (outerUpdater.h() || !Intrinsics.areEqual(outerUpdater.B(), Integer.valueOf(outerHash))) {
             outerUpdater.t(Integer.valueOf(outerHash));
             outerUpdater.P(Integer.valueOf(outerHash), outerSetHash);
         }
@@ -185,7 +185,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         w3_2.c(columnUpdater, columnPolicy, node.e());
         w3_2.c(columnUpdater, columnLocals, node.g());
         Function2 columnSetHash = node.b();
-        if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), Integer.valueOf(columnHash))) {
+        if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnHash))) {
             columnUpdater.t(Integer.valueOf(columnHash));
             columnUpdater.P(Integer.valueOf(columnHash), columnSetHash);
         }
@@ -252,7 +252,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         w3_2.c(textUpdater, textPolicy, node.e());
         w3_2.c(textUpdater, textLocals, node.g());
         Function2 textSetHash = node.b();
-        if (textUpdater.h() || !Intrinsics.b(textUpdater.B(), Integer.valueOf(textHash))) {
+        if (textUpdater.h() || !Intrinsics.areEqual(textUpdater.B(), Integer.valueOf(textHash))) {
             textUpdater.t(Integer.valueOf(textHash));
             textUpdater.P(Integer.valueOf(textHash), textSetHash);
         }
@@ -280,7 +280,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         w3_2.c(rowUpdater, rowPolicy, node.e());
         w3_2.c(rowUpdater, rowLocals, node.g());
         Function2 rowSetHash = node.b();
-        if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), Integer.valueOf(rowHash))) {
+        if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(rowHash))) {
             rowUpdater.t(Integer.valueOf(rowHash));
             rowUpdater.P(Integer.valueOf(rowHash), rowSetHash);
         }
@@ -356,7 +356,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         w3_2.c(footerUpdater, footerPolicy, node.e());
         w3_2.c(footerUpdater, footerLocals, node.g());
         Function2 footerSetHash = node.b();
-        if (footerUpdater.h() || !Intrinsics.b(footerUpdater.B(), Integer.valueOf(footerHash))) {
+        if (footerUpdater.h() || !Intrinsics.areEqual(footerUpdater.B(), Integer.valueOf(footerHash))) {
             footerUpdater.t(Integer.valueOf(footerHash));
             footerUpdater.P(Integer.valueOf(footerHash), footerSetHash);
         }

@@ -55,7 +55,7 @@ public abstract class CarousalMoreKt {
       // changes.
       t2_2 scope = restartComposer.o();
       if (scope != null) {
-         final class DefaultIconRestart extends m20.u_2 implements l20.p_2 {
+         final class DefaultIconRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             DefaultIconRestart() {
                super(2);
             }
@@ -78,8 +78,8 @@ public abstract class CarousalMoreKt {
    public static final void CarousalMoreItem(String title, String message, o0_2 titleTextStyle, o0_2 messageTextStyle, float width, float height, float cornerRadius, float elevation, long backgroundColor, l20.p_2 icon, Object item, boolean stretchToMaxWidth, kotlin.jvm.functions.Function1 onClick, s0.l_2 composer, int changed, int changed1, int defaults) {
       int dirty = changed;
       int dirty1 = changed1;
-      m20.t_2.g(title, "title");
-      m20.t_2.g(message, "message");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
       s0.l_2 restartComposer = composer.j(1475518987);
       // change-tracking flags per parameter, used to decide whether recomposition can be skipped
       if ((defaults & 1) != 0) {
@@ -297,13 +297,13 @@ public abstract class CarousalMoreKt {
          o0_2 messageStyleValue = messageStyle;
          o0_2 titleStyleValue = titleStyle;
          l20.p_2 iconValue = iconContent;
-         final class CardContent extends m20.u_2 implements l20.q_2 {
+         final class CardContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
             CardContent() {
                super(3);
             }
 
             public final void invoke(v.i_2 cardScope, s0.l_2 contentComposer, int contentChanged) {
-               m20.t_2.g(cardScope, "$this$Card");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                if ((contentChanged & 0x51) == 16 && contentComposer.k()) {
                   contentComposer.M();
                } else {
@@ -356,7 +356,7 @@ public abstract class CarousalMoreKt {
                   l20.p_2 setBoxKeyHash = nodeCompanion.b();
                   // The composite key hash is written only on first insertion or when it changes,
                   // to avoid redundant node updates.
-                  if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+                  if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                      boxUpdater.t(boxKeyHash);
                      boxUpdater.P(boxKeyHash, setBoxKeyHash);
                   }
@@ -389,7 +389,7 @@ public abstract class CarousalMoreKt {
                   w3_2.c(columnUpdater, columnPolicy, nodeCompanion.e());
                   w3_2.c(columnUpdater, columnLocals, nodeCompanion.g());
                   l20.p_2 setColumnKeyHash = nodeCompanion.b();
-                  if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), columnKeyHash)) {
+                  if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                      columnUpdater.t(columnKeyHash);
                      columnUpdater.P(columnKeyHash, setColumnKeyHash);
                   }
@@ -456,7 +456,7 @@ public abstract class CarousalMoreKt {
          Object itemArg = itemValue;
          boolean stretchArg = stretchToMaxWidth;
          kotlin.jvm.functions.Function1 onClickArg = clickHandler;
-         final class ItemRestart extends m20.u_2 implements l20.p_2 {
+         final class ItemRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             ItemRestart() {
                super(2);
             }

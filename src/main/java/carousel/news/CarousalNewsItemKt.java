@@ -61,7 +61,7 @@ public abstract class CarousalNewsItemKt {
                                               final int isDownPressed) {
         // data has no default and must never be null; the check throws before anything is
         // composed.
-        m20.t_2.g(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         s0.l_2 composer2 = composer.j(1974815794);
         androidx.compose.ui.e_2 finalModifier = ((isDownPressed & 1) != 0 ? androidx.compose.ui.e_2.a_5 : modifier);
         // Width and height default to dimension resources, so the card size follows the resource
@@ -157,7 +157,7 @@ public abstract class CarousalNewsItemKt {
         // resolved values and the original default mask.
         t2_2 scopeUpdate = composer2.o();
         if (scopeUpdate != null) {
-            final class ScopeBlock extends m20.u_2 implements l20.p_2 {
+            final class ScopeBlock extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 ScopeBlock() {
                     super(2);
                 }

@@ -16,8 +16,8 @@ import l1.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o0.IconKt;
 import s0.Applier;
 import s0.ComposablesKt;
@@ -137,7 +137,7 @@ public abstract class CupertinoTopBarKt {
             Function2 setKeyHash = node.b();
             // The compound key hash is written only for a new node or when it changed, avoiding a
             // redundant node update on every recomposition.
-            if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(keyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(keyHash))) {
                 updater.t(Integer.valueOf(keyHash));
                 updater.P(Integer.valueOf(keyHash), setKeyHash);
             }
@@ -173,7 +173,7 @@ public abstract class CupertinoTopBarKt {
             Updater.c(rowUpdater, rowPolicy, node.e());
             Updater.c(rowUpdater, rowLocalMap, node.g());
             Function2 rowSetKeyHash = node.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), Integer.valueOf(rowKeyHash))) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.t(Integer.valueOf(rowKeyHash));
                 rowUpdater.P(Integer.valueOf(rowKeyHash), rowSetKeyHash);
             }
@@ -206,7 +206,7 @@ public abstract class CupertinoTopBarKt {
             Updater.c(trailingUpdater, trailingPolicy, node.e());
             Updater.c(trailingUpdater, trailingLocalMap, node.g());
             Function2 trailingSetKeyHash = node.b();
-            if (trailingUpdater.h() || !Intrinsics.b(trailingUpdater.B(), Integer.valueOf(trailingKeyHash))) {
+            if (trailingUpdater.h() || !Intrinsics.areEqual(trailingUpdater.B(), Integer.valueOf(trailingKeyHash))) {
                 trailingUpdater.t(Integer.valueOf(trailingKeyHash));
                 trailingUpdater.P(Integer.valueOf(trailingKeyHash), trailingSetKeyHash);
             }
@@ -355,7 +355,7 @@ public abstract class CupertinoTopBarKt {
             Updater.c(updater, boxPolicy, node.e());
             Updater.c(updater, localMap, node.g());
             Function2 setKeyHash = node.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(keyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(keyHash))) {
                 updater.t(Integer.valueOf(keyHash));
                 updater.P(Integer.valueOf(keyHash), setKeyHash);
             }
@@ -476,7 +476,7 @@ public abstract class CupertinoTopBarKt {
             Updater.c(updater, boxPolicy, node.e());
             Updater.c(updater, localMap, node.g());
             Function2 setKeyHash = node.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(keyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(keyHash))) {
                 updater.t(Integer.valueOf(keyHash));
                 updater.P(Integer.valueOf(keyHash), setKeyHash);
             }

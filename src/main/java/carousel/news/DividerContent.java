@@ -2,7 +2,7 @@ package carousel.news;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o0.DividerKt;
 

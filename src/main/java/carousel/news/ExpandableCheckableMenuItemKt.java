@@ -94,7 +94,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.b();
         // The key hash is written again only when a node is inserted or the stored value differs.
         // On recomposition nothing changes if the hash is equal.
-        if (columnUpdater.h() || !m20.Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+        if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
             columnUpdater.t(columnKeyHash);
             columnUpdater.P(columnKeyHash, setColumnKeyHash);
         }
@@ -133,7 +133,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         Updater.c(rowUpdater, rowPolicy, nodeCompanion.e());
         Updater.c(rowUpdater, rowLocalMap, nodeCompanion.g());
         kotlin.jvm.functions.Function2 setRowKeyHash = nodeCompanion.b();
-        if (rowUpdater.h() || !m20.Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, setRowKeyHash);
         }
@@ -161,7 +161,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         Updater.c(innerRowUpdater, innerRowPolicy, nodeCompanion.e());
         Updater.c(innerRowUpdater, innerRowLocalMap, nodeCompanion.g());
         kotlin.jvm.functions.Function2 setInnerRowKeyHash = nodeCompanion.b();
-        if (innerRowUpdater.h() || !m20.Intrinsics.b(innerRowUpdater.B(), innerRowKeyHash)) {
+        if (innerRowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(innerRowUpdater.B(), innerRowKeyHash)) {
             innerRowUpdater.t(innerRowKeyHash);
             innerRowUpdater.P(innerRowKeyHash, setInnerRowKeyHash);
         }
@@ -176,7 +176,7 @@ public abstract class ExpandableCheckableMenuItemKt {
         // The checkmark uses the same background color resource as the item, so it is drawn in the
         // background color over the checked box fill.
         o0.CheckboxColors checkboxColors = checkboxDefaults.b(checkedColor, uncheckedColorFinal, checkmarkColor, 0L, 0L, 0L, restartGroup, colorFlags & 0x70 | colorFlags & 0xe | o0.CheckboxDefaults.b << 18, 56);
-        final class CheckedChangeLambda extends m20.Lambda implements kotlin.jvm.functions.Function1 {
+        final class CheckedChangeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             CheckedChangeLambda() {
                 super(1);
             }
@@ -218,7 +218,7 @@ public abstract class ExpandableCheckableMenuItemKt {
             androidx.compose.ui.graphics.painter.Painter chevron = g2.PainterResources_androidKt.c(R.drawable.ic_chevron_right, restartGroup, 0);
             androidx.compose.ui.Modifier rotated = i1.RotateKt.a(modifierCompanion, readAnimatedAngle(animatedAngle));
             final kotlin.jvm.functions.Function2 expandClickHandler = expandClickCallback;
-            final class ButtonLambda extends m20.Lambda implements kotlin.jvm.functions.Function0 {
+            final class ButtonLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 ButtonLambda() {
                     super(0);
                 }
@@ -283,7 +283,7 @@ public abstract class ExpandableCheckableMenuItemKt {
             Updater.c(expandedUpdater, expandedPolicy, nodeCompanion.e());
             Updater.c(expandedUpdater, expandedLocalMap, nodeCompanion.g());
             kotlin.jvm.functions.Function2 setExpandedKeyHash = nodeCompanion.b();
-            if (expandedUpdater.h() || !m20.Intrinsics.b(expandedUpdater.B(), expandedKeyHash)) {
+            if (expandedUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(expandedUpdater.B(), expandedKeyHash)) {
                 expandedUpdater.t(expandedKeyHash);
                 expandedUpdater.P(expandedKeyHash, setExpandedKeyHash);
             }
@@ -318,7 +318,7 @@ public abstract class ExpandableCheckableMenuItemKt {
             final kotlin.jvm.functions.Function2 expandClickFinal = expandClickCallback;
             final kotlin.jvm.functions.Function2 expandedContentFinal = expandedContentSlot;
             final kotlin.jvm.functions.Function2 bottomContentFinal = bottomContentSlot;
-            final class ContentLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ContentLambda() {
                     super(2);
                 }

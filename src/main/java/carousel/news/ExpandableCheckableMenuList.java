@@ -13,8 +13,8 @@ import l1.Color;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -43,7 +43,7 @@ public abstract class ExpandableCheckableMenuList {
                                       final int changed,
                                       final int defaults) {
         // menuData must be non-null; a null list fails here before any composition starts.
-        Intrinsics.g(menuData, "menuData");
+        Intrinsics.checkNotNullParameter(menuData, "menuData");
         Composer $composer = composer.j(234377483);
         // Each set bit of "defaults" means the matching parameter takes its default value.
         Modifier modifier2;
@@ -72,7 +72,7 @@ public abstract class ExpandableCheckableMenuList {
             }
 
             public final void buildLazyColumn(LazyListScope x) {
-                Intrinsics.g(x, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(x, "$this$LazyColumn");
                 List list = menuData;
                 Function2 checkedListener = listener;
                 Function2 secondaryCheckedListener = secondaryListener;

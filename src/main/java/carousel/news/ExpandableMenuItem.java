@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.IconKt;
 import o0.MaterialTheme;
@@ -107,7 +107,7 @@ public abstract class ExpandableMenuItem {
      * be null.
      */
     public static final void ExpandableMenuItem(Modifier modifier, String title, Object item, Function1 onClick, Function2 expandedContent, Function2 leadingContent, Function2 trailingContent, TextStyle textStyle, long iconTint, float contentIndent, boolean expandable, float horizontalPadding, float verticalPadding, Function1 onToggle, Composer $composer, int $changed, int $changed1, int $default) {
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         $composer = $composer.j(-168559962);
         Modifier modifier2 = ($default & 1) != 0 ? Modifier.Companion : modifier;
         Function1 onClick3 = ($default & 8) != 0 ? null : onClick;
@@ -187,7 +187,7 @@ public abstract class ExpandableMenuItem {
                     Updater.c(columnUpdater, columnMeasurePolicy, uiNode.e());
                     Updater.c(columnUpdater, columnLocalMap, uiNode.g());
                     Function2 setColumnKeyHash = uiNode.b();
-                    if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+                    if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                         columnUpdater.t(columnKeyHash);
                         columnUpdater.P(columnKeyHash, setColumnKeyHash);
                     }
@@ -220,7 +220,7 @@ public abstract class ExpandableMenuItem {
                     Updater.c(rowUpdater, rowMeasurePolicy, uiNode.e());
                     Updater.c(rowUpdater, rowLocalMap, uiNode.g());
                     Function2 setRowKeyHash = uiNode.b();
-                    if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+                    if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                         rowUpdater.t(rowKeyHash);
                         rowUpdater.P(rowKeyHash, setRowKeyHash);
                     }
@@ -248,7 +248,7 @@ public abstract class ExpandableMenuItem {
                     Updater.c(innerRowUpdater, innerRowMeasurePolicy, uiNode.e());
                     Updater.c(innerRowUpdater, innerRowLocalMap, uiNode.g());
                     Function2 setInnerRowKeyHash = uiNode.b();
-                    if (innerRowUpdater.h() || !Intrinsics.b(innerRowUpdater.B(), innerRowKeyHash)) {
+                    if (innerRowUpdater.h() || !Intrinsics.areEqual(innerRowUpdater.B(), innerRowKeyHash)) {
                         innerRowUpdater.t(innerRowKeyHash);
                         innerRowUpdater.P(innerRowKeyHash, setInnerRowKeyHash);
                     }
@@ -441,7 +441,7 @@ public abstract class ExpandableMenuItem {
                 Updater.c(columnUpdater, columnMeasurePolicy, uiNode.e());
                 Updater.c(columnUpdater, columnLocalMap, uiNode.g());
                 Function2 setColumnKeyHash = uiNode.b();
-                if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+                if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                     columnUpdater.t(columnKeyHash);
                     columnUpdater.P(columnKeyHash, setColumnKeyHash);
                 }

@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.MenuData;
 
@@ -66,7 +66,7 @@ public abstract class ExploreMenuItem {
      * backgroundColor, 16 cornerRadius (4). The data argument must not be null.
      */
     public static final void ExploreMenuItem(MenuData data, TextStyle textStyle, Function1 onClick, long backgroundColor, int cornerRadius, Composer $composer, int $changed, int $default) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         $composer = $composer.j(-2006151853);
         TextStyle textStyle2 = ($default & 2) != 0 ? TextStyle.d.a() : textStyle;
         Function1 onClick2 = ($default & 4) != 0 ? null : onClick;
@@ -115,7 +115,7 @@ public abstract class ExploreMenuItem {
                     Updater.c(rowUpdater, rowMeasurePolicy, factory.e());
                     Updater.c(rowUpdater, currentCompositionLocalMap, factory.g());
                     Function2 setCompositeKeyHash = factory.b();
-                    if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), compositeKeyHash)) {
+                    if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), compositeKeyHash)) {
                         rowUpdater.t(compositeKeyHash);
                         rowUpdater.P(compositeKeyHash, setCompositeKeyHash);
                     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import k2.TextStyle;
 import l1.Color;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o0.TextKt;
 import s0.Composer;
 import s0.ComposerKt;
@@ -24,8 +24,8 @@ import x2.Dp;
 public abstract class GenericKickerKt {
     public static final void GenericKicker(final String text, final TextStyle style, final long backgroundColor, final long textColor, Composer composer, final int changed) {
         int dirty = changed;
-        Intrinsics.g(text, "text");
-        Intrinsics.g(style, "style");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(style, "style");
         Composer restartComposer = composer.j(1806435332);
         if ((changed & 14) == 0) {
             dirty = (restartComposer.V(text) ? 4 : 2) | changed;

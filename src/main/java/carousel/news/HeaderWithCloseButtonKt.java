@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.IconKt;
 import o0.MaterialTheme;
@@ -54,7 +54,7 @@ import x2.Dp;
 public abstract class HeaderWithCloseButtonKt {
     public static final void HeaderWithCloseButton(final String title, Function0 closeListener, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         Composer restartComposer = composer.j(-586984962);
         // A defaulted title is still required; its change slot is simply treated as static.
         if ((defaults & 1) != 0) {
@@ -112,7 +112,7 @@ public abstract class HeaderWithCloseButtonKt {
             Updater.c(rowUpdater, rowPolicy, nodeCompanion.e());
             Updater.c(rowUpdater, rowLocalMap, nodeCompanion.g());
             Function2 rowSetKeyHash = nodeCompanion.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.t(rowKeyHash);
                 rowUpdater.P(rowKeyHash, rowSetKeyHash);
             }
@@ -166,7 +166,7 @@ public abstract class HeaderWithCloseButtonKt {
             Updater.c(boxUpdater, boxPolicy, nodeCompanion.e());
             Updater.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             Function2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }

@@ -6,7 +6,7 @@ import x10.i0_2;
  * Shared constraint block pinning the video box to the parent's top, start and end edges. It is
  * stateless, so a single instance is reused.
  */
-final class ImageConstraints extends m20.u_2 implements l20.l_2 {
+final class ImageConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     public static final ImageConstraints INSTANCE = new ImageConstraints();
 
     ImageConstraints() {
@@ -14,7 +14,7 @@ final class ImageConstraints extends m20.u_2 implements l20.l_2 {
     }
 
     public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        m20.t_2.g($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // The trailing 6 is a default mask, leaving margin and gone-margin at zero.
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);

@@ -6,7 +6,7 @@ import x10.i0_2;
  * Click callback for the carousel card; it holds the item so that the handler receives the value
  * this card was composed with.
  */
-final class ItemClickAction extends m20.u_2 implements l20.a_2 {
+final class ItemClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
    final kotlin.jvm.functions.Function1 onClick;
    final Object item;
 

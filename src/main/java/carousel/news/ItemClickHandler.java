@@ -8,7 +8,7 @@ import x10.i0_2;
  * Primary click callback for a news item; forwards the item's callback data instead of the whole
  * item.
  */
-final class ItemClickHandler extends m20.u_2 implements l20.a_2 {
+final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
 
     final kotlin.jvm.functions.Function1 clickAction;
     final CarousalNewsItemData data;

@@ -3,7 +3,7 @@ package carousel.news;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list index to the key function's result for the item at that index. An out-of-range index

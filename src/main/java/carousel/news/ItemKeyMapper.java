@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an item index to the result of keyFunction applied to the item at that index.

@@ -8,7 +8,7 @@ import x10.i0_2;
  * Secondary click callback; same contract as the primary one but wired to the alternative action
  * slot.
  */
-final class ItemSecondaryClickHandler extends m20.u_2 implements l20.a_2 {
+final class ItemSecondaryClickHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
 
     final kotlin.jvm.functions.Function1 clickAction;
     final CarousalNewsItemData data;

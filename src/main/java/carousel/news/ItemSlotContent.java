@@ -9,7 +9,7 @@ import app.model.CarousalNewsItemData;
 import k2.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 import v.SpacerKt;

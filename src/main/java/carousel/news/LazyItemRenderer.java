@@ -9,7 +9,7 @@ import app.model.CheckableMenuData;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;

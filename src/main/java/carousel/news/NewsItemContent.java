@@ -19,7 +19,7 @@ import x10.i0_2;
  * Content of the constraint layout: either an inline video or a network image with an optional
  * overlay box.
  */
-public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
+public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
     final androidx.constraintlayout.compose.ConstraintLayoutScope scope;
     final l20.a_2 onHelpersChanged;
     final boolean shouldShowVideo;
@@ -93,7 +93,7 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
                 l20.p_2 setCompositeKeyHash = nodeCompanion.b();
                 // The composite key hash is written only on insert or when it changed, which
                 // avoids redundant node updates.
-                if (updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
+                if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                     updater.t(compositeKeyHash);
                     updater.P(compositeKeyHash, setCompositeKeyHash);
                 }
@@ -154,7 +154,7 @@ public final class NewsItemContent extends m20.u_2 implements l20.p_2 {
                 w3_2.c(updater, measurePolicy, nodeCompanion.e());
                 w3_2.c(updater, localMap, nodeCompanion.g());
                 l20.p_2 setCompositeKeyHash = nodeCompanion.b();
-                if (updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
+                if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                     updater.t(compositeKeyHash);
                     updater.P(compositeKeyHash, setCompositeKeyHash);
                 }

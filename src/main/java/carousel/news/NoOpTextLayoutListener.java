@@ -4,8 +4,8 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 // Default onTextLayout callback that does nothing
@@ -22,7 +22,7 @@ final class NoOpTextLayoutListener extends Lambda implements Function1 {
 
     public final void invoke(TextLayoutResult it) {
         // Only the non-null check runs; the layout result is ignored.
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package carousel.news;
 
 import kotlin.jvm.functions.Function1;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key function that returns null for every item, which leaves Lazy items keyed by position.

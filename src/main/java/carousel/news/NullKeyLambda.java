@@ -2,7 +2,7 @@ package carousel.news;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Gives every list item a null content type.
 public final class NullKeyLambda extends Lambda implements Function1 {

@@ -6,7 +6,7 @@ import x10.i0_2;
  * Stateless constraints for the image placeholder, pinned to the parent's top, start and end. It
  * matches the video box, so the two alternate in the same slot.
  */
-final class PlaceholderConstraints extends m20.u_2 implements l20.l_2 {
+final class PlaceholderConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     public static final PlaceholderConstraints INSTANCE = new PlaceholderConstraints();
 
     PlaceholderConstraints() {
@@ -14,7 +14,7 @@ final class PlaceholderConstraints extends m20.u_2 implements l20.l_2 {
     }
 
     public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        m20.t_2.g($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);

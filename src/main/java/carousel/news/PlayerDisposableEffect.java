@@ -7,7 +7,7 @@ import s0.l0_2;
  * Effect body that ties the player's lifetime to the composition; leaving it hands back a handle
  * that releases the player.
  */
-final class PlayerDisposableEffect extends m20.u_2 implements l20.l_2 {
+final class PlayerDisposableEffect extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     final androidx.media3.exoplayer.ExoPlayer player;
 
     PlayerDisposableEffect(androidx.media3.exoplayer.ExoPlayer player) {
@@ -19,7 +19,7 @@ final class PlayerDisposableEffect extends m20.u_2 implements l20.l_2 {
      * Runs when the effect enters composition; the returned handle's dispose is the only cleanup.
      */
     public final k0_2 invoke(l0_2 $this$DisposableEffect) {
-        m20.t_2.g($this$DisposableEffect, "$this$DisposableEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         return new ReleasePlayerHandle(player);
     }
 

@@ -10,7 +10,7 @@ import windowutils.PlayerUtils;
 /**
  * Builds the Android PlayerView that hosts the video inside Compose.
  */
-final class PlayerViewFactory extends m20.u_2 implements l20.l_2 {
+final class PlayerViewFactory extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     final androidx.media3.exoplayer.ExoPlayer player;
     final String videoUrl;
 
@@ -21,7 +21,7 @@ final class PlayerViewFactory extends m20.u_2 implements l20.l_2 {
     }
 
     public final PlayerView createView(Context context) {
-        m20.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PlayerView view = new PlayerView(context);
         // A null URL is bound as an empty string so the binding call always receives a non-null
         // value.

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.ButtonColors;
 import o0.ButtonDefaults;
@@ -66,8 +66,8 @@ public abstract class PrimaryFilledButtonKt {
     public static final void PrimaryFilledButton(Function0 onClick, Modifier modifier, boolean enabled, ButtonColors buttonColors, Function3 content, Composer composer, int changed, int defaults) {
         int dirty;
         int finalDirty;
-        Intrinsics.g(onClick, "onClick");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer startedComposer = composer.j(627272263);
         // A defaulted slot is marked 6 (static), so the argument's value is never compared. An
         // empty slot (0) is filled by comparing against the slot table: 4 if the value differs, 2

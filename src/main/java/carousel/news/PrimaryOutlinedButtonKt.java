@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.ButtonColors;
 import o0.ButtonDefaults;
@@ -72,8 +72,8 @@ public abstract class PrimaryOutlinedButtonKt {
         int dirty;
         int finalDirty;
         BorderStroke border;
-        Intrinsics.g(onClick, "onClick");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer startedComposer = composer.j(-1671449471);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;

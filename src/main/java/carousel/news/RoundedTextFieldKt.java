@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import q2.TextFieldValue;
 
@@ -105,9 +105,9 @@ public abstract class RoundedTextFieldKt {
      */
     public static final void RoundedTextField(TextFieldValue value, Modifier modifier, long backgroundColor, String hint, TextStyle textStyle, TextStyle hintTextStyle, Function2 leadingIcon, long cursorColor, Function1 onValueChange, Composer composer, int changed, int defaults) {
         int dirty;
-        Intrinsics.g(value, "value");
-        Intrinsics.g(hint, "hint");
-        Intrinsics.g(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(hint, "hint");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         Composer startedComposer = composer.j(757435358);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -221,7 +221,7 @@ public abstract class RoundedTextFieldKt {
             Function2 setColumnKeyHash = nodeCompanion.b();
             // The composite key hash is written to the node only on first insertion or when the
             // stored hash differs, which avoids a redundant update on every recomposition.
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.t(Integer.valueOf(columnKeyHash));
                 columnUpdater.P(Integer.valueOf(columnKeyHash), setColumnKeyHash);
             }
@@ -253,7 +253,7 @@ public abstract class RoundedTextFieldKt {
             Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             Updater.c(rowUpdater, rowLocalMap, nodeCompanion.g());
             Function2 setRowKeyHash = nodeCompanion.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), Integer.valueOf(rowKeyHash))) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(rowKeyHash))) {
                 rowUpdater.t(Integer.valueOf(rowKeyHash));
                 rowUpdater.P(Integer.valueOf(rowKeyHash), setRowKeyHash);
             }
@@ -291,7 +291,7 @@ public abstract class RoundedTextFieldKt {
             Updater.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             Updater.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             Function2 setBoxKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), Integer.valueOf(boxKeyHash))) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(boxKeyHash))) {
                 boxUpdater.t(Integer.valueOf(boxKeyHash));
                 boxUpdater.P(Integer.valueOf(boxKeyHash), setBoxKeyHash);
             }
@@ -324,7 +324,7 @@ public abstract class RoundedTextFieldKt {
                     }
 
                     public final void invoke(String it) {
-                        Intrinsics.g(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         onValueChange.invoke(it);
                     }
 

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import windowutils.WindowUtils;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.TextKt;
 
@@ -49,7 +49,7 @@ public abstract class ScalableTextKt {
         // three bits per parameter.
         int dirty = changed;
         int dirty1 = changed1;
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer startedComposer = composer.j(-703083453);
         // Change-tracking bits for each argument, skipped when the argument uses its default
         if ((defaults & 1) != 0) {

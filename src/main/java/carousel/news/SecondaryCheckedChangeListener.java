@@ -4,8 +4,8 @@ import app.model.CheckableMenuData;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**
@@ -23,7 +23,7 @@ final class SecondaryCheckedChangeListener extends Lambda implements Function2 {
      * data must be non-null; with a null listener nothing happens.
      */
     public final void onCheckedChange(boolean checked, CheckableMenuData checkableMenuData) {
-        Intrinsics.g(checkableMenuData, "data");
+        Intrinsics.checkNotNullParameter(checkableMenuData, "data");
         Function2 function2 = this.listener;
         if (function2 != null) {
             function2.invoke(Boolean.valueOf(checked), checkableMenuData);

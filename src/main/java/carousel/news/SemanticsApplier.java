@@ -5,7 +5,7 @@ import x10.i0_2;
 /**
  * Exposes the constraint layout's measurer to semantics so layout helpers can be inspected.
  */
-public final class SemanticsApplier extends m20.u_2 implements l20.l_2 {
+public final class SemanticsApplier extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     final androidx.constraintlayout.compose.Measurer measurer;
 
     public SemanticsApplier(androidx.constraintlayout.compose.Measurer measurer) {
@@ -14,7 +14,7 @@ public final class SemanticsApplier extends m20.u_2 implements l20.l_2 {
     }
 
     public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
-        m20.t_2.g($this$semantics, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider($this$semantics, this.measurer);
     }
 

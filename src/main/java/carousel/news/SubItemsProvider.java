@@ -11,7 +11,7 @@ import app.model.CheckableMenuData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 

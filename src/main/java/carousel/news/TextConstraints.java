@@ -6,7 +6,7 @@ import x10.i0_2;
  * Places the overlay so its bottom aligns to the reference's bottom and its start to the
  * reference's start, which lays it over the image corner.
  */
-final class TextConstraints extends m20.u_2 implements l20.l_2 {
+final class TextConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     final androidx.constraintlayout.compose.ConstrainedLayoutReference reference;
 
     TextConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
@@ -15,7 +15,7 @@ final class TextConstraints extends m20.u_2 implements l20.l_2 {
     }
 
     public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        m20.t_2.g($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), this.reference.getBottom(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.reference.getStart(), 0.0f, 0.0f, 6, null);
     }

@@ -30,7 +30,7 @@ public abstract class TextWithLeftIcon {
     public static final void TextWithLeftIcon(androidx.compose.ui.e_2 modifier, int iconRes, String text, o0_2 textStyle, long iconTint, s0.l_2 parentComposer, int changed, int defaults) {
         int dirty = changed;
         // Fails at once if text is null, before the composer group is started.
-        m20.t_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         s0.l_2 composer = parentComposer.j(-372831531);
         int modifierDefaulted = defaults & 1;
         androidx.compose.ui.e_2 currentModifier;
@@ -152,7 +152,7 @@ public abstract class TextWithLeftIcon {
             l20.p_2 setCompositeKey = uiNode.b();
             // The composite key is written only on a new node or when it differs, which avoids
             // redundant updates.
-            if (updater.h() || !m20.t_2.b(updater.B(), compositeKey)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKey)) {
                 updater.t(compositeKey);
                 updater.P(compositeKey, setCompositeKey);
             }
@@ -182,7 +182,7 @@ public abstract class TextWithLeftIcon {
             o0_2 capturedStyle = currentStyle;
             long capturedTint = iconTint;
             // Runs this composable again with the same arguments on recomposition
-            final class Recompose extends m20.u_2 implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Recompose() {
                     super(2);
                 }

@@ -26,7 +26,7 @@ public abstract class VerticalGrid {
     public static final void VerticalGrid(androidx.compose.ui.e_2 modifier, int columns, l20.a_2 items, s0.l_2 parentComposer, int changed, int defaults) {
         int dirty = changed;
         // A null items supplier fails here, before any group is opened.
-        m20.t_2.g(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         s0.l_2 composer = parentComposer.j(153546757);
         int modifierDefaulted = defaults & 1;
         androidx.compose.ui.e_2 currentModifier;
@@ -90,7 +90,7 @@ public abstract class VerticalGrid {
             w3_2.c(updater, columnPolicy, uiNode.e());
             w3_2.c(updater, localMap, uiNode.g());
             l20.p_2 setCompositeKey = uiNode.b();
-            if (updater.h() || !m20.t_2.b(updater.B(), compositeKey)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKey)) {
                 updater.t(compositeKey);
                 updater.P(compositeKey, setCompositeKey);
             }
@@ -126,7 +126,7 @@ public abstract class VerticalGrid {
                 w3_2.c(rowUpdater, rowPolicy, rowNode.e());
                 w3_2.c(rowUpdater, rowLocalMap, rowNode.g());
                 l20.p_2 rowSetKey = rowNode.b();
-                if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), rowKey)) {
+                if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKey)) {
                     rowUpdater.t(rowKey);
                     rowUpdater.P(rowKey, rowSetKey);
                 }
@@ -161,7 +161,7 @@ public abstract class VerticalGrid {
                     w3_2.c(cellUpdater, cellPolicy, cellNode.e());
                     w3_2.c(cellUpdater, cellLocalMap, cellNode.g());
                     l20.p_2 cellSetKey = cellNode.b();
-                    if (cellUpdater.h() || !m20.t_2.b(cellUpdater.B(), cellKey)) {
+                    if (cellUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(cellUpdater.B(), cellKey)) {
                         cellUpdater.t(cellKey);
                         cellUpdater.P(cellKey, cellSetKey);
                     }
@@ -198,7 +198,7 @@ public abstract class VerticalGrid {
         if (scope != null) {
             androidx.compose.ui.e_2 capturedModifier = currentModifier;
             // Runs this composable again with the same arguments on recomposition
-            final class Content extends m20.u_2 implements l20.p_2 {
+            final class Content extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Content() {
                     super(2);
                 }

@@ -23,7 +23,7 @@ import java.util.List;
 import app.article.ArticleFragment;
 import app.article.ArticleGalleryFragment;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter that builds one fragment per comic, chosen by the comic's content type.
@@ -37,7 +37,7 @@ public final class ComicsPagerAdapter extends i0_2 {
 
     public ComicsPagerAdapter(Context context, FragmentManager fm, List<Comics.Comic> list) {
         super(fm);
-        Intrinsics.g(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.context = context;
         this.comics = list;
     }
@@ -111,14 +111,14 @@ public final class ComicsPagerAdapter extends i0_2 {
                     // reads would return a different comic.
                     Comics.Comic comic2 = list2 != null ? list2.get(position) : null;
                     tcogArticleFragment = buildTcogArticleFragment(comic2 != null ? comic2.getComicId() : null);
-                    Intrinsics.f(tcogArticleFragment, "getTcogArticleFragment(...)");
+                    Intrinsics.checkNotNullExpressionValue(tcogArticleFragment, "getTcogArticleFragment(...)");
                     return tcogArticleFragment;
                 }
                 case IMAGE_GALLERY: {
                     List<Comics.Comic> list3 = this.comics;
                     Comics.Comic comic3 = list3 != null ? list3.get(position) : null;
                     tcogArticleFragment = buildImageGalleryFragment(comic3 != null ? comic3.getComicId() : null);
-                    Intrinsics.f(tcogArticleFragment, "getImageGalleryFragment(...)");
+                    Intrinsics.checkNotNullExpressionValue(tcogArticleFragment, "getImageGalleryFragment(...)");
                     return tcogArticleFragment;
                 }
                 default:

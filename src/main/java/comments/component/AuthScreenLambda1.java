@@ -7,7 +7,7 @@ import s0.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the close icon from the Android system drawable.

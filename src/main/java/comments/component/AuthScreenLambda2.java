@@ -9,8 +9,8 @@ import s0.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import scorecard.ScalableTextKt;
 
@@ -32,7 +32,7 @@ final class AuthScreenLambda2 extends Lambda implements Function3 {
      * parameter slot.
      */
     public final void Content(u0_2 $this$FilledButton, Composer composer, int i) {
-        Intrinsics.g($this$FilledButton, "$this$FilledButton");
+        Intrinsics.checkNotNullParameter($this$FilledButton, "$this$FilledButton");
         if ((i & 81) != 16 || !composer.k()) {
             if (ComposerKt.H()) {
                 ComposerKt.Q(1445750936, i, -1, "com.sylavel.comments.component.ComposableSingletons$AuthScreenKt.lambda-2.<anonymous> (AuthScreen.kt:158)");

@@ -2,7 +2,7 @@ package comments.component;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback that ignores the invocation. It is used for preview wiring.

@@ -2,7 +2,7 @@ package comments.component;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A second do-nothing callback, also used for preview wiring.

@@ -7,7 +7,7 @@ import s0.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the auth-screen preview in a surface, passing lambda3 as its content.

@@ -48,10 +48,10 @@ public abstract class CommentAction {
     * reply callback.
     */
    public static final void ActionRow(final Comment item, final l20.q_2 onReplyClick, final l20.l_2 onLikeClick, final l20.p_2 onUnlikeClick, final int position, s0.l_2 $composer, final int $changed) {
-      m20.t_2.g(item, "item");
-      m20.t_2.g(onReplyClick, "onReplyClick");
-      m20.t_2.g(onLikeClick, "onLikeClick");
-      m20.t_2.g(onUnlikeClick, "onUnlikeClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
       $composer = $composer.j(-1114572835);
       if (s0.o_2.H()) {
          s0.o_2.Q(-1114572835, $changed, -1, "com.sylavel.comments.component.CommentAction (CommentAction.kt:44)");
@@ -93,7 +93,7 @@ public abstract class CommentAction {
       l20.p_2 outerSetKeyHash = node.b();
       // The composite key hash is rewritten only on insertion or when it differs from the stored
       // one.
-      if (outerUpdater.h() || !m20.t_2.b(outerUpdater.B(), outerKeyHash)) {
+      if (outerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(outerUpdater.B(), outerKeyHash)) {
          outerUpdater.t(outerKeyHash);
          outerUpdater.P(outerKeyHash, outerSetKeyHash);
       }
@@ -121,7 +121,7 @@ public abstract class CommentAction {
       w3_2.c(innerUpdater, innerMeasurePolicy, node.e());
       w3_2.c(innerUpdater, innerLocalMap, node.g());
       l20.p_2 innerSetKeyHash = node.b();
-      if (innerUpdater.h() || !m20.t_2.b(innerUpdater.B(), innerKeyHash)) {
+      if (innerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
          innerUpdater.t(innerKeyHash);
          innerUpdater.P(innerKeyHash, innerSetKeyHash);
       }
@@ -166,9 +166,9 @@ public abstract class CommentAction {
     * state lives in the composition, not in the comment.
     */
    public static final void LikeAction(final Comment comment, final l20.l_2 onLikeClick, final l20.p_2 onUnlikeClick, s0.l_2 $composer, final int $changed) {
-      m20.t_2.g(comment, "comment");
-      m20.t_2.g(onLikeClick, "onLikeClick");
-      m20.t_2.g(onUnlikeClick, "onUnlikeClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
       $composer = $composer.j(-168664325);
       if (s0.o_2.H()) {
          s0.o_2.Q(-168664325, $changed, -1, "com.sylavel.comments.component.LikeAction (CommentAction.kt:139)");
@@ -183,7 +183,7 @@ public abstract class CommentAction {
             Object element = iterator.next();
             // The first summary whose type is exactly "LikeActionSummary" wins; later matches are
             // ignored, and a null list or no match means zero likes and not liked.
-            if (m20.t_2.b(((ActionSummary) element).getTypename(), "LikeActionSummary")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((ActionSummary) element).getTypename(), "LikeActionSummary")) {
                found = element;
                break;
             }
@@ -339,8 +339,8 @@ public abstract class CommentAction {
     * comment id, author name and position.
     */
    public static final void ReplyAction(final Comment item, final l20.q_2 onReplyClick, final int position, s0.l_2 $composer, final int $changed) {
-      m20.t_2.g(item, "item");
-      m20.t_2.g(onReplyClick, "onReplyClick");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
       $composer = $composer.j(-689801683);
       if (s0.o_2.H()) {
          s0.o_2.Q(-689801683, $changed, -1, "com.sylavel.comments.component.ReplyAction (CommentAction.kt:83)");

@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o.AnimatedVisibilityScope;
 
@@ -71,9 +71,9 @@ public abstract class CommentAppBarBackButton {
     */
    public static final void CommentAppBarBackButton(final Modifier modifier, final String subtitle, long iconTint, int backIconRes, String backText, long textSize, final Function0 onSortClick, final Function0 onCloseClick, final String sortingTitle, boolean sortingVisible, Composer parentComposer, final int changed, final int defaults) {
       int dirty = changed;
-      Intrinsics.g(onSortClick, "onSortClick");
-      Intrinsics.g(onCloseClick, "onCloseClick");
-      Intrinsics.g(sortingTitle, "sortingTitle");
+      Intrinsics.checkNotNullParameter(onSortClick, "onSortClick");
+      Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
+      Intrinsics.checkNotNullParameter(sortingTitle, "sortingTitle");
       Composer composer = parentComposer.j(-349892794);
       int modifierMask = defaults & 1;
       if (modifierMask != 0) {
@@ -259,7 +259,7 @@ public abstract class CommentAppBarBackButton {
          Function2 boxSetKeyHash = uiNode.b();
          // The key hash is written only when inserting or when it differs, which saves an update
          // on every recomposition.
-         if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+         if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
             boxUpdater.t(boxKeyHash);
             boxUpdater.P(boxKeyHash, boxSetKeyHash);
          }
@@ -317,7 +317,7 @@ public abstract class CommentAppBarBackButton {
          Updater.c(rowUpdater, rowPolicy, uiNode.e());
          Updater.c(rowUpdater, rowLocals, uiNode.g());
          Function2 rowSetKeyHash = uiNode.b();
-         if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+         if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, rowSetKeyHash);
          }
@@ -364,7 +364,7 @@ public abstract class CommentAppBarBackButton {
             }
 
             public final void invoke(AnimatedVisibilityScope $this$AnimatedVisibility, Composer innerComposer, int innerChanged) {
-               Intrinsics.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+               Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                if (ComposerKt.H()) {
                   ComposerKt.Q(1559201060, innerChanged, -1, "com.sylavel.comments.component.CommentAppBarBackButton.<anonymous>.<anonymous> (CommentAppBarBackButton.kt:84)");
                }

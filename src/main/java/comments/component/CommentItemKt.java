@@ -60,13 +60,13 @@ public abstract class CommentItemKt {
         final CommentsViewDiscussionViewModel viewDiscussionViewModel;
         // Each required argument is null-checked here and fails immediately, before any
         // composition group is opened.
-        m20.t_2.g(item, "item");
-        m20.t_2.g(onReplyClick, "onReplyClick");
-        m20.t_2.g(onEditClick, "onEditClick");
-        m20.t_2.g(onLikeClick, "onLikeClick");
-        m20.t_2.g(onUnlikeClick, "onUnlikeClick");
-        m20.t_2.g(reportComment, "reportComment");
-        m20.t_2.g(fromScreen, "fromScreen");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onEditClick, "onEditClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportComment, "reportComment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
         s0.l_2 current = composer.j(670482868);
         final androidx.compose.ui.e_2 actualModifier = (defaults & 64) != 0 ? androidx.compose.ui.e_2.a_5 : modifier;
         if ((defaults & 128) != 0) {
@@ -148,7 +148,7 @@ public abstract class CommentItemKt {
         l20.p_2 boxSetHash = composeNode.b();
         // The composite hash is written only on first insert or when it changed, which avoids
         // needless updates.
-        if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), Integer.valueOf(boxHash))) {
+        if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(boxHash))) {
             boxUpdater.t(Integer.valueOf(boxHash));
             boxUpdater.P(Integer.valueOf(boxHash), boxSetHash);
         }
@@ -176,7 +176,7 @@ public abstract class CommentItemKt {
         w3_2.c(columnUpdater, columnPolicy, composeNode.e());
         w3_2.c(columnUpdater, columnLocals, composeNode.g());
         l20.p_2 columnSetHash = composeNode.b();
-        if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), Integer.valueOf(columnHash))) {
+        if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnHash))) {
             columnUpdater.t(Integer.valueOf(columnHash));
             columnUpdater.P(Integer.valueOf(columnHash), columnSetHash);
         }
@@ -234,7 +234,7 @@ public abstract class CommentItemKt {
         w3_2.c(rowUpdater, rowPolicy, composeNode.e());
         w3_2.c(rowUpdater, rowLocals, composeNode.g());
         l20.p_2 rowSetHash = composeNode.b();
-        if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), Integer.valueOf(rowHash))) {
+        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(rowHash))) {
             rowUpdater.t(Integer.valueOf(rowHash));
             rowUpdater.P(Integer.valueOf(rowHash), rowSetHash);
         }
@@ -252,9 +252,9 @@ public abstract class CommentItemKt {
         // The edit actions appear only when canEdit is exactly TRUE and remaining is not negative.
         // canEdit is null when neither view model is supplied, and that hides them. A missing
         // status or time leaves remaining at 0, which still shows them.
-        o.d_2.f(rowScope, m20.t_2.b(canEdit, Boolean.TRUE) && remaining >= 0, null, null, null, null, a1.c_2.e(-1898844692, true, new l20.q_2() {
+        o.d_2.f(rowScope, kotlin.jvm.internal.Intrinsics.areEqual(canEdit, Boolean.TRUE) && remaining >= 0, null, null, null, null, a1.c_2.e(-1898844692, true, new l20.q_2() {
             public final void content(o.e_2 animatedVisibility, s0.l_2 composer2, int changed2) {
-                m20.t_2.g(animatedVisibility, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 if (s0.o_2.H()) {
                     s0.o_2.Q(-1898844692, changed2, -1, "com.sylavel.comments.component.CommentItem.<anonymous>.<anonymous>.<anonymous>.<anonymous> (CommentItem.kt:106)");
                 }
@@ -305,7 +305,7 @@ public abstract class CommentItemKt {
             }
             v.v_2.a(null, null, null, 0, 0, null, a1.c_2.e(-465152145, true, new l20.q_2() {
                 public final void content(v.r_2 flowColumn, s0.l_2 composer2, int changed2) {
-                    m20.t_2.g(flowColumn, "$this$FlowColumn");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowColumn, "$this$FlowColumn");
                     // Skipping reuses the previous replies. Any change to shownReplies forces this
                     // body to run again.
                     if ((changed2 & 81) == 16 && composer2.k()) {
@@ -372,7 +372,7 @@ public abstract class CommentItemKt {
     }
 
     public static final k2.d_2 buildMentionStyledText(String text, s0.l_2 composer, int changed) {
-        m20.t_2.g(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         composer.W(649057261);
         if (s0.o_2.H()) {
             s0.o_2.Q(649057261, changed, -1, "com.sylavel.comments.component.buildMentionStyledText (CommentItem.kt:198)");
@@ -392,12 +392,12 @@ public abstract class CommentItemKt {
             // The plain text between the previous mention's end and this match's start is appended
             // unstyled. It is empty when two mentions are adjacent.
             String substring = text.substring(position, start);
-            m20.t_2.f(substring, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             builder.g(substring);
             int styleIndex = builder.m(new k2.b0_2(((CommentColors) composer.X(CommentColorsLocal.getLocalCommentColors())).commentAccentColor(), 0L, p2.a0_2.e.d(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
             try {
                 String mention = text.substring(start, end);
-                m20.t_2.f(mention, "substring(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mention, "substring(...)");
                 builder.g(mention);
                 kotlin.Unit unit = i0_2.a;
             } finally {
@@ -414,7 +414,7 @@ public abstract class CommentItemKt {
         // the whole text is appended. Empty text adds nothing.
         if (position < text.length()) {
             String rest = text.substring(position);
-            m20.t_2.f(rest, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             builder.g(rest);
         }
         k2.d_2 result = builder.n();

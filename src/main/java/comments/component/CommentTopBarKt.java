@@ -19,8 +19,8 @@ import s0.w3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import comments.design.CommentColors;
 import comments.design.CommentColorsLocal;
@@ -35,10 +35,10 @@ public abstract class CommentTopBarKt {
         int dirty;
         int titleFlag;
         int sortingTitleFlag;
-        Intrinsics.g(title, "title");
-        Intrinsics.g(onCloseClick, "onCloseClick");
-        Intrinsics.g(onSortClick, "onSortClick");
-        Intrinsics.g(sortingTitle, "sortingTitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
+        Intrinsics.checkNotNullParameter(onSortClick, "onSortClick");
+        Intrinsics.checkNotNullParameter(sortingTitle, "sortingTitle");
         Composer composer2 = composer.j(1072272741);
         // Each parameter owns a group of bits in changed. If the caller left them unset, compare
         // against the slot table: the low bit value (e.g. 4) means changed and the high value
@@ -126,7 +126,7 @@ public abstract class CommentTopBarKt {
             Function2 columnKeyHashSetter = nodeCompanion.b();
             // The key hash is only rewritten when the node is new or the stored hash differs,
             // which avoids redundant updates.
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                 columnUpdater.t(columnKeyHash);
                 columnUpdater.P(columnKeyHash, columnKeyHashSetter);
             }
@@ -151,7 +151,7 @@ public abstract class CommentTopBarKt {
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
             Function2 boxKeyHashSetter = nodeCompanion.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxKeyHashSetter);
             }

@@ -8,7 +8,7 @@ import s0.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the close vector icon with the content description "close", tinted with the theme's

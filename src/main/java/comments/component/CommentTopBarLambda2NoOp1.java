@@ -2,7 +2,7 @@ package comments.component;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A click handler that does nothing. It is the preview's close action.

@@ -7,7 +7,7 @@ import s0.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the top-bar preview in a surface, with lambda2 as its content.

@@ -9,7 +9,7 @@ import s0.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the system close icon tinted with the theme's colour.

@@ -5,7 +5,7 @@ import s0.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Preview that renders the edit comment screen with fixed sample values and a no-op action.

@@ -2,8 +2,8 @@ package comments.component;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A five-argument action that discards its inputs. It still rejects null strings.
@@ -19,10 +19,10 @@ final class EditScreenLambda2Action extends Lambda implements Function5 {
      * Arguments 0, 1, 2 and 4 must be non-null. The int argument is not checked.
      */
     public final void noOpWithArgs(String str, String str2, String str3, int i, String str4) {
-        Intrinsics.g(str, "<anonymous parameter 0>");
-        Intrinsics.g(str2, "<anonymous parameter 1>");
-        Intrinsics.g(str3, "<anonymous parameter 2>");
-        Intrinsics.g(str4, "<anonymous parameter 4>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str2, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(str3, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter(str4, "<anonymous parameter 4>");
     }
 
     @Override

@@ -32,9 +32,9 @@ public abstract class EmptyCommentsKt {
     public static final void EmptyComments(String userName, kotlin.jvm.functions.Function0 onCommentGuidelineClicked, kotlin.jvm.functions.Function0 onCommentTermsConditionClicked, boolean isError, s0.Composer composer, int changed, int defaultsFlag) {
         s0.Composer composerImpl3;
         int changedFlags = changed;
-        m20.Intrinsics.checkNotNullParameter(userName, "userName");
-        m20.Intrinsics.checkNotNullParameter(onCommentGuidelineClicked, "onCommentGuidelineClicked");
-        m20.Intrinsics.checkNotNullParameter(onCommentTermsConditionClicked, "onCommentTermsConditionClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userName, "userName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommentGuidelineClicked, "onCommentGuidelineClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCommentTermsConditionClicked, "onCommentTermsConditionClicked");
         s0.l_2 composerImpl = composer.startRestartGroup(-788900670);
         // Each parameter takes a 3-bit slot in changedFlags. A defaulted parameter is forced to
         // "static" (6 in slot 0, shifted left by 3 for each later slot). Otherwise it is compared
@@ -102,7 +102,7 @@ public abstract class EmptyCommentsKt {
             kotlin.jvm.functions.Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash has changed since the
             // last composition.
-            if (composerUpdaterFor.getInserting() || !m20.Intrinsics.areEqual(composerUpdaterFor.rememberedValue(), (Object) compositeKeyHash)) {
+            if (composerUpdaterFor.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerUpdaterFor.rememberedValue(), (Object) compositeKeyHash)) {
                 composerUpdaterFor.updateRememberedValue(compositeKeyHash);
                 composerUpdaterFor.apply(compositeKeyHash, setCompositeKeyHash);
             }
@@ -172,7 +172,7 @@ public abstract class EmptyCommentsKt {
         ScopeUpdateScope scopeUpdateScope = composerImpl3.endRestartGroup();
         if (scopeUpdateScope != null) {
             boolean finalIsError = isError;
-            final class EmptyCommentsRestartLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+            final class EmptyCommentsRestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 EmptyCommentsRestartLambda() {
                     super(2);
                 }

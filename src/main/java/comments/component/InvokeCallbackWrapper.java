@@ -3,7 +3,7 @@ package comments.component;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function0 that runs the stored sort callback and returns Unit, so it can be cached as a click

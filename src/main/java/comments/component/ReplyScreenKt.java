@@ -30,9 +30,9 @@ public abstract class ReplyScreenKt {
      */
     public static final void ReplyScreen(String parentCommentID, String replyTo, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function3 onReplyComment, int commentIndex, s0.Composer composer, int changed) {
         int changedFlags = changed;
-        m20.Intrinsics.checkNotNullParameter(parentCommentID, "parentCommentID");
-        m20.Intrinsics.checkNotNullParameter(replyTo, "replyTo");
-        m20.Intrinsics.checkNotNullParameter(onReplyComment, "onReplyComment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentCommentID, "parentCommentID");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replyTo, "replyTo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyComment, "onReplyComment");
         s0.l_2 composerImpl = composer.startRestartGroup(1041155984);
         // There are five 3-bit change slots, one per parameter, at shifts 0, 3, 6, 9 and 12. Since
         // there is no defaults mask, each slot is compared only when the caller left it unset.
@@ -80,7 +80,7 @@ public abstract class ReplyScreenKt {
             Updater.c(composerUpdaterFor, measurePolicy, companion3.getSetMeasurePolicy());
             Updater.c(composerUpdaterFor, compositionLocalMapCurrentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
-            if (composerUpdaterFor.getInserting() || !m20.Intrinsics.areEqual(composerUpdaterFor.rememberedValue(), (Object) compositeKeyHash)) {
+            if (composerUpdaterFor.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerUpdaterFor.rememberedValue(), (Object) compositeKeyHash)) {
                 composerUpdaterFor.updateRememberedValue(compositeKeyHash);
                 composerUpdaterFor.apply(compositeKeyHash, setCompositeKeyHash);
             }
@@ -110,7 +110,7 @@ public abstract class ReplyScreenKt {
             Updater.c(composerUpdaterFor2, rowMeasurePolicy, companion3.getSetMeasurePolicy());
             Updater.c(composerUpdaterFor2, compositionLocalMapCurrentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setCompositeKeyHash2 = companion3.getSetCompositeKeyHash();
-            if (composerUpdaterFor2.getInserting() || !m20.Intrinsics.areEqual(composerUpdaterFor2.rememberedValue(), (Object) rowCompositeKeyHash)) {
+            if (composerUpdaterFor2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerUpdaterFor2.rememberedValue(), (Object) rowCompositeKeyHash)) {
                 composerUpdaterFor2.updateRememberedValue(rowCompositeKeyHash);
                 composerUpdaterFor2.apply(rowCompositeKeyHash, setCompositeKeyHash2);
             }
@@ -137,7 +137,7 @@ public abstract class ReplyScreenKt {
             boolean dismissChanged = dismissFlags == 256;
             Object objRememberedValue = composerImpl.rememberedValue();
             if (dismissChanged || objRememberedValue == s0.Composer.Companion.a()) {
-                final class CancelReplyAction extends m20.Lambda implements kotlin.jvm.functions.Function0 {
+                final class CancelReplyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     CancelReplyAction() {
                         super(0);
                     }
@@ -171,13 +171,13 @@ public abstract class ReplyScreenKt {
             boolean replyChanged = ((changedFlags & 14) == 4) | ((changedFlags & 7168) == 2048) | ((changedFlags & 57344) == 16384);
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (replyChanged || objRememberedValue2 == s0.Composer.Companion.a()) {
-                final class ReplyTextChangeHandler extends m20.Lambda implements kotlin.jvm.functions.Function1 {
+                final class ReplyTextChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     ReplyTextChangeHandler() {
                         super(1);
                     }
 
                     public final void onTextChanged(String it) {
-                        m20.Intrinsics.checkNotNullParameter(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         onReplyComment.invoke(parentCommentID, it, commentIndex);
                     }
 
@@ -207,7 +207,7 @@ public abstract class ReplyScreenKt {
         // 1.
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class ReplyScreenRestartLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+            final class ReplyScreenRestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ReplyScreenRestartLambda() {
                     super(2);
                 }

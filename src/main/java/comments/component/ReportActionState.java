@@ -2,7 +2,7 @@ package comments.component;
 
 import kotlin.jvm.functions.Function0;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.MutableState;
 import s0.SnapshotStateKt;

@@ -2,7 +2,7 @@ package comments.component;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.MutableState;
 

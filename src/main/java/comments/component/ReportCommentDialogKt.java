@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -53,9 +53,9 @@ public abstract class ReportCommentDialogKt {
             final int changed
     ) {
         int dirty;
-        Intrinsics.g(selectedFlagActionItemType, "selectedFlagActionItemType");
-        Intrinsics.g(currentDialogState, "currentDialogState");
-        Intrinsics.g(postFlagAction, "postFlagAction");
+        Intrinsics.checkNotNullParameter(selectedFlagActionItemType, "selectedFlagActionItemType");
+        Intrinsics.checkNotNullParameter(currentDialogState, "currentDialogState");
+        Intrinsics.checkNotNullParameter(postFlagAction, "postFlagAction");
         Composer restarted = composer.j(4187543);
         // Low bits of changed carry per-parameter stability; when the caller leaves bits 0-3
         // empty, equality is checked here and 4 (changed) or 2 (same) is recorded.
@@ -141,8 +141,8 @@ public abstract class ReportCommentDialogKt {
      */
     public static final void ReportCommentOptionView(final MutableState selectedReason, final Function1 commentSubmitEnable, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.g(selectedReason, "selectedReason");
-        Intrinsics.g(commentSubmitEnable, "commentSubmitEnable");
+        Intrinsics.checkNotNullParameter(selectedReason, "selectedReason");
+        Intrinsics.checkNotNullParameter(commentSubmitEnable, "commentSubmitEnable");
         Composer restarted = composer.j(927545729);
         if ((changed & 14) == 0) {
             dirty = (restarted.V(selectedReason) ? 4 : 2) | changed;
@@ -244,8 +244,8 @@ public abstract class ReportCommentDialogKt {
      */
     public static final void ReportUserNameOptionView(final MutableState selectedReason, final Function1 commentSubmitEnable, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.g(selectedReason, "selectedReason");
-        Intrinsics.g(commentSubmitEnable, "commentSubmitEnable");
+        Intrinsics.checkNotNullParameter(selectedReason, "selectedReason");
+        Intrinsics.checkNotNullParameter(commentSubmitEnable, "commentSubmitEnable");
         Composer restarted = composer.j(144339740);
         if ((changed & 14) == 0) {
             dirty = (restarted.V(selectedReason) ? 4 : 2) | changed;
@@ -360,9 +360,9 @@ public abstract class ReportCommentDialogKt {
             final int changed
     ) {
         int dirty;
-        Intrinsics.g(selectedFlagActionItemType, "selectedFlagActionItemType");
-        Intrinsics.g(commentSubmitEnable, "commentSubmitEnable");
-        Intrinsics.g(selectedFlagReason, "selectedFlagReason");
+        Intrinsics.checkNotNullParameter(selectedFlagActionItemType, "selectedFlagActionItemType");
+        Intrinsics.checkNotNullParameter(commentSubmitEnable, "commentSubmitEnable");
+        Intrinsics.checkNotNullParameter(selectedFlagReason, "selectedFlagReason");
         Composer restarted = composer.j(549273620);
         if ((changed & 14) == 0) {
             dirty = (restarted.V(selectedFlagActionItemType) ? 4 : 2) | changed;
@@ -407,7 +407,7 @@ public abstract class ReportCommentDialogKt {
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // The composite key hash is written only on insert or when it differs from the stored
             // value, avoiding redundant node updates.
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }
@@ -478,7 +478,7 @@ public abstract class ReportCommentDialogKt {
             w3_2.c(updater, rowMeasurePolicy, nodeCompanion.e());
             w3_2.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import q2.TextFieldValue;
 
@@ -135,7 +135,7 @@ final class ReportDialogContent extends Lambda implements Function2 {
             Updater.c(updater, boxPolicy, nodeCompanion.e());
             Updater.c(updater, compositionLocals, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }
@@ -163,7 +163,7 @@ final class ReportDialogContent extends Lambda implements Function2 {
             Updater.c(columnUpdater, columnPolicy, nodeCompanion.e());
             Updater.c(columnUpdater, columnLocals, nodeCompanion.g());
             Function2 columnSetHash = nodeCompanion.b();
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                 columnUpdater.t(columnHash);
                 columnUpdater.P(columnHash, columnSetHash);
             }
@@ -223,7 +223,7 @@ final class ReportDialogContent extends Lambda implements Function2 {
             Updater.c(rowUpdater, rowPolicy, nodeCompanion.e());
             Updater.c(rowUpdater, rowLocals, nodeCompanion.g());
             Function2 rowSetHash = nodeCompanion.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
                 rowUpdater.t(rowHash);
                 rowUpdater.P(rowHash, rowSetHash);
             }

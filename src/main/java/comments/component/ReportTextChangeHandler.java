@@ -1,7 +1,7 @@
 package comments.component;
 
 import kotlin.jvm.functions.Function1;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 import q2.TextFieldValue;
 import s0.MutableState;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ final class ReportTextChangeHandler extends Lambda implements Function1 {
     }
 
     public final void onTextChange(TextFieldValue newText) {
-        m20.Intrinsics.g(newText, "newText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newText, "newText");
         ReportDialogContent.setCommentText(state, newText);
     }
 

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.i2_2;
 import o0.j2_2;
@@ -82,7 +82,7 @@ final class ReportTextFieldContent extends Lambda implements Function2 {
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written only on first insertion or when it differs from the stored
             // value, which avoids needless node updates.
-            if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }

@@ -3,7 +3,7 @@ package comments.component;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.MutableState;
 

@@ -6,7 +6,7 @@ import x10.i0_2;
  * Adapts onDismiss for the Done button. It is kept in composition memory and recreated only when
  * onDismiss is a different instance.
  */
-final class ThankYouCloseLambda extends m20.u_2 implements l20.a_2 {
+final class ThankYouCloseLambda extends kotlin.jvm.internal.Lambda implements l20.a_2 {
     final l20.a_2 onDismiss;
 
     ThankYouCloseLambda(l20.a_2 onDismiss) {

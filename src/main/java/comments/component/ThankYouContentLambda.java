@@ -27,7 +27,7 @@ import x10.i0_2;
  * The card body. A Box holds a Column with the header, a 16 dp spacer, the report-received message
  * and the right-aligned Done button.
  */
-final class ThankYouContentLambda extends m20.u_2 implements l20.p_2 {
+final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
     final l20.a_2 onDismiss;
 
     ThankYouContentLambda(l20.a_2 onDismiss) {
@@ -81,7 +81,7 @@ final class ThankYouContentLambda extends m20.u_2 implements l20.p_2 {
             w3_2.c(composer$iv$iv, measurePolicy$iv, nodeCompanion.e());
             w3_2.c(composer$iv$iv, localMap$iv, nodeCompanion.g());
             l20.p_2 setCompositeKeyHash$iv = nodeCompanion.b();
-            if (composer$iv$iv.h() || !m20.t_2.b(composer$iv$iv.B(), compositeKeyHash$iv)) {
+            if (composer$iv$iv.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer$iv$iv.B(), compositeKeyHash$iv)) {
                 composer$iv$iv.t(compositeKeyHash$iv);
                 composer$iv$iv.P(compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
@@ -129,7 +129,7 @@ final class ThankYouContentLambda extends m20.u_2 implements l20.p_2 {
             w3_2.c(composer2, localMap$iv$iv, nodeCompanion.g());
 
             l20.p_2 setCompositeKeyHash = nodeCompanion.b();
-            if (composer2.h() || !m20.t_2.b(composer2.B(), compositeKeyHash$iv$iv)) {
+            if (composer2.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.B(), compositeKeyHash$iv$iv)) {
                 composer2.t(compositeKeyHash$iv$iv);
                 composer2.P(compositeKeyHash$iv$iv, setCompositeKeyHash);
             }
@@ -185,7 +185,7 @@ final class ThankYouContentLambda extends m20.u_2 implements l20.p_2 {
             w3_2.c(composer$iv$iv2, measurePolicy$iv2, nodeCompanion.e());
             w3_2.c(composer$iv$iv2, localMap$iv2, nodeCompanion.g());
             l20.p_2 setCompositeKeyHash$iv2 = nodeCompanion.b();
-            if (composer$iv$iv2.h() || !m20.t_2.b(composer$iv$iv2.B(), compositeKeyHash$iv2)) {
+            if (composer$iv$iv2.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer$iv$iv2.B(), compositeKeyHash$iv2)) {
                 composer$iv$iv2.t(compositeKeyHash$iv2);
                 composer$iv$iv2.P(compositeKeyHash$iv2, setCompositeKeyHash$iv2);
             }

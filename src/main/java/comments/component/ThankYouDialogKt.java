@@ -30,7 +30,7 @@ public abstract class ThankYouDialogKt {
      * reached by outside taps, back presses, the header close icon and the Done button.
      */
     public static final void thankYouDialog(final l20.a_2 onDismiss, s0.l_2 composer, final int changed) {
-        m20.t_2.g(onDismiss, "dismissDialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "dismissDialog");
         s0.l_2 c = composer.j(1072716335);
         int dirty;
         // Bits 1-3 of changed describe onDismiss. When they are zero, the instance is compared
@@ -57,7 +57,7 @@ public abstract class ThankYouDialogKt {
             // The remembered wrapper is reused across recompositions. A new one is made only on
             // first composition, when the slot is still empty, or after the callback changes.
             if (invalid$iv || it$iv == s0.l_2.a.a()) {
-                final class DialogDismissCallback extends m20.u_2 implements l20.a_2 {
+                final class DialogDismissCallback extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                     DialogDismissCallback() {
                         super(0);
                     }
@@ -81,7 +81,7 @@ public abstract class ThankYouDialogKt {
             l20.a_2 function0 = (l20.a_2) it$iv;
             c.Q();
 
-            final class DialogContentLambda extends m20.u_2 implements l20.p_2 {
+            final class DialogContentLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 DialogContentLambda() {
                     super(2);
                 }
@@ -136,7 +136,7 @@ public abstract class ThankYouDialogKt {
         t2_2 endRestartGroup = c.o();
         if (endRestartGroup != null) {
             // Re-runs this composable when its scope is invalidated.
-            final class ThankYouDialogRecomposer extends m20.u_2 implements l20.p_2 {
+            final class ThankYouDialogRecomposer extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 ThankYouDialogRecomposer() {
                     super(2);
                 }
@@ -221,7 +221,7 @@ public abstract class ThankYouDialogKt {
             l20.p_2 setCompositeKeyHash$iv = companion.b();
             // The composite key hash is written only on insert or when it differs from what is
             // stored. This avoids redundant updates.
-            if (composer$iv$iv.h() || !m20.t_2.b(composer$iv$iv.B(), compositeKeyHash$iv)) {
+            if (composer$iv$iv.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer$iv$iv.B(), compositeKeyHash$iv)) {
                 composer$iv$iv.t(compositeKeyHash$iv);
                 composer$iv$iv.P(compositeKeyHash$iv, setCompositeKeyHash$iv);
             }
@@ -253,7 +253,7 @@ public abstract class ThankYouDialogKt {
             boolean invalid$iv = (dirty & 14) == 4;
             Object it$iv = c.B();
             if (invalid$iv || it$iv == s0.l_2.a.a()) {
-                final class HeaderDismissAction extends m20.u_2 implements l20.a_2 {
+                final class HeaderDismissAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                     HeaderDismissAction() {
                         super(0);
                     }
@@ -290,7 +290,7 @@ public abstract class ThankYouDialogKt {
         if (endRestartGroup != null) {
 
 
-            final class HeaderViewRecomposer extends m20.u_2 implements l20.p_2 {
+            final class HeaderViewRecomposer extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 HeaderViewRecomposer() {
                     super(2);
                 }

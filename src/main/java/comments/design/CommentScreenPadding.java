@@ -1,6 +1,6 @@
 package comments.design;
 
-import m20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import x2.Dp;
 

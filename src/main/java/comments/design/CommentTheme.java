@@ -4,9 +4,9 @@ import k2.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.ColorScheme;
 import o0.ColorSchemeKt;

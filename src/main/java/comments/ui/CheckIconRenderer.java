@@ -8,7 +8,7 @@ import com.sylavel.comments.R;
 
 import l1.t1_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import o0.s0_2;
 
@@ -21,7 +21,7 @@ import x10.i0_2;
  * Renders a 20 dp box that holds the check icon only for the selected row. Every row reserves the
  * space, so labels stay aligned.
  */
-final class CheckIconRenderer extends u_2 implements l20.p_2 {
+final class CheckIconRenderer extends Lambda implements l20.p_2 {
     final int index;
     final int selectedIndex;
 
@@ -70,7 +70,7 @@ final class CheckIconRenderer extends u_2 implements l20.p_2 {
             w3_2.c(updater, measurePolicy, companion.e());
             w3_2.c(updater, localMap, companion.g());
             l20.p_2 setHash = companion.b();
-            if (updater.h() || !m20.t_2.b(updater.B(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
                 updater.t(Integer.valueOf(compositeKeyHash));
                 updater.P(Integer.valueOf(compositeKeyHash), setHash);
             }

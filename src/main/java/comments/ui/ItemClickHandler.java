@@ -1,13 +1,13 @@
 package comments.ui;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
 /**
  * Binds a row index to the shared click callback, so each row reports its own position.
  */
-final class ItemClickHandler extends u_2 implements l20.a_2 {
+final class ItemClickHandler extends Lambda implements l20.a_2 {
     final l20.l_2 onClickDropDownItem;
     final int index;
 

@@ -2,7 +2,7 @@ package comments.ui;
 
 import k2.o0_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import o0.s0_2;
 
@@ -19,7 +19,7 @@ import x10.i0_2;
  * Draws one menu item label with a semibold weight taken from the theme and with the font family
  * supplied by CommentColorsLocal.
  */
-final class ItemTextRenderer extends u_2 implements l20.p_2 {
+final class ItemTextRenderer extends Lambda implements l20.p_2 {
     final String text;
 
     ItemTextRenderer(String text) {

@@ -6,8 +6,8 @@ import b2.f0_2;
 
 import java.util.List;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.s0_2;
 
@@ -31,9 +31,9 @@ public abstract class SortingDropDown {
                                              final boolean expanded, final l20.a_2 onDismissRequest,
                                              final int selectedIndex, final l20.l_2 onClickDropDownItem,
                                              s0.l_2 composer, final int changed) {
-        t_2.g(items, "items");
-        t_2.g(onDismissRequest, "onDismissRequest");
-        t_2.g(onClickDropDownItem, "onClickDropDownItem");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onClickDropDownItem, "onClickDropDownItem");
         // The group key opened here must match the key used by the restart scope registered at the
         // end, so both stay paired.
         s0.l_2 composer2 = composer.j(-1132758488);
@@ -68,7 +68,7 @@ public abstract class SortingDropDown {
         l20.p_2 setHash = companion.b();
         // The composite key hash is written only when the node is new or the stored hash differs,
         // which avoids redundant updates.
-        if (updater.h() || !t_2.b(updater.B(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
             updater.t(Integer.valueOf(compositeKeyHash));
             updater.P(Integer.valueOf(compositeKeyHash), setHash);
         }
@@ -83,7 +83,7 @@ public abstract class SortingDropDown {
         // The wrapper is remembered, so the dropdown receives the same callback instance across
         // recompositions until onDismissRequest changes.
         if (dismissChanged || dismissAction == s0.l_2.a.a()) {
-            final class DismissAction extends u_2 implements l20.a_2 {
+            final class DismissAction extends Lambda implements l20.a_2 {
                 DismissAction() {
                     super(0);
                 }
@@ -104,13 +104,13 @@ public abstract class SortingDropDown {
         }
         l20.a_2 dismissCallback = (l20.a_2) dismissAction;
         composer2.Q();
-        final class MenuContent extends u_2 implements l20.q_2 {
+        final class MenuContent extends Lambda implements l20.q_2 {
             MenuContent() {
                 super(3);
             }
 
             public final void renderMenuItems(v.i_2 $this$DropdownMenu, s0.l_2 composer, int menuChanged) {
-                t_2.g($this$DropdownMenu, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 // Rendering is skipped only when the parameters are unchanged and the composer
                 // allows skipping.
                 if ((menuChanged & 81) == 16 && composer.k()) {
@@ -166,7 +166,7 @@ public abstract class SortingDropDown {
         // The restart scope is null when nothing read inside this call can trigger recomposition.
         t2_2 restartScope = composer2.o();
         if (restartScope != null) {
-            final class DropDownContent extends u_2 implements l20.p_2 {
+            final class DropDownContent extends Lambda implements l20.p_2 {
                 DropDownContent() {
                     super(2);
                 }

@@ -1,6 +1,6 @@
 package feature.data;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a feature entry. The title and description must be non-null, while the icon URL
@@ -14,8 +14,8 @@ public final class FeatureData {
     public FeatureData(String title, String description, String iconImageUrl) {
         // Null title or description is rejected here, which is what lets hashCode call hashCode on
         // them directly.
-        t_2.g(title, "title");
-        t_2.g(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
         this.iconImageUrl = iconImageUrl;
@@ -42,13 +42,13 @@ public final class FeatureData {
         }
 
         FeatureData feature_data = (FeatureData) other;
-        if (!t_2.b(title, feature_data.title)) {
+        if (!Intrinsics.areEqual(title, feature_data.title)) {
             return false;
         }
-        if (!t_2.b(description, feature_data.description)) {
+        if (!Intrinsics.areEqual(description, feature_data.description)) {
             return false;
         }
-        if (!t_2.b(iconImageUrl, feature_data.iconImageUrl)) {
+        if (!Intrinsics.areEqual(iconImageUrl, feature_data.iconImageUrl)) {
             return false;
         }
         return true;

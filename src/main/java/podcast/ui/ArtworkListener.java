@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide listener that forwards bitmap results and failures to an ImageLoadListener.
@@ -20,9 +20,9 @@ public final class ArtworkListener implements com.bumptech.glide.request.Request
     }
 
     public boolean onBitmapReady(Bitmap bitmap, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        t_2.g(bitmap, "resource");
-        t_2.g(model, "model");
-        t_2.g(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.imageLoadingListener.onImageLoaded(bitmap);
         // Returning true marks the event handled, so Glide will not set the resource on the target
         // itself.
@@ -31,7 +31,7 @@ public final class ArtworkListener implements com.bumptech.glide.request.Request
 
     @Override
     public boolean onLoadFailed(GlideException glideException, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
-        t_2.g(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.imageLoadingListener.onImageFailed();
         Log.e(PodcastUtils.getTag(), "Unable to retrieve " + this.imageUrl + ", Glide request failed", glideException);
         // Returning true consumes the failure, so Glide shows no error drawable on the target.

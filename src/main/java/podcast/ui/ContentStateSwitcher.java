@@ -7,7 +7,7 @@ import app.podcast.databinding.LoadingWithErrorBinding;
 import java.util.Iterator;
 import java.util.List;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches a screen between loading, content and error by toggling one shared progress bar, one
@@ -21,8 +21,8 @@ public final class ContentStateSwitcher {
      * Every element of the list must be a ViewGroup, since each show method casts to it.
      */
     public ContentStateSwitcher(List list, LoadingWithErrorBinding loadingWithErrorBinding) {
-        t_2.g(list, "contentContainers");
-        t_2.g(loadingWithErrorBinding, "errorBinding");
+        Intrinsics.checkNotNullParameter(list, "contentContainers");
+        Intrinsics.checkNotNullParameter(loadingWithErrorBinding, "errorBinding");
         this.contentContainers = list;
         this.errorBinding = loadingWithErrorBinding;
     }

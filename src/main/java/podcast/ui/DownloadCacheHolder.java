@@ -9,7 +9,7 @@ import com.sylavel.handset.podcast.R;
 
 import java.io.File;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.o_2;
 
@@ -40,7 +40,7 @@ public final class DownloadCacheHolder {
 
     private final String buildCacheName(Context context) {
         String string = context.getString(R.string.app_scheme);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Removes "/" and "\\" so the scheme cannot add directory levels to the path.
         return o_2.F(o_2.F(string, "/", "", false, 4, (Object)null), "\\", "", false, 4, (Object)null) + "_";
     }
@@ -51,7 +51,7 @@ public final class DownloadCacheHolder {
      */
     public final synchronized Cache getCache(Context context) {
         Cache cache2;
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (DownloadCacheHolder.cache == null) {
             DownloadCacheHolder.cache = INSTANCE.createCache(context);
         }
@@ -70,7 +70,7 @@ public final class DownloadCacheHolder {
      */
     public final synchronized DownloadManager getDownloadManager(Context context) {
         DownloadManager downloadManager2;
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (DownloadCacheHolder.downloadManager == null) {
             DownloadCacheHolder.downloadManager = this.createDownloadManager(context);
         }

@@ -36,7 +36,7 @@ public enum DownloadStatus {
         private DownloadStatusCompanion() {
         }
 
-        public DownloadStatusCompanion(m20.k_2 defaultConstructorMarker) {
+        public DownloadStatusCompanion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import android.text.Spanned;
 
 import androidx.core.text.HtmlCompat;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.k_2;
 
@@ -23,7 +23,7 @@ public final class HtmlUtils {
         // 63 combines all the HtmlCompat separator flags, so block elements are separated by
         // single line breaks. Null input is treated as "".
         Spanned spannedText = HtmlCompat.fromHtml(str, 63);
-        t_2.f(spannedText, "fromHtml(...)");
+        Intrinsics.checkNotNullExpressionValue(spannedText, "fromHtml(...)");
         return spannedText;
     }
 

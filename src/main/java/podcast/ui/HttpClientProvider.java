@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -46,7 +46,7 @@ public final class HttpClientProvider {
      * the last one assigned wins.
      */
     public final OkHttpClient getClient(Context context) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (client == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -57,7 +57,7 @@ public final class HttpClientProvider {
         }
 
         OkHttpClient okHttpClient = client;
-        t_2.d(okHttpClient);
+        Intrinsics.checkNotNull(okHttpClient);
         return okHttpClient;
     }
 
@@ -66,7 +66,7 @@ public final class HttpClientProvider {
      * counts as offline.
      */
     public final boolean isNetworkConnected(Context context) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object systemService = context.getSystemService("connectivity");
         ConnectivityManager connectivityManager;
         if (systemService instanceof ConnectivityManager) {
@@ -99,7 +99,7 @@ public final class HttpClientProvider {
      * network. When online, cacheResults forces revalidation. Null means no header.
      */
     public final String buildCacheControl(Context context, boolean cacheResults) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String cacheControlDownload;
         if (!this.isNetworkConnected(context)) {
             cacheControlDownload = "public, only-if-cached, max-stale=604800";

@@ -27,8 +27,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m20.s0_2;
-import m20.t_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.o_2;
 
@@ -70,17 +70,17 @@ public final class PodcastUtils {
         long minutes = unit.toMinutes(timeInMilliSeconds) - TimeUnit.HOURS.toMinutes(hours);
         long seconds = unit.toSeconds(timeInMilliSeconds) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(timeInMilliSeconds));
         String formatted;
-        s0_2 stringCompanion;
+        StringCompanionObject stringCompanion;
         if (hours > 0L) {
-            stringCompanion = s0_2.a;
+            stringCompanion = StringCompanionObject.INSTANCE;
             formatted = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
         } else {
-            stringCompanion = s0_2.a;
+            stringCompanion = StringCompanionObject.INSTANCE;
             formatted = String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, seconds}, 2));
         }
 
         String formattedTime = formatted;
-        t_2.f(formattedTime, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formattedTime, "format(...)");
         return formattedTime;
     }
 
@@ -224,7 +224,7 @@ public final class PodcastUtils {
             channelId = null;
         }
 
-        return t_2.b(channelId, "DOWNLOADS_CHANNEL");
+        return Intrinsics.areEqual(channelId, "DOWNLOADS_CHANNEL");
     }
 
     // Default intent flags are FLAG_ACTIVITY_NEW_TASK.
@@ -242,7 +242,7 @@ public final class PodcastUtils {
      * present; the other keys are added only when their values are non-null.
      */
     public final void trackEpisodeEvent(String eventKey, ChannelInfo channelInfo, int episodeIndex) {
-        t_2.g(eventKey, "eventKey");
+        Intrinsics.checkNotNullParameter(eventKey, "eventKey");
         Pair[] pairs = new Pair[3];
         pairs[0] = y_2.a(AnalyticsManager.AnalyticsKey.SECTION.toString(), "podcastschannel");
         String sectionLevel2Key = AnalyticsManager.AnalyticsKey.SECTION_LEVEL_2.toString();
@@ -334,7 +334,7 @@ public final class PodcastUtils {
      * view does nothing.
      */
     public final void loadImage(Context context, String url, ImageView view, int placeholderResId) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (view != null) {
             ((RequestBuilder) Glide.with(context.getApplicationContext()).load(url).placeholder(placeholderResId)).into(view);
         }
@@ -345,14 +345,14 @@ public final class PodcastUtils {
      * listener. A null url does nothing and the listener is never called.
      */
     public final void loadArtwork(Context context, String url, ImageLoadListener imageLoadingListener) {
-        t_2.g(context, "context");
-        t_2.g(imageLoadingListener, "imageLoadingListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageLoadingListener, "imageLoadingListener");
         int artworkSize = context.getResources().getDimensionPixelSize(R.dimen.artwork_default_size);
         if (url != null) {
             Uri dataUri = Uri.parse(url);
 
             try {
-                t_2.d(((RequestBuilder) Glide.with(context.getApplicationContext())
+                Intrinsics.checkNotNull(((RequestBuilder) Glide.with(context.getApplicationContext())
                         .asBitmap()
                         .load(dataUri)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
@@ -368,7 +368,7 @@ public final class PodcastUtils {
     }
 
     public final String toHttps(String url) {
-        t_2.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         String result;
         if (url.length() > 0 && o_2.L(url, "http://", false, 2, (Object)null)) {
             result = o_2.F(url, "http://", "https://", false, 4, (Object)null);
@@ -381,7 +381,7 @@ public final class PodcastUtils {
 
     static {
         String simpleName = PodcastUtils.class.getSimpleName();
-        t_2.f(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         TAG = simpleName;
     }
 

@@ -2,7 +2,7 @@ package podcast.ui;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Double-checked lazy value built from an argument; only the first call's argument matters.
@@ -12,7 +12,7 @@ public abstract class SafeLazy {
     private volatile Object value;
 
     public SafeLazy(Function1 creator) {
-        t_2.g(creator, "creator");
+        Intrinsics.checkNotNullParameter(creator, "creator");
         this.initializer = creator;
     }
 
@@ -29,7 +29,7 @@ public abstract class SafeLazy {
                 Object v = this.value;
                 if (v == null) {
                     Function1 f = this.initializer;
-                    t_2.d(f);
+                    Intrinsics.checkNotNull(f);
                     v = f.invoke(arg);
                     this.value = v;
                     // Dropping the creator frees anything it captured.

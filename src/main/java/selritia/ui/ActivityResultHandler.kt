@@ -2,7 +2,7 @@ package selritia.ui
 
 import androidx.activity.result.ActivityResult
 import kotlin.jvm.functions.Function1
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.Unit
 /**
  * Callback for an activity result that ignores every result, so the launch itself is all that

@@ -4,7 +4,7 @@ import android.view.View
 import com.sylavel.selritia.ui.uimodels.SelriTiaONRBodyVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import kotlin.Function1
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import app.videos.inline.InlineVideoBinder
 import kotlin.Unit
 internal class BodyVideoBinder(

@@ -11,8 +11,8 @@ import l1.s1_2;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material3.ButtonElevation;
 import o0.k_2;
@@ -58,7 +58,7 @@ public abstract class CalviNexButtonsKt {
     ) {
         int main;
         int sec;
-        t_2.g(caption, "caption");
+        Intrinsics.checkNotNullParameter(caption, "caption");
         l_2 groupComposer = composer.j(-1353389628);
         // When a default bit is set, the slot is marked as static (6 for slot 0, 48 for slot 1 and
         // so on), because the value will come from the default rather than from the caller.
@@ -277,7 +277,7 @@ public abstract class CalviNexButtonsKt {
             p_2 setCompositeKeyHash = uiNode.b();
             // The composite key hash is written only when a new node is being inserted or when the
             // stored hash differs. This avoids a write on every recomposition.
-            if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }
@@ -296,7 +296,7 @@ public abstract class CalviNexButtonsKt {
             if (onClickChanged || cachedOnClick == l_2.a.a()) {
                 kotlin.jvm.functions.Function0 actualOnClick = resolvedOnClick;
 
-                final class ScaffoldOnClick extends u_2 implements l20.a_2 {
+                final class ScaffoldOnClick extends Lambda implements l20.a_2 {
                     ScaffoldOnClick() {
                         super(0);
                     }
@@ -328,13 +328,13 @@ public abstract class CalviNexButtonsKt {
             androidx.compose.ui.e_2 rootModifier = resolvedInnerModifier;
             o0_2 labelStyle = resolvedCaptionStyle;
 
-            final class OutlineLabel extends u_2 implements l20.q_2 {
+            final class OutlineLabel extends Lambda implements l20.q_2 {
                 OutlineLabel() {
                     super(3);
                 }
 
                 public final void invoke(u0_2 buttonScope, l_2 composer, int changed) {
-                    t_2.g(buttonScope, "$this$OutlinedButton");
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$OutlinedButton");
                     // Here 0x51 masks the changed bits. When they read 16 and the composer can
                     // skip, the label body is left out.
                     if ((changed & 0x51) == 16 && composer.k()) {
@@ -407,7 +407,7 @@ public abstract class CalviNexButtonsKt {
             final androidx.compose.foundation.BorderStroke elevationSnapshot = resolvedBorderElevation;
             final m0_2 paddingSnapshot = resolvedInsetPadding;
 
-            final class KeyHighlightButtonRecompose extends u_2 implements p_2 {
+            final class KeyHighlightButtonRecompose extends Lambda implements p_2 {
                 KeyHighlightButtonRecompose() {
                     super(2);
                 }

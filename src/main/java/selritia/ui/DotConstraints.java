@@ -4,8 +4,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -13,7 +13,7 @@ import x10.i0_2;
  * Places the dot 11 dp from the parent's start edge and vertically centred on the referenced
  * title.
  */
-final class DotConstraints extends u_2 implements l_2 {
+final class DotConstraints extends Lambda implements l_2 {
     final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
     DotConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
@@ -22,7 +22,7 @@ final class DotConstraints extends u_2 implements l_2 {
     }
 
     public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        t_2.g($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), x2.h_2.h(11), 0.0F, 4, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$reference.getTop(), 0.0F, 0.0F, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), this.$reference.getBottom(), 0.0F, 0.0F, 6, null);

@@ -5,7 +5,7 @@ import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.ui.models.CommentsMetaData
 import kotlin.Function1
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import app.videos.inline.InlineVideoBinder
 import kotlin.Unit
 internal class HeroVideoBinder(

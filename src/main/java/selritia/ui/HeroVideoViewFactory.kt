@@ -8,7 +8,7 @@ import com.sylavel.selritia.ui.uimodels.HeroONRVideoUiModel
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.videos.viewmodels.SingleVideoPlayerConfigViewModel
 import kotlin.Function1
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import app.videos.inline.NormalVideoViewHolder
 import app.videos.inline.VerticalVideoViewHolder
 import app.video.util.CommentCountFormatter

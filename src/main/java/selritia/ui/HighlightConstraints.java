@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -14,7 +14,7 @@ import x10.i0_2;
  * Constraint block for the timeline line, horizontally centred on the reference and running to the
  * parent's bottom.
  */
-final class HighlightConstraints extends u_2 implements l_2 {
+final class HighlightConstraints extends Lambda implements l_2 {
     final /* synthetic */ boolean $showDot;
     final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
@@ -26,7 +26,7 @@ final class HighlightConstraints extends u_2 implements l_2 {
 
     // Vertical line centred under the reference, stretching to the bottom of the parent
     public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        t_2.g($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // When showDot is true the line starts 8 dp below the reference. When it is false it
         // starts at the parent's top edge.
         if (this.$showDot) {

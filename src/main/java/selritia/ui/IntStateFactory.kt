@@ -1,7 +1,7 @@
 package selritia.ui
 
 import kotlin.jvm.functions.Function0
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 

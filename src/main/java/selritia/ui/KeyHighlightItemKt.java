@@ -27,8 +27,8 @@ import l1.s1_2;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.s0_2;
 
@@ -309,13 +309,13 @@ public abstract class KeyHighlightItemKt {
             o0_2 subtitleStyleValue = actualSubtitleStyle;
             boolean isFirstItemValue = isFirstItem;
             float titleTopPaddingValue = titleTopPadding;
-            final class ItemSemantics extends u_2 implements l20.l_2 {
+            final class ItemSemantics extends Lambda implements l20.l_2 {
                 public ItemSemantics() {
                     super(1);
                 }
 
                 public final void invoke(SemanticsPropertyReceiver $this$semantics) {
-                    t_2.g($this$semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
@@ -325,7 +325,7 @@ public abstract class KeyHighlightItemKt {
                     return i0_2.a;
                 }
             }
-            final class LayoutContent extends u_2 implements p_2 {
+            final class LayoutContent extends Lambda implements p_2 {
                 public LayoutContent() {
                     super(2);
                 }
@@ -456,7 +456,7 @@ public abstract class KeyHighlightItemKt {
             boolean isFirstItemArg = isFirstItem;
             boolean fadeLineArg = fadeLine;
             long lineColorArg = lineColor;
-            final class RestartBlock extends u_2 implements p_2 {
+            final class RestartBlock extends Lambda implements p_2 {
                 RestartBlock() {
                     super(2);
                 }

@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -14,7 +14,7 @@ import x10.i0_2;
  * The title sits labelOffset below the parent's top, 12 dp after the reference's end, and
  * stretches to the parent's end.
  */
-final class LabelConstraints extends u_2 implements l_2 {
+final class LabelConstraints extends Lambda implements l_2 {
     final /* synthetic */ float $labelOffset;
     final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
@@ -25,7 +25,7 @@ final class LabelConstraints extends u_2 implements l_2 {
     }
 
     public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        t_2.g($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), this.$labelOffset, 0.0F, 4, null);
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), this.$reference.getEnd(), x2.h_2.h(12), 0.0F, 4, null);
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0F, 0.0F, 6, null);

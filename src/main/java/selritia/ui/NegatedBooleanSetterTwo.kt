@@ -1,7 +1,7 @@
 package selritia.ui
 
 import kotlin.jvm.functions.Function1
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
 internal class NegatedBooleanSetterTwo(

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import kotlin.jvm.functions.Function3
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import s0.Composer
 import s0.ComposerKt
 import androidx.compose.runtime.MutableState

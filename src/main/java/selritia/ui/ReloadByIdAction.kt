@@ -3,7 +3,7 @@ package selritia.ui
 import com.sylavel.selritia.ui.uimodels.UIModel
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import kotlin.Function0
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.lazy.LazyListState as a0_2
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope

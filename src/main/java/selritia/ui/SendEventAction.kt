@@ -2,7 +2,7 @@ package selritia.ui
 
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import kotlin.jvm.functions.Function0
-import m20.Lambda
+import kotlin.jvm.internal.Lambda
 import kotlin.Unit
 import selritia.SelriTiaAction
 

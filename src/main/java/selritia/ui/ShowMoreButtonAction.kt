@@ -2,8 +2,8 @@ package selritia.ui
 
 import com.sylavel.selritia.viewmodels.SelriTiaViewModel
 import kotlin.Function0
-import m20.FunctionReferenceImpl
-import m20.Intrinsics
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
 import kotlin.Unit
 /**
  * Function reference to onShowMoreButtonClicked, so each button click forwards to it with the

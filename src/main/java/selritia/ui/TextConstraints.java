@@ -5,15 +5,15 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
 /**
  * The subtitle goes under the referenced title and is start-aligned with it.
  */
-final class TextConstraints extends u_2 implements l_2 {
+final class TextConstraints extends Lambda implements l_2 {
     final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
     final /* synthetic */ String $subtitle;
 
@@ -24,7 +24,7 @@ final class TextConstraints extends u_2 implements l_2 {
     }
 
     public final void invoke(androidx.constraintlayout.compose.ConstrainScope $this$constrainAs) {
-        t_2.g($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         // The 8 dp gap is dropped for an empty subtitle so an absent subtitle adds no vertical
         // space.
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.$reference.getBottom(), x2.h_2.h(this.$subtitle.length() == 0 ? 0 : 8), 0.0F, 4, null);

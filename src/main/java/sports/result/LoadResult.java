@@ -2,8 +2,8 @@ package sports.result;
 
 import com.sylavel.api.sports.v2.models.common.Season;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed result type: a load either fails with the shared ErrorResult or succeeds with a
@@ -64,7 +64,7 @@ public abstract class LoadResult {
         public SuccessResult(String sportsType, int series, Season season) {
             super(null);
             // sportsType must not be null; season is not checked and may be null.
-            Intrinsics.g(sportsType, "sportsType");
+            Intrinsics.checkNotNullParameter(sportsType, "sportsType");
             this.sportsType = sportsType;
             this.series = series;
             this.season = season;
@@ -78,13 +78,13 @@ public abstract class LoadResult {
                 return false;
             }
             SuccessResult successResult = (SuccessResult) obj;
-            if (!Intrinsics.b(this.sportsType, successResult.sportsType)) {
+            if (!Intrinsics.areEqual(this.sportsType, successResult.sportsType)) {
                 return false;
             }
             if (this.series != successResult.series) {
                 return false;
             }
-            if (!Intrinsics.b(this.season, successResult.season)) {
+            if (!Intrinsics.areEqual(this.season, successResult.season)) {
                 return false;
             }
             return true;

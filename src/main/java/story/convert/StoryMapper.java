@@ -5,7 +5,7 @@ import com.sylavel.videos.ui.models.CommentsMetaData;
 
 import app.video.model.CommentItem;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StoryMapper {
     /**

@@ -9,7 +9,7 @@ import app.tracking.ScreenLifecycle;
 import app.podcast.events.PlayerEventFlows;
 import app.podcast.events.PlayerEventHub;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -11,7 +11,7 @@ import app.torvitec.design.ThemeColors;
 import v.u0_2;
 
 import kotlin.Unit;
-final class ActionLabel extends m20.Lambda implements kotlin.jvm.functions.Function3 {
+final class ActionLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     final String $actionLabel;
 
     ActionLabel(String str) {
@@ -29,7 +29,7 @@ final class ActionLabel extends m20.Lambda implements kotlin.jvm.functions.Funct
      * Label text for the TextButton, in the label font family at 16/20 sp.
      */
     public final void invoke(u0_2 TextButton, s0.Composer composer, int changedFlags) {
-        m20.Intrinsics.g(TextButton, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Mask 81 covers the composer slot and the force bit; 16 means unchanged and not forced.
         if ((changedFlags & 81) == 16 && composer.k()) {
             composer.M();

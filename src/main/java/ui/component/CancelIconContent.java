@@ -10,7 +10,7 @@ import l1.Color;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o0.q0_2;
 

@@ -10,7 +10,7 @@ import com.sylavel.torvitec.R;
 
 import kotlin.jvm.functions.Function3;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 
@@ -40,7 +40,7 @@ final class CancelTextContent extends Lambda implements Function3 {
     }
 
     public final void invoke(u0_2 $this$TextButton, Composer $composer, int $changed) {
-        m20.Intrinsics.g($this$TextButton, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // 81 masks the receiver and composer change bits; 16 means unchanged, so the body may be
         // skipped.
         if (($changed & 81) != 16 || !$composer.k()) {

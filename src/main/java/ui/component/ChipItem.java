@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import p2.FontFamily;
 
@@ -39,8 +39,8 @@ public abstract class ChipItem {
     public static final void ChipItem(Modifier modifier, Modifier textModifier, float contentHorizontalPadding, long containerColor, long contentColor, long leadingIconColor, long strokeColor, float cornerRadius, final String label, long fontSize, TextStyle labelStyle, FontWeight fontWeight, FontFamily fontFamily, long textColor, final Function0 onChipClicked, final Function2 leadingContent, int maxLines, Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        Intrinsics.g(label, "label");
-        Intrinsics.g(onChipClicked, "onChipClicked");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(onChipClicked, "onChipClicked");
         // Opens a restart group with a fixed key; the group is closed by the end-restart call
         // below, which may return null when no restart scope exists.
         Composer currentComposer = composer.j(-245192230);
@@ -330,7 +330,7 @@ public abstract class ChipItem {
                 }
 
                 public final void invoke(u0_2 $this$Chip, Composer slotComposer, int slotChanged) {
-                    Intrinsics.g($this$Chip, "$this$Chip");
+                    Intrinsics.checkNotNullParameter($this$Chip, "$this$Chip");
                     // 0x51 masks the receiver and composer change bits; 16 means nothing changed.
                     if ((slotChanged & 0x51) == 16 && slotComposer.k()) {
                         slotComposer.M();

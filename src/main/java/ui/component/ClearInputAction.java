@@ -5,7 +5,7 @@ import x10.i0_2;
 /**
  * Click action for the clear icon that forwards straight to the wrapped clearInput callback.
  */
-final class ClearInputAction extends m20.u_2 implements l20.a_2 {
+final class ClearInputAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
     final l20.a_2 val$onClick;
 
     ClearInputAction(l20.a_2 action) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Close icon for the dismiss button. It is vertically centred in the row with 4 dp start padding.
  */
-final class CloseIcon extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+final class CloseIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final u0_2 $this$Row;
 
     CloseIcon(u0_2 rowScope) {

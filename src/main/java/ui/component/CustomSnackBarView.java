@@ -27,9 +27,9 @@ public abstract class CustomSnackBarView {
         // Each parameter owns a group of bits in dirty: 3 bits per slot, starting at bit 1 (bit 0
         // is the force flag). Modifier uses 14, title 112, label 896, dismiss 7168, action 57344.
         int dirty = changed;
-        m20.Intrinsics.g(title, "title");
-        m20.Intrinsics.g(dismissClick, "newRecipeDiscoverSnackBarDismissClick");
-        m20.Intrinsics.g(actionClick, "newRecipeDiscoverSnackBarActionClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissClick, "newRecipeDiscoverSnackBarDismissClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionClick, "newRecipeDiscoverSnackBarActionClick");
         s0.Composer composerImpl = composer.j(-1548492378);
         // Bit 1 of defaults marks modifier as omitted by the caller; the real default is only
         // applied later, inside the non-skipping branch.
@@ -114,7 +114,7 @@ public abstract class CustomSnackBarView {
             String label = currentActionLabel;
             // Surface content. The row holds the title with weight 1.5, an action group with
             // weight 1, and a 24 dp close icon.
-            final class SnackBarContent extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+            final class SnackBarContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 SnackBarContent() {
                     super(2);
                 }
@@ -164,7 +164,7 @@ public abstract class CustomSnackBarView {
                         kotlin.jvm.functions.Function2 setCompositeKey = nodeCompanion.b();
                         // Writes the composite key on first insertion or when it differs, so saved
                         // state stays tied to this position.
-                        if (rowUpdater.h() || !m20.Intrinsics.b(rowUpdater.B(), compositeKey)) {
+                        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), compositeKey)) {
                             rowUpdater.t(compositeKey);
                             rowUpdater.P(compositeKey, setCompositeKey);
                         }
@@ -203,7 +203,7 @@ public abstract class CustomSnackBarView {
                         w3_2.c(actionsUpdater, actionsPolicy, nodeCompanion.e());
                         w3_2.c(actionsUpdater, actionsLocalMap, nodeCompanion.g());
                         kotlin.jvm.functions.Function2 setActionsKey = nodeCompanion.b();
-                        if (actionsUpdater.h() || !m20.Intrinsics.b(actionsUpdater.B(), actionsKey)) {
+                        if (actionsUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(actionsUpdater.B(), actionsKey)) {
                             actionsUpdater.t(actionsKey);
                             actionsUpdater.P(actionsKey, setActionsKey);
                         }
@@ -274,7 +274,7 @@ public abstract class CustomSnackBarView {
         if (endRestartGroup != null) {
             androidx.compose.ui.e_2 modifier2 = currentModifier;
             String newRecipeDiscoverDismissCtaLabel2 = currentActionLabel;
-            final class RestartBlock extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+            final class RestartBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
                     super(2);
                 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 /**
  * Delegates to the caller's dismiss callback, giving the remembered wrapper a stable identity.
  */
-final class DismissClick extends m20.Lambda implements kotlin.jvm.functions.Function0 {
+final class DismissClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final kotlin.jvm.functions.Function0 $dismissClick;
 
     DismissClick(kotlin.jvm.functions.Function0 onClick) {

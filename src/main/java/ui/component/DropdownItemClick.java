@@ -9,7 +9,7 @@ import app.recipe.model.DropDownConfig;
 /**
  * Click action for one menu item, holding the option, its position and the shared open-state flag.
  */
-final class DropdownItemClick extends m20.u_2 implements l20.a_2 {
+final class DropdownItemClick extends kotlin.jvm.internal.Lambda implements l20.a_2 {
     final l20.p_2 val$onChange;
     final DropDownConfig val$config;
     final int val$index;

@@ -14,7 +14,7 @@ import x10.i0_2;
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
 
-final class DropdownItemContent extends m20.u_2 implements l20.q_2 {
+final class DropdownItemContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
     final int val$selected;
     final int val$index;
     final app.recipe.model.DropDownConfig val$config;
@@ -36,7 +36,7 @@ final class DropdownItemContent extends m20.u_2 implements l20.q_2 {
      * Draws one option's row; the selected option gets a check mark and the selected text colour.
      */
     public final void invoke(u0_2 DropdownMenuItem, s0.l_2 composer, int changed) {
-        m20.t_2.g(DropdownMenuItem, "$this$DropdownMenuItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DropdownMenuItem, "$this$DropdownMenuItem");
         // Skips recomposition when nothing changed and the composer allows it.
         if ((changed & 81) == 16 && composer.k()) {
             composer.M();

@@ -39,7 +39,7 @@ public abstract class DropdownKt {
         final String labelText;
         // onDropDownOptionChange must not be null, while list may be null, in which case the menu
         // opens with no items.
-        m20.t_2.g(onDropDownOptionChange, "onDropDownOptionChange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDropDownOptionChange, "onDropDownOptionChange");
         s0.l_2 startRestartGroup = composer.j(1293350310);
         if ((defaults & 8) != 0) {
             labelText = "";
@@ -88,7 +88,7 @@ public abstract class DropdownKt {
         l20.p_2 setCompositeKeyHash = composeNodeCompanion.b();
         // The composite key hash is written only on insert or when it changed, so an unchanged
         // node is not touched again.
-        if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), Integer.valueOf(currentCompositeKeyHash))) {
+        if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(currentCompositeKeyHash))) {
             boxUpdater.t(Integer.valueOf(currentCompositeKeyHash));
             boxUpdater.P(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
@@ -99,7 +99,7 @@ public abstract class DropdownKt {
         // The expand callback is remembered once, so the clickable modifier receives the same
         // instance on every pass and is not rebuilt.
         if (rememberedValue2 == composerCompanion.a()) {
-            final class ExpandAction extends m20.u_2 implements l20.a_2 {
+            final class ExpandAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                 ExpandAction() {
                     super(0);
                 }
@@ -135,7 +135,7 @@ public abstract class DropdownKt {
         w3_2.c(rowUpdater, rowMeasurePolicy, composeNodeCompanion.e());
         w3_2.c(rowUpdater, currentCompositionLocalScope2, composeNodeCompanion.g());
         l20.p_2 setCompositeKeyHash2 = composeNodeCompanion.b();
-        if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), Integer.valueOf(currentCompositeKeyHash2))) {
+        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(currentCompositeKeyHash2))) {
             rowUpdater.t(Integer.valueOf(currentCompositeKeyHash2));
             rowUpdater.P(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
@@ -158,7 +158,7 @@ public abstract class DropdownKt {
         // The dismiss callback is also remembered once; a tap outside the menu or a back press
         // closes it through this action.
         if (rememberedValue3 == composerCompanion.a()) {
-            final class CollapseAction extends m20.u_2 implements l20.a_2 {
+            final class CollapseAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                 CollapseAction() {
                     super(0);
                 }
@@ -174,7 +174,7 @@ public abstract class DropdownKt {
         }
         l20.a_2 collapseAction = (l20.a_2) rememberedValue3;
         startRestartGroup.Q();
-        final class MenuContent extends m20.u_2 implements l20.q_2 {
+        final class MenuContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
             MenuContent() {
                 super(3);
             }
@@ -189,7 +189,7 @@ public abstract class DropdownKt {
              * Builds one item per option; dividers go only between items.
              */
             public final void invoke(v.i_2 DropdownMenu, s0.l_2 composer2, int changed2) {
-                m20.t_2.g(DropdownMenu, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
                 // When no argument changed and the composer may skip, the previous content is kept
                 // as is.
                 if ((changed2 & 81) == 16 && composer2.k()) {
@@ -247,7 +247,7 @@ public abstract class DropdownKt {
         // the same arguments when its state is invalidated.
         s0.t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Recompose extends m20.u_2 implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Recompose() {
                     super(2);
                 }

@@ -3,7 +3,7 @@ package ui.component;
 import x10.i0_2;
 
 // Default no-op for onClearFocus
-final class EmptyAction extends m20.u_2 implements l20.a_2 {
+final class EmptyAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     EmptyAction() {

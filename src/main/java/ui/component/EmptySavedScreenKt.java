@@ -57,7 +57,7 @@ public abstract class EmptySavedScreenKt {
             w3_2.c(columnUpdater, columnMeasurePolicy, composeNodeCompanion.e());
             w3_2.c(columnUpdater, currentCompositionLocalScope, composeNodeCompanion.g());
             l20.p_2 setCompositeKeyHash = composeNodeCompanion.b();
-            if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(currentCompositeKeyHash))) {
                 columnUpdater.t(Integer.valueOf(currentCompositeKeyHash));
                 columnUpdater.P(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
@@ -85,7 +85,7 @@ public abstract class EmptySavedScreenKt {
             w3_2.c(boxUpdater, boxMeasurePolicy, composeNodeCompanion.e());
             w3_2.c(boxUpdater, currentCompositionLocalScope2, composeNodeCompanion.g());
             l20.p_2 setCompositeKeyHash2 = composeNodeCompanion.b();
-            if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(currentCompositeKeyHash2))) {
                 boxUpdater.t(Integer.valueOf(currentCompositeKeyHash2));
                 boxUpdater.P(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
@@ -105,7 +105,7 @@ public abstract class EmptySavedScreenKt {
         // Registers a restart block so the screen can be recomposed alone when invalidated.
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Recompose extends m20.u_2 implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Recompose() {
                     super(2);
                 }

@@ -43,7 +43,7 @@ import app.torvitec.design.ThemeColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
@@ -61,7 +61,7 @@ public abstract class EmptyScreenKt {
      */
     public static final void EmptyScreen(final Function0 onClickJalviTia, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.g(onClickJalviTia, "onClickJalviTia");
+        Intrinsics.checkNotNullParameter(onClickJalviTia, "onClickJalviTia");
         final Composer compose = composer.j(-911662356);
         // The lowest three bits of changed describe the first parameter. When the caller left them
         // unset, the lambda is compared here: 4 means it changed and 2 means it did not.
@@ -102,7 +102,7 @@ public abstract class EmptyScreenKt {
             Updater.c(boxUpdater, boxMeasurePolicy, uiNode.e());
             Updater.c(boxUpdater, boxLocalMap, uiNode.g());
             Function2<ComposeUiNode, Integer, Unit> boxSetKeyHash = uiNode.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
@@ -136,7 +136,7 @@ public abstract class EmptyScreenKt {
             Updater.c(columnUpdater, columnMeasurePolicy, uiNode.e());
             Updater.c(columnUpdater, columnLocalMap, uiNode.g());
             Function2<ComposeUiNode, Integer, Unit> columnSetKeyHash = uiNode.b();
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                 columnUpdater.t(columnKeyHash);
                 columnUpdater.P(columnKeyHash, columnSetKeyHash);
             }
@@ -162,7 +162,7 @@ public abstract class EmptyScreenKt {
             Updater.c(circleUpdater, circleMeasurePolicy, uiNode.e());
             Updater.c(circleUpdater, circleLocalMap, uiNode.g());
             Function2<ComposeUiNode, Integer, Unit> circleSetKeyHash = uiNode.b();
-            if (circleUpdater.h() || !Intrinsics.b(circleUpdater.B(), circleKeyHash)) {
+            if (circleUpdater.h() || !Intrinsics.areEqual(circleUpdater.B(), circleKeyHash)) {
                 circleUpdater.t(circleKeyHash);
                 circleUpdater.P(circleKeyHash, circleSetKeyHash);
             }

@@ -27,7 +27,7 @@ import y10.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.summary.RecipeSummary;
@@ -45,8 +45,8 @@ public abstract class HeroExpandedBlockLandScapeKt {
      */
     public static final void HeroExpandedBlockLandScape(final List<RecipeSummary> indexRecipeItemUiModel, final boolean hasTopPadding, Modifier modifier, final Function1<? super RecipeSummary, Unit> onRecipeItemClicked, Composer composer, final int changed, final int defaults) {
         Modifier resolvedModifier;
-        Intrinsics.g(indexRecipeItemUiModel, "indexRecipeItemUiModel");
-        Intrinsics.g(onRecipeItemClicked, "onRecipeItemClicked");
+        Intrinsics.checkNotNullParameter(indexRecipeItemUiModel, "indexRecipeItemUiModel");
+        Intrinsics.checkNotNullParameter(onRecipeItemClicked, "onRecipeItemClicked");
         final Composer compose = composer.j(490936138);
         // Bit 4 of the defaults mask means the modifier argument was omitted.
         if ((defaults & 4) != 0) {
@@ -80,7 +80,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         Updater.c(boxUpdater, boxMeasurePolicy, uiNode.e());
         Updater.c(boxUpdater, boxLocalMap, uiNode.g());
         Function2<ComposeUiNode, Integer, Unit> boxSetKeyHash = uiNode.b();
-        if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+        if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
             boxUpdater.t(boxKeyHash);
             boxUpdater.P(boxKeyHash, boxSetKeyHash);
         }
@@ -106,7 +106,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         Updater.c(rowUpdater, rowMeasurePolicy, uiNode.e());
         Updater.c(rowUpdater, rowLocalMap, uiNode.g());
         Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = uiNode.b();
-        if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+        if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, rowSetKeyHash);
         }
@@ -134,7 +134,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         Updater.c(firstColumnUpdater, firstColumnMeasurePolicy, uiNode.e());
         Updater.c(firstColumnUpdater, firstColumnLocalMap, uiNode.g());
         Function2<ComposeUiNode, Integer, Unit> firstColumnSetKeyHash = uiNode.b();
-        if (firstColumnUpdater.h() || !Intrinsics.b(firstColumnUpdater.B(), firstColumnKeyHash)) {
+        if (firstColumnUpdater.h() || !Intrinsics.areEqual(firstColumnUpdater.B(), firstColumnKeyHash)) {
             firstColumnUpdater.t(firstColumnKeyHash);
             firstColumnUpdater.P(firstColumnKeyHash, firstColumnSetKeyHash);
         }
@@ -176,7 +176,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         Updater.c(secondColumnUpdater, secondColumnMeasurePolicy, uiNode.e());
         Updater.c(secondColumnUpdater, secondColumnLocalMap, uiNode.g());
         Function2<ComposeUiNode, Integer, Unit> secondColumnSetKeyHash = uiNode.b();
-        if (secondColumnUpdater.h() || !Intrinsics.b(secondColumnUpdater.B(), secondColumnKeyHash)) {
+        if (secondColumnUpdater.h() || !Intrinsics.areEqual(secondColumnUpdater.B(), secondColumnKeyHash)) {
             secondColumnUpdater.t(secondColumnKeyHash);
             secondColumnUpdater.P(secondColumnKeyHash, secondColumnSetKeyHash);
         }
@@ -221,7 +221,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         Updater.c(thirdColumnUpdater, thirdColumnMeasurePolicy, uiNode.e());
         Updater.c(thirdColumnUpdater, thirdColumnLocalMap, uiNode.g());
         Function2<ComposeUiNode, Integer, Unit> thirdColumnSetKeyHash = uiNode.b();
-        if (thirdColumnUpdater.h() || !Intrinsics.b(thirdColumnUpdater.B(), thirdColumnKeyHash)) {
+        if (thirdColumnUpdater.h() || !Intrinsics.areEqual(thirdColumnUpdater.B(), thirdColumnKeyHash)) {
             thirdColumnUpdater.t(thirdColumnKeyHash);
             thirdColumnUpdater.P(thirdColumnKeyHash, thirdColumnSetKeyHash);
         }

@@ -59,7 +59,7 @@ public abstract class NoDataAvailableScreenKt {
             l20.p_2 setCompositeKeyHash = d2.g_2.i3.b();
             // The key hash is written when inserting or when it differs from the stored value, so
             // an unchanged hash costs no update.
-            if (updater.h() || !m20.t_2.b(updater.B(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
                 updater.t(Integer.valueOf(compositeKeyHash));
                 updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -81,7 +81,7 @@ public abstract class NoDataAvailableScreenKt {
         t2_2 scope = startedComposer.o();
         if (scope != null) {
             // Re-invokes this composable when the scope is recomposed
-            final class Restart extends m20.u_2 implements l20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Restart() {
                     super(2);
                 }

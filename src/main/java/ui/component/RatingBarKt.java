@@ -138,7 +138,7 @@ public abstract class RatingBarKt {
             w3_2.c(updater, measurePolicy, d2.g_2.i3.e());
             w3_2.c(updater, localMap, d2.g_2.i3.g());
             l20.p_2 setCompositeKeyHash = d2.g_2.i3.b();
-            if (updater.h() || !m20.t_2.b(updater.B(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
                 updater.t(Integer.valueOf(compositeKeyHash));
                 updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -189,7 +189,7 @@ public abstract class RatingBarKt {
             androidx.compose.ui.graphics.painter.Painter finalStarHalf = starHalf;
             androidx.compose.ui.graphics.painter.Painter finalStarFullBlank = starFullBlank;
             // Re-invokes this composable when the scope is recomposed
-            final class Restart extends m20.u_2 implements l20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Restart() {
                     super(2);
                 }

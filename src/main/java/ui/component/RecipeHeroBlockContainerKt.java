@@ -18,8 +18,8 @@ public abstract class RecipeHeroBlockContainerKt {
         int dirty = changed;
         // The model and the click callback must be non-null; both checks run before any
         // composition work.
-        m20.t_2.g(indexRecipeItemUiModel, "indexRecipeItemUiModel");
-        m20.t_2.g(onRecipeItemClicked, "onRecipeItemClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indexRecipeItemUiModel, "indexRecipeItemUiModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRecipeItemClicked, "onRecipeItemClicked");
         s0.l_2 startedComposer = s0.Composer.of(composer.j(878955404));
         androidx.compose.ui.Modifier outerModifier = modifier;
         androidx.compose.ui.Modifier modifier2 = imageModifier;
@@ -115,7 +115,7 @@ public abstract class RecipeHeroBlockContainerKt {
             k2.TextStyle finalStyle = style;
             boolean finalSelected = selected;
             // Re-invokes this composable when the scope is recomposed
-            final class Restart extends m20.u_2 implements l20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Restart() {
                     super(2);
                 }

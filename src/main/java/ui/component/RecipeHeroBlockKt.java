@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import p2.FontFamily;
 import p2.FontWeight;
@@ -124,7 +124,7 @@ public abstract class RecipeHeroBlockKt {
                 Updater.c(updater, rowMeasurePolicy, node.e());
                 Updater.c(updater, localMap, node.g());
                 Function2 setCompositeKeyHash = node.b();
-                if (updater.h() || !Intrinsics.b(updater.B(), compositeKeyHash)) {
+                if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                     updater.t(compositeKeyHash);
                     updater.P(compositeKeyHash, setCompositeKeyHash);
                 }
@@ -211,8 +211,8 @@ public abstract class RecipeHeroBlockKt {
         int dirty1 = changed1;
         // recipeId and onRecipeItemClicked must be non-null. Both are captured by the click
         // lambda, and this check fails at entry rather than on the first click.
-        Intrinsics.g(recipeId, "recipeId");
-        Intrinsics.g(onRecipeItemClicked, "onRecipeItemClicked");
+        Intrinsics.checkNotNullParameter(recipeId, "recipeId");
+        Intrinsics.checkNotNullParameter(onRecipeItemClicked, "onRecipeItemClicked");
         Composer restartComposer = composer.j(770232577);
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
@@ -381,7 +381,7 @@ public abstract class RecipeHeroBlockKt {
             Updater.c(outerBoxUpdater, outerBoxPolicy, node.e());
             Updater.c(outerBoxUpdater, outerBoxLocals, node.g());
             Function2 outerBoxSetKeyHash = node.b();
-            if (outerBoxUpdater.h() || !Intrinsics.b(outerBoxUpdater.B(), outerBoxKeyHash)) {
+            if (outerBoxUpdater.h() || !Intrinsics.areEqual(outerBoxUpdater.B(), outerBoxKeyHash)) {
                 outerBoxUpdater.t(outerBoxKeyHash);
                 outerBoxUpdater.P(outerBoxKeyHash, outerBoxSetKeyHash);
             }
@@ -407,7 +407,7 @@ public abstract class RecipeHeroBlockKt {
             Updater.c(columnUpdater, columnPolicy, node.e());
             Updater.c(columnUpdater, columnLocals, node.g());
             Function2 columnSetKeyHash = node.b();
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                 columnUpdater.t(columnKeyHash);
                 columnUpdater.P(columnKeyHash, columnSetKeyHash);
             }
@@ -432,7 +432,7 @@ public abstract class RecipeHeroBlockKt {
             Updater.c(imageBoxUpdater, imageBoxPolicy, node.e());
             Updater.c(imageBoxUpdater, imageBoxLocals, node.g());
             Function2 imageBoxSetKeyHash = node.b();
-            if (imageBoxUpdater.h() || !Intrinsics.b(imageBoxUpdater.B(), imageBoxKeyHash)) {
+            if (imageBoxUpdater.h() || !Intrinsics.areEqual(imageBoxUpdater.B(), imageBoxKeyHash)) {
                 imageBoxUpdater.t(imageBoxKeyHash);
                 imageBoxUpdater.P(imageBoxKeyHash, imageBoxSetKeyHash);
             }
@@ -473,7 +473,7 @@ public abstract class RecipeHeroBlockKt {
                 Updater.c(indicatorBoxUpdater, indicatorBoxPolicy, node.e());
                 Updater.c(indicatorBoxUpdater, indicatorBoxLocals, node.g());
                 Function2 indicatorBoxSetKeyHash = node.b();
-                if (indicatorBoxUpdater.h() || !Intrinsics.b(indicatorBoxUpdater.B(), indicatorBoxKeyHash)) {
+                if (indicatorBoxUpdater.h() || !Intrinsics.areEqual(indicatorBoxUpdater.B(), indicatorBoxKeyHash)) {
                     indicatorBoxUpdater.t(indicatorBoxKeyHash);
                     indicatorBoxUpdater.P(indicatorBoxKeyHash, indicatorBoxSetKeyHash);
                 }
@@ -506,7 +506,7 @@ public abstract class RecipeHeroBlockKt {
             Updater.c(textColumnUpdater, textColumnPolicy, node.e());
             Updater.c(textColumnUpdater, textColumnLocals, node.g());
             Function2 textColumnSetKeyHash = node.b();
-            if (textColumnUpdater.h() || !Intrinsics.b(textColumnUpdater.B(), textColumnKeyHash)) {
+            if (textColumnUpdater.h() || !Intrinsics.areEqual(textColumnUpdater.B(), textColumnKeyHash)) {
                 textColumnUpdater.t(textColumnKeyHash);
                 textColumnUpdater.P(textColumnKeyHash, textColumnSetKeyHash);
             }
@@ -562,7 +562,7 @@ public abstract class RecipeHeroBlockKt {
                 Updater.c(timeRowUpdater, timeRowPolicy, node.e());
                 Updater.c(timeRowUpdater, timeRowLocals, node.g());
                 Function2 timeRowSetKeyHash = node.b();
-                if (timeRowUpdater.h() || !Intrinsics.b(timeRowUpdater.B(), timeRowKeyHash)) {
+                if (timeRowUpdater.h() || !Intrinsics.areEqual(timeRowUpdater.B(), timeRowKeyHash)) {
                     timeRowUpdater.t(timeRowKeyHash);
                     timeRowUpdater.P(timeRowKeyHash, timeRowSetKeyHash);
                 }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p2.FontFamily;
 import p2.FontWeight;

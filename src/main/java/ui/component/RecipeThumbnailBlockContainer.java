@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.summary.RecipeSummary;
 

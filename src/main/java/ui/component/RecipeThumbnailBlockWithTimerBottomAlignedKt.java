@@ -41,8 +41,8 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
         // when it returns false.
         int dirty = changed;
         int dirty1 = changed1;
-        m20.t_2.g(recipeId, "recipeId");
-        m20.t_2.g(onRecipeItemClicked, "onRecipeItemClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeId, "recipeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onRecipeItemClicked, "onRecipeItemClicked");
         s0.l_2 composer2 = composer.j(-1668548421);
         // A set bit in defaults means the caller omitted that parameter. Its slot is then marked
         // with both low bits (for example 6 or 0x30), and the real default is substituted only
@@ -169,7 +169,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             // The click lambda captures recipeId and onRecipeItemClicked. A cached instance must
             // be replaced whenever either of them changes, or a click would report a stale id.
             if (invalid != 0 || clickValue == s0.l_2.a.a()) {
-                final class ClickLambda extends m20.u_2 implements l20.a_2 {
+                final class ClickLambda extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                     ClickLambda() {
                         super(0);
                     }
@@ -232,13 +232,13 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             boolean playIconVisible = showPlayIcon;
             androidx.compose.ui.e_2 playIconModifier = timerModifier2;
             int dirty1Copy = dirty1;
-            final class SemanticsLambda extends m20.u_2 implements l20.l_2 {
+            final class SemanticsLambda extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                 public SemanticsLambda() {
                     super(1);
                 }
 
                 public final void applySemantics(androidx.compose.ui.semantics.SemanticsPropertyReceiver $this$semantics) {
-                    m20.t_2.g($this$semantics, "$this$semantics");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                     androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider($this$semantics, scope);
                 }
 
@@ -248,7 +248,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                     return i0_2.a;
                 }
             }
-            final class ConstraintContent extends m20.u_2 implements l20.p_2 {
+            final class ConstraintContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 public ConstraintContent() {
                     super(2);
                 }
@@ -316,7 +316,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         w3_2.c(iconBoxUpdater, iconBoxPolicy, node.e());
                         w3_2.c(iconBoxUpdater, iconBoxLocals, node.g());
                         l20.p_2 iconBoxSetHash = node.b();
-                        if (iconBoxUpdater.h() || !m20.t_2.b(iconBoxUpdater.B(), iconBoxHash)) {
+                        if (iconBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(iconBoxUpdater.B(), iconBoxHash)) {
                             iconBoxUpdater.t(iconBoxHash);
                             iconBoxUpdater.P(iconBoxHash, iconBoxSetHash);
                         }
@@ -349,7 +349,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                             w3_2.c(playIconBoxUpdater, playIconBoxPolicy, node.e());
                             w3_2.c(playIconBoxUpdater, playIconBoxLocals, node.g());
                             l20.p_2 playIconBoxSetHash = node.b();
-                            if (playIconBoxUpdater.h() || !m20.t_2.b(playIconBoxUpdater.B(), playIconBoxHash)) {
+                            if (playIconBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(playIconBoxUpdater.B(), playIconBoxHash)) {
                                 playIconBoxUpdater.t(playIconBoxHash);
                                 playIconBoxUpdater.P(playIconBoxHash, playIconBoxSetHash);
                             }
@@ -395,7 +395,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         w3_2.c(detailsBoxUpdater, detailsBoxPolicy, node.e());
                         w3_2.c(detailsBoxUpdater, detailsBoxLocals, node.g());
                         l20.p_2 detailsBoxSetHash = node.b();
-                        if (detailsBoxUpdater.h() || !m20.t_2.b(detailsBoxUpdater.B(), detailsBoxHash)) {
+                        if (detailsBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(detailsBoxUpdater.B(), detailsBoxHash)) {
                             detailsBoxUpdater.t(detailsBoxHash);
                             detailsBoxUpdater.P(detailsBoxHash, detailsBoxSetHash);
                         }
@@ -418,7 +418,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         w3_2.c(columnUpdater, columnMeasurePolicy, node.e());
                         w3_2.c(columnUpdater, columnLocals, node.g());
                         l20.p_2 columnSetHash = node.b();
-                        if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), columnHash)) {
+                        if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                             columnUpdater.t(columnHash);
                             columnUpdater.P(columnHash, columnSetHash);
                         }
@@ -535,7 +535,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             androidx.compose.ui.e_2 finalContentModifier = contentModifier2;
             androidx.compose.ui.e_2 finalTimerModifier = timerModifier2;
             boolean finalShowPlayIcon = showPlayIcon;
-            final class RestartLambda extends m20.u_2 implements l20.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -564,7 +564,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
     public static final void PreparationCookTimeRow(androidx.compose.ui.e_2 modifier, int prepTime, int cookTime,
             s0.l_2 composer, int changed) {
         int dirty = changed;
-        m20.t_2.g(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
         s0.l_2 composer2 = composer.j(1265610158);
         if ((changed & 0xe) == 0) {
             dirty = (composer2.V(modifier) ? 4 : 2) | changed;
@@ -608,7 +608,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             w3_2.c(rowUpdater, rowMeasurePolicy, node.e());
             w3_2.c(rowUpdater, currentCompositeLocals, node.g());
             l20.p_2 setCompositeKeyHash = node.b();
-            if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), currentCompositeKeyHash)) {
+            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), currentCompositeKeyHash)) {
                 rowUpdater.t(currentCompositeKeyHash);
                 rowUpdater.P(currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -645,7 +645,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
         }
         s0.t2_2 endRestartGroup = composer2.o();
         if (endRestartGroup != null) {
-            final class RestartLambda extends m20.u_2 implements l20.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 RestartLambda() {
                     super(2);
                 }

@@ -41,7 +41,7 @@ public abstract class RecipeVerticalBlockKt {
       int flag;
       // recipeId must not be null. It is passed to the click listener and keys the remembered
       // click action.
-      m20.t_2.g(recipeId, "recipeId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeId, "recipeId");
       // The group key 506349340 must stay the same on every composition so the stored slots line
       // up.
       s0.l_2 group = composer.j(506349340);
@@ -303,7 +303,7 @@ public abstract class RecipeVerticalBlockKt {
             l20.l_2 clickListener = usedOnClick;
             // Click callback. It holds the listener and recipeId from this composition, and does
             // nothing when onClick is null.
-            final class ClickAction extends m20.u_2 implements l20.a_2 {
+            final class ClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                ClickAction() {
                   super(0);
                }
@@ -341,7 +341,7 @@ public abstract class RecipeVerticalBlockKt {
          androidx.compose.ui.e_2 playIconModifier = usedModifier;
          Integer lineLimit = usedMaxLines;
          // Card body, drawn inside the themed card with 8dp rounded corners and 6dp elevation.
-         final class CardContent extends m20.u_2 implements l20.p_2 {
+         final class CardContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             CardContent() {
                super(2);
             }
@@ -397,7 +397,7 @@ public abstract class RecipeVerticalBlockKt {
                   l20.p_2 outerBoxSetHash = node.b();
                   // The composite hash is written only when inserting or when it differs from the
                   // stored value. This avoids needless updates on recomposition.
-                  if (outerBoxUpdater.h() || !m20.t_2.b(outerBoxUpdater.B(), outerBoxHash)) {
+                  if (outerBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(outerBoxUpdater.B(), outerBoxHash)) {
                      outerBoxUpdater.t(outerBoxHash);
                      outerBoxUpdater.P(outerBoxHash, outerBoxSetHash);
                   }
@@ -429,7 +429,7 @@ public abstract class RecipeVerticalBlockKt {
                   w3_2.c(columnUpdater, columnPolicy, node.e());
                   w3_2.c(columnUpdater, columnLocals, node.g());
                   l20.p_2 columnSetHash = node.b();
-                  if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), columnHash)) {
+                  if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                      columnUpdater.t(columnHash);
                      columnUpdater.P(columnHash, columnSetHash);
                   }
@@ -458,7 +458,7 @@ public abstract class RecipeVerticalBlockKt {
                   w3_2.c(imageBoxUpdater, imageBoxPolicy, node.e());
                   w3_2.c(imageBoxUpdater, imageBoxLocals, node.g());
                   l20.p_2 imageBoxSetHash = node.b();
-                  if (imageBoxUpdater.h() || !m20.t_2.b(imageBoxUpdater.B(), imageBoxHash)) {
+                  if (imageBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(imageBoxUpdater.B(), imageBoxHash)) {
                      imageBoxUpdater.t(imageBoxHash);
                      imageBoxUpdater.P(imageBoxHash, imageBoxSetHash);
                   }
@@ -496,7 +496,7 @@ public abstract class RecipeVerticalBlockKt {
                      w3_2.c(iconBoxUpdater, iconBoxPolicy, node.e());
                      w3_2.c(iconBoxUpdater, iconBoxLocals, node.g());
                      l20.p_2 iconBoxSetHash = node.b();
-                     if (iconBoxUpdater.h() || !m20.t_2.b(iconBoxUpdater.B(), iconBoxHash)) {
+                     if (iconBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(iconBoxUpdater.B(), iconBoxHash)) {
                         iconBoxUpdater.t(iconBoxHash);
                         iconBoxUpdater.P(iconBoxHash, iconBoxSetHash);
                      }
@@ -534,7 +534,7 @@ public abstract class RecipeVerticalBlockKt {
                   w3_2.c(infoUpdater, infoPolicy, node.e());
                   w3_2.c(infoUpdater, infoLocals, node.g());
                   l20.p_2 infoSetHash = node.b();
-                  if (infoUpdater.h() || !m20.t_2.b(infoUpdater.B(), infoHash)) {
+                  if (infoUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(infoUpdater.B(), infoHash)) {
                      infoUpdater.t(infoHash);
                      infoUpdater.P(infoHash, infoSetHash);
                   }
@@ -610,7 +610,7 @@ public abstract class RecipeVerticalBlockKt {
                   w3_2.c(detailsUpdater, detailsPolicy, node.e());
                   w3_2.c(detailsUpdater, detailsLocals, node.g());
                   l20.p_2 detailsSetHash = node.b();
-                  if (detailsUpdater.h() || !m20.t_2.b(detailsUpdater.B(), detailsHash)) {
+                  if (detailsUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(detailsUpdater.B(), detailsHash)) {
                      detailsUpdater.t(detailsHash);
                      detailsUpdater.P(detailsHash, detailsSetHash);
                   }
@@ -638,7 +638,7 @@ public abstract class RecipeVerticalBlockKt {
                   w3_2.c(ratingRowUpdater, ratingRowPolicy, node.e());
                   w3_2.c(ratingRowUpdater, ratingRowLocals, node.g());
                   l20.p_2 ratingRowSetHash = node.b();
-                  if (ratingRowUpdater.h() || !m20.t_2.b(ratingRowUpdater.B(), ratingRowHash)) {
+                  if (ratingRowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(ratingRowUpdater.B(), ratingRowHash)) {
                      ratingRowUpdater.t(ratingRowHash);
                      ratingRowUpdater.P(ratingRowHash, ratingRowSetHash);
                   }
@@ -706,7 +706,7 @@ public abstract class RecipeVerticalBlockKt {
                   w3_2.c(timeRowUpdater, timeRowPolicy, node.e());
                   w3_2.c(timeRowUpdater, timeRowLocals, node.g());
                   l20.p_2 timeRowSetHash = node.b();
-                  if (timeRowUpdater.h() || !m20.t_2.b(timeRowUpdater.B(), timeRowHash)) {
+                  if (timeRowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(timeRowUpdater.B(), timeRowHash)) {
                      timeRowUpdater.t(timeRowHash);
                      timeRowUpdater.P(timeRowHash, timeRowSetHash);
                   }
@@ -764,7 +764,7 @@ public abstract class RecipeVerticalBlockKt {
          boolean restartShowPlayIcon = showPlayIcon;
          Integer restartMaxLines = usedMaxLines;
          l20.l_2 restartOnClick = usedOnClick;
-         final class Restart extends m20.u_2 implements l20.p_2 {
+         final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             Restart() {
                super(2);
             }

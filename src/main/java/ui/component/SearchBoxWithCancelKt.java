@@ -60,8 +60,8 @@ public abstract class SearchBoxWithCancelKt {
         String cancelTextStr;
         l20.l_2 focusChangedCallback;
         l20.a_2 cancelCallback;
-        m20.t_2.g(onKeyBoardSearchAction, "onKeyBoardSearchAction");
-        m20.t_2.g(clearInput, "clearInput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onKeyBoardSearchAction, "onKeyBoardSearchAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearInput, "clearInput");
         s0.l_2 currentComposer = composer.j(-590323748);
         int defaultModifier = i & 1;
         // An omitted parameter is marked static, so it is never compared with the previous
@@ -209,7 +209,7 @@ public abstract class SearchBoxWithCancelKt {
             l20.p_2 rowSetKeyHash = nodeCompanion.b();
             // The key hash is written only for a new node or when it differs, so unchanged rows
             // get no redundant update.
-            if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), rowKeyHash)) {
+            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.t(rowKeyHash);
                 rowUpdater.P(rowKeyHash, rowSetKeyHash);
             }
@@ -236,7 +236,7 @@ public abstract class SearchBoxWithCancelKt {
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocals, nodeCompanion.g());
             l20.p_2 boxSetKeyHash = nodeCompanion.b();
-            if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
@@ -250,13 +250,13 @@ public abstract class SearchBoxWithCancelKt {
             Object focusChangedSlot = currentComposer.B();
             if (focusCallbackChanged != 0 || focusChangedSlot == composerCompanion.a()) {
                 final l20.l_2 focusCallback = focusChangedCallback;
-                final class FocusChangedHandler extends m20.u_2 implements l20.l_2 {
+                final class FocusChangedHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                     FocusChangedHandler() {
                         super(1);
                     }
 
                     public final void handle(androidx.compose.ui.focus.FocusState it) {
-                        m20.t_2.g(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         if (focusCallback != null) {
                             focusCallback.invoke(it);
                         }
@@ -289,7 +289,7 @@ public abstract class SearchBoxWithCancelKt {
             // rebuilt whenever the value's slot reports a change, so it never searches stale text.
             final String currentValue = valueFromState;
             // Clear button, shown only while there is text
-            final class ClearIconContent extends m20.u_2 implements l20.p_2 {
+            final class ClearIconContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 ClearIconContent() {
                     super(2);
                 }
@@ -336,13 +336,13 @@ public abstract class SearchBoxWithCancelKt {
             Object textChangedSlot = currentComposer.B();
             if (textCallbackChanged != 0 || textChangedSlot == composerCompanion.a()) {
                 final l20.l_2 textCallback = textInputCallback;
-                final class TextChangedHandler extends m20.u_2 implements l20.l_2 {
+                final class TextChangedHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                     TextChangedHandler() {
                         super(1);
                     }
 
                     public final void handle(String text) {
-                        m20.t_2.g(text, "text");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
                         if (textCallback != null) {
                             textCallback.invoke(text);
                         }
@@ -367,7 +367,7 @@ public abstract class SearchBoxWithCancelKt {
             Object searchSlot = currentComposer.B();
             if (searchActionChanged || searchSlot == composerCompanion.a()) {
                 // Keyboard search action: hide the keyboard and search for non-empty text
-                final class SearchActionHandler extends m20.u_2 implements l20.a_2 {
+                final class SearchActionHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                     SearchActionHandler() {
                         super(0);
                     }
@@ -421,7 +421,7 @@ public abstract class SearchBoxWithCancelKt {
                 w3_2.c(cancelUpdater, cancelRowPolicy, nodeCompanion.e());
                 w3_2.c(cancelUpdater, cancelLocals, nodeCompanion.g());
                 l20.p_2 cancelSetKeyHash = nodeCompanion.b();
-                if (cancelUpdater.h() || !m20.t_2.b(cancelUpdater.B(), cancelKeyHash)) {
+                if (cancelUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(cancelUpdater.B(), cancelKeyHash)) {
                     cancelUpdater.t(cancelKeyHash);
                     cancelUpdater.P(cancelKeyHash, cancelSetKeyHash);
                 }
@@ -433,7 +433,7 @@ public abstract class SearchBoxWithCancelKt {
                 m0_2 contentPadding = androidx.compose.foundation.layout.q_2.a(x2.h_2.h(0));
                 final l20.a_2 cancelAction = cancelCallback;
                 // Cancel: drop focus, clear the text, notify and hide the keyboard
-                final class CancelClickHandler extends m20.u_2 implements l20.a_2 {
+                final class CancelClickHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                     CancelClickHandler() {
                         super(0);
                     }
@@ -486,7 +486,7 @@ public abstract class SearchBoxWithCancelKt {
             final String restartCancelText = cancelTextStr;
             final l20.l_2 restartOnFocusChanged = focusChangedCallback;
             final l20.a_2 restartOnCancel = cancelCallback;
-            final class RestartBlock extends m20.u_2 implements l20.p_2 {
+            final class RestartBlock extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 RestartBlock() {
                     super(2);
                 }

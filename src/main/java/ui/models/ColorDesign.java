@@ -1,6 +1,6 @@
 package ui.models;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of background and text colour strings. Equality and hashing use both fields, and
@@ -28,8 +28,8 @@ public final class ColorDesign {
         if (this == o) return true;
         if ((!(o instanceof ColorDesign))) return false;
         ColorDesign other = (ColorDesign) o;
-        if (!t_2.b(this.background, other.background)) return false;
-        if (!t_2.b(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.background, other.background)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
         return true;
     }
 

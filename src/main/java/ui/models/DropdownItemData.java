@@ -1,6 +1,6 @@
 package ui.models;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable label and value pair. Equality and hashing cover both fields, so two items with the
@@ -29,8 +29,8 @@ public final class DropdownItemData {
         if (this == o) return true;
         if ((!(o instanceof DropdownItemData))) return false;
         DropdownItemData other = (DropdownItemData) o;
-        if (!t_2.b(this.label, other.label)) return false;
-        if (!t_2.b(this.value, other.value)) return false;
+        if (!Intrinsics.areEqual(this.label, other.label)) return false;
+        if (!Intrinsics.areEqual(this.value, other.value)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package ui.models;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable route, label and colour triple. Equality compares the colour through
@@ -34,9 +34,9 @@ public final class MarkerSectionDesign {
         if (this == o) return true;
         if ((!(o instanceof MarkerSectionDesign))) return false;
         MarkerSectionDesign other = (MarkerSectionDesign) o;
-        if (!t_2.b(this.route, other.route)) return false;
-        if (!t_2.b(this.label, other.label)) return false;
-        if (!t_2.b(this.color, other.color)) return false;
+        if (!Intrinsics.areEqual(this.route, other.route)) return false;
+        if (!Intrinsics.areEqual(this.label, other.label)) return false;
+        if (!Intrinsics.areEqual(this.color, other.color)) return false;
         return true;
     }
 

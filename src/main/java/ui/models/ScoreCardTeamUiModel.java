@@ -1,6 +1,6 @@
 package ui.models;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable per-team score card data. Points are kept as a string, and both the logo resource
@@ -38,10 +38,10 @@ public final class ScoreCardTeamUiModel {
         if (this == o) return true;
         if ((!(o instanceof ScoreCardTeamUiModel))) return false;
         ScoreCardTeamUiModel other = (ScoreCardTeamUiModel) o;
-        if (!t_2.b(this.teamCode, other.teamCode)) return false;
-        if (!t_2.b(this.points, other.points)) return false;
-        if (!t_2.b(this.teamLogo, other.teamLogo)) return false;
-        if (!t_2.b(this.altTeamLogoUrl, other.altTeamLogoUrl)) return false;
+        if (!Intrinsics.areEqual(this.teamCode, other.teamCode)) return false;
+        if (!Intrinsics.areEqual(this.points, other.points)) return false;
+        if (!Intrinsics.areEqual(this.teamLogo, other.teamLogo)) return false;
+        if (!Intrinsics.areEqual(this.altTeamLogoUrl, other.altTeamLogoUrl)) return false;
         return true;
     }
     @Override

@@ -1,6 +1,6 @@
 package ui.models;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable score card for one fixture. Both team models, the live flag and the fixture id all
@@ -53,14 +53,14 @@ public final class ScoreCardUiModel {
         if (this == o) return true;
         if ((!(o instanceof ScoreCardUiModel))) return false;
         ScoreCardUiModel other = (ScoreCardUiModel) o;
-        if (!t_2.b(this.matchStatus, other.matchStatus)) return false;
-        if (!t_2.b(this.kickerText, other.kickerText)) return false;
-        if (!t_2.b(this.teamAModel, other.teamAModel)) return false;
-        if (!t_2.b(this.teamBModel, other.teamBModel)) return false;
+        if (!Intrinsics.areEqual(this.matchStatus, other.matchStatus)) return false;
+        if (!Intrinsics.areEqual(this.kickerText, other.kickerText)) return false;
+        if (!Intrinsics.areEqual(this.teamAModel, other.teamAModel)) return false;
+        if (!Intrinsics.areEqual(this.teamBModel, other.teamBModel)) return false;
         // isLive is a primitive, so it is compared directly instead of through the null-aware
         // helper used for the other fields.
         if (this.isLive != other.isLive) return false;
-        if (!t_2.b(this.fixtureId, other.fixtureId)) return false;
+        if (!Intrinsics.areEqual(this.fixtureId, other.fixtureId)) return false;
         return true;
     }
 

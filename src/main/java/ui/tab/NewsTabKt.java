@@ -18,8 +18,8 @@ import l1.s1_2;
 import l20.l_2;
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.d2_2;
 import o0.m2_2;
@@ -53,10 +53,10 @@ public abstract class NewsTabKt {
             Dp horizontalPadding, boolean showIndicator, s0.l_2 composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
-        t_2.g(modifier, "modifier");
-        t_2.g(title, "title");
-        t_2.g(tabColor, "tabColor");
-        t_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(tabColor, "tabColor");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         s0.l_2 startRestartGroup = composer.j(-200659107);
         // Each parameter takes a bit of defaults; a set bit marks that argument as defaulted and
         // stable, otherwise its slot in dirty is set from whether the composer saw it change.
@@ -207,7 +207,7 @@ public abstract class NewsTabKt {
             boolean invalid = (dirty1 & 0xe) == 4;
             Object rememberedValue = startRestartGroup.B();
             if (invalid || rememberedValue == s0.l_2.a.a()) {
-                final class TabClick extends u_2 implements l20.a_2 {
+                final class TabClick extends Lambda implements l20.a_2 {
                     TabClick() {
                         super(0);
                     }
@@ -231,13 +231,13 @@ public abstract class NewsTabKt {
             a0_2 textFontWeight = fontWeight2;
             k_2 textFontFamily = fontFamily2;
             boolean indicatorShown = showIndicator;
-            final class TabContent extends u_2 implements l20.q_2 {
+            final class TabContent extends Lambda implements l20.q_2 {
                 TabContent() {
                     super(3);
                 }
 
                 public final void content(i_2 tabScope, s0.l_2 contentComposer, int contentChanged) {
-                    t_2.g(tabScope, "$this$Tab");
+                    Intrinsics.checkNotNullParameter(tabScope, "$this$Tab");
                     // Content skips when its scope and flags are unchanged and skipping is
                     // allowed.
                     if ((contentChanged & 0x51) == 16 && contentComposer.k()) {
@@ -282,7 +282,7 @@ public abstract class NewsTabKt {
                         p_2 setCompositeKeyHash = node.b();
                         // The key hash is written only for new nodes or when it differs from the
                         // stored one.
-                        if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+                        if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                             updater.t(compositeKeyHash);
                             updater.P(compositeKeyHash, setCompositeKeyHash);
                         }
@@ -334,7 +334,7 @@ public abstract class NewsTabKt {
             Dp restartWidth = width2;
             Dp restartHorizontalPadding = horizontalPadding2;
             boolean restartShowIndicator = showIndicator;
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends Lambda implements p_2 {
                 Restart() {
                     super(2);
                 }

@@ -17,8 +17,8 @@ import l20.l_2;
 import l20.p_2;
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.s0_2;
 
@@ -49,10 +49,10 @@ public abstract class ScrollTabRowKt {
     public static final void ScrollTabRow(PagerState pagerState, List tabTitles, e_2 tabRowModifier, e_2 modifier, float edgePadding,
             long indicatorColor, long backgroundColor, float indicatorHeight, float indicatorPadding, p_2 divider,
             l_2 onClick, boolean showRecipesIndicator, s0.l_2 composer, int changed, int changed1, int defaults) {
-        t_2.g(pagerState, "pagerState");
-        t_2.g(tabTitles, "tabTitles");
-        t_2.g(modifier, "modifier");
-        t_2.g(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(pagerState, "pagerState");
+        Intrinsics.checkNotNullParameter(tabTitles, "tabTitles");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         s0.l_2 startRestartGroup = composer.j(661294780);
         e_2 rowModifier;
         // Defaults are filled in from the mask; when colours or height come from the theme, their
@@ -106,13 +106,13 @@ public abstract class ScrollTabRowKt {
         float indicatorHeightValue = indicatorHeight;
         long indicatorColorValue = indicatorColor;
         boolean recipesIndicatorShown = showRecipesIndicator2;
-        final class TabIndicator extends u_2 implements q_2 {
+        final class TabIndicator extends Lambda implements q_2 {
             TabIndicator() {
                 super(3);
             }
 
             public final void content(List tabPositions, s0.l_2 indicatorComposer, int indicatorChanged) {
-                t_2.g(tabPositions, "tabPositions");
+                Intrinsics.checkNotNullParameter(tabPositions, "tabPositions");
                 if (o_2.H()) {
                     o_2.Q(-1998337124, indicatorChanged, -1,
                             "com.sylavel.torvitec.ui.component.tab.ScrollTabRow.<anonymous> (ScrollTabRow.kt:65)");
@@ -132,7 +132,7 @@ public abstract class ScrollTabRowKt {
                 return i0_2.a;
             }
         }
-        final class TabRowContent extends u_2 implements p_2 {
+        final class TabRowContent extends Lambda implements p_2 {
             TabRowContent() {
                 super(2);
             }
@@ -197,7 +197,7 @@ public abstract class ScrollTabRowKt {
                         float tabPadding = h_2.h(index == 1 && isSelected ? (float) 8 : 0);
                         // The dot shows only on the tab titled exactly "Recipes" and only when
                         // showRecipesIndicator is true.
-                        boolean tabIndicator = t_2.b(title, "Recipes") && recipesIndicator;
+                        boolean tabIndicator = Intrinsics.areEqual(title, "Recipes") && recipesIndicator;
                         tabsComposer.W(-202775513);
                         boolean selectionChanged = tabsComposer.a(isSelected);
                         Object rememberedColor = tabsComposer.B();
@@ -250,7 +250,7 @@ public abstract class ScrollTabRowKt {
             float restartEdgePadding = edgePadding;
             long restartBackgroundColor = backgroundColor;
             p_2 restartDivider = divider2;
-            final class Restart extends u_2 implements p_2 {
+            final class Restart extends Lambda implements p_2 {
                 Restart() {
                     super(2);
                 }

@@ -2,7 +2,7 @@ package ui.tab;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import o0.f2_2;
 
@@ -11,7 +11,7 @@ import s0.o_2;
 
 import x10.i0_2;
 
-final class ScrollTabRowLambda1 extends u_2 implements p_2 {
+final class ScrollTabRowLambda1 extends Lambda implements p_2 {
     public static final ScrollTabRowLambda1 INSTANCE = new ScrollTabRowLambda1();
 
     ScrollTabRowLambda1() {

@@ -2,13 +2,13 @@ package ui.tab;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.q1_2;
 
 import x10.i0_2;
 
-final class ScrollTabRowTabClick extends u_2 implements l20.a_2 {
+final class ScrollTabRowTabClick extends Lambda implements l20.a_2 {
     final int index;
     final l_2 onClick;
     final q1_2 selectedIndexState;

@@ -4,10 +4,10 @@ import l1.s1_2;
 
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 // Tabs get a transparent background whatever their selection.
-final class ScrollTabRowTabColor extends u_2 implements l_2 {
+final class ScrollTabRowTabColor extends Lambda implements l_2 {
     final boolean selected;
 
     ScrollTabRowTabColor(boolean selected) {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.core.text.HtmlCompat;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;

@@ -9,7 +9,7 @@ import com.sylavel.api.sports.model.Team;
 
 import java.util.HashMap;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.peltavio.ScoreCardFragment;
 
@@ -23,7 +23,7 @@ public final class ScorecardPagerAdapter2 extends i0_2 {
 
     public ScorecardPagerAdapter2(FragmentManager fm) {
         super(fm);
-        t_2.g(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ScorecardPagerAdapter2 extends i0_2 {
     public final MatchType getMatchType() {
         MatchType type = this.matchType;
         if (type == null) {
-            t_2.x("matchType");
+            Intrinsics.throwUninitializedPropertyAccessException("matchType");
         }
 
         return type;
@@ -77,7 +77,7 @@ public final class ScorecardPagerAdapter2 extends i0_2 {
         if (teamMap == null) {
             // setTeams must have run before any non-Test title is requested; a null map fails at
             // the lookup above.
-            t_2.x("teams");
+            Intrinsics.throwUninitializedPropertyAccessException("teams");
         }
 
         return teamMap;
@@ -88,12 +88,12 @@ public final class ScorecardPagerAdapter2 extends i0_2 {
     }
 
     public final void setMatchType(MatchType matchType) {
-        t_2.g(matchType, "<set-?>");
+        Intrinsics.checkNotNullParameter(matchType, "<set-?>");
         this.matchType = matchType;
     }
 
     public final void setTeams(HashMap teams) {
-        t_2.g(teams, "<set-?>");
+        Intrinsics.checkNotNullParameter(teams, "<set-?>");
         this.teams = teams;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.peltavio.SavedArticlesFragment;
 import app.peltavio.SavedRecipeFragment;
@@ -18,9 +18,9 @@ public final class TabbedSectionAdapter extends FragmentStateAdapter {
 
     public TabbedSectionAdapter(FragmentManager fm, Lifecycle lifecycle, List tabs) {
         super(fm, lifecycle);
-        t_2.g(fm, "fm");
-        t_2.g(lifecycle, "lifecycle");
-        t_2.g(tabs, "tabs");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(tabs, "tabs");
         this.tabs = tabs;
     }
 

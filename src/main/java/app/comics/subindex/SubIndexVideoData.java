@@ -2,7 +2,7 @@ package app.comics.subindex;
 
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash come from both title and video list; neither may be null,
@@ -13,8 +13,8 @@ public final class SubIndexVideoData {
     private final List videoList;
 
     public SubIndexVideoData(String str, List list) {
-        Intrinsics.g(str, "title");
-        Intrinsics.g(list, "videoList");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(list, "videoList");
         this.title = str;
         this.videoList = list;
     }
@@ -36,10 +36,10 @@ public final class SubIndexVideoData {
             return false;
         }
         SubIndexVideoData subIndexVideoData = (SubIndexVideoData) obj;
-        if (!Intrinsics.b(this.title, subIndexVideoData.title)) {
+        if (!Intrinsics.areEqual(this.title, subIndexVideoData.title)) {
             return false;
         }
-        return Intrinsics.b(this.videoList, subIndexVideoData.videoList);
+        return Intrinsics.areEqual(this.videoList, subIndexVideoData.videoList);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.comics.network.ComicsFeaturesService;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +23,7 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
 
     public ComicsFeaturesViewModel(Application application) {
         super(application);
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     public static final MutableLiveData access$getComicsFeatures$p(ComicsFeaturesViewModel comicsFeaturesViewModel) {
@@ -38,7 +38,7 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
                 // "still loading" only through their own state.
                 MutableLiveData features = ComicsFeaturesViewModel.access$getComicsFeatures$p(ComicsFeaturesViewModel.this);
                 if (features == null) {
-                    Intrinsics.x("comicsFeatures");
+                    Intrinsics.throwUninitializedPropertyAccessException("comicsFeatures");
                     features = null;
                 }
                 features.postValue(null);
@@ -52,7 +52,7 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
                 if (response != null && response.isSuccessful()) {
                     MutableLiveData current = ComicsFeaturesViewModel.access$getComicsFeatures$p(ComicsFeaturesViewModel.this);
                     if (current == null) {
-                        Intrinsics.x("comicsFeatures");
+                        Intrinsics.throwUninitializedPropertyAccessException("comicsFeatures");
                     } else {
                         features = current;
                     }
@@ -60,7 +60,7 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
                 } else {
                     MutableLiveData current = ComicsFeaturesViewModel.access$getComicsFeatures$p(ComicsFeaturesViewModel.this);
                     if (current == null) {
-                        Intrinsics.x("comicsFeatures");
+                        Intrinsics.throwUninitializedPropertyAccessException("comicsFeatures");
                         current = null;
                     }
                     current.postValue(null);
@@ -82,7 +82,7 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
             fetchComicsFeatures();
         } else {
             if (current == null) {
-                Intrinsics.x("comicsFeatures");
+                Intrinsics.throwUninitializedPropertyAccessException("comicsFeatures");
                 checked = null;
             } else {
                 checked = current;
@@ -95,7 +95,7 @@ public final class ComicsFeaturesViewModel extends AndroidViewModel {
         if (result != null) {
             return result;
         }
-        Intrinsics.x("comicsFeatures");
+        Intrinsics.throwUninitializedPropertyAccessException("comicsFeatures");
         return null;
     }
 }

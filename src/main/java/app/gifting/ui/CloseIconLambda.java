@@ -6,7 +6,7 @@ import g2.j_2;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import o0.q0_2;
 
@@ -17,7 +17,7 @@ import s0.o_2;
 
 import x10.i0_2;
 
-final class CloseIconLambda extends u_2 implements p_2 {
+final class CloseIconLambda extends Lambda implements p_2 {
 
     public static final CloseIconLambda INSTANCE = new CloseIconLambda();
 

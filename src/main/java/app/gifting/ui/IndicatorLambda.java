@@ -6,8 +6,8 @@ import com.brightcove.player.R;
 
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.i1_2;
 
@@ -20,7 +20,7 @@ import x10.i0_2;
 
 import x2.h_2;
 
-final class IndicatorLambda extends u_2 implements q_2 {
+final class IndicatorLambda extends Lambda implements q_2 {
 
     public static final IndicatorLambda INSTANCE = new IndicatorLambda();
 
@@ -38,7 +38,7 @@ final class IndicatorLambda extends u_2 implements q_2 {
      * Draws an 18 dp spinner with a 3 dp stroke in white, shown inside a button.
      */
     public final void invoke(u0_2 FilledButton, l_2 composer, int changed) {
-        t_2.g(FilledButton, "$this$FilledButton");
+        Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
         if ((changed & 81) == 16 && composer.k()) {
             composer.M();
             return;

@@ -11,8 +11,8 @@ import l1.t1_2;
 
 import l20.q_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import p2.a0_2;
 
@@ -32,7 +32,7 @@ import x10.i0_2;
 import x2.h_2;
 import x2.w_2;
 
-final class ShareButtonLambda extends u_2 implements q_2 {
+final class ShareButtonLambda extends Lambda implements q_2 {
 
     public static final ShareButtonLambda INSTANCE = new ShareButtonLambda();
 
@@ -51,7 +51,7 @@ final class ShareButtonLambda extends u_2 implements q_2 {
      * three-argument lambdas.
      */
     public final void invoke(u0_2 FilledButton, l_2 composer, int changed) {
-        t_2.g(FilledButton, "$this$FilledButton");
+        Intrinsics.checkNotNullParameter(FilledButton, "$this$FilledButton");
         if ((changed & 81) == 16 && composer.k()) {
             composer.M();
             return;

@@ -4,7 +4,7 @@ import l20.l_2;
 
 import app.article.ToggleCallback;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -12,7 +12,7 @@ import x10.i0_2;
  * Unboxes the Boolean argument and passes it to the toggle callback; when there is no callback,
  * the value is dropped.
  */
-final class BooleanStateAdapter extends u_2 implements l_2 {
+final class BooleanStateAdapter extends Lambda implements l_2 {
     final ToggleCallback $callback;
 
     BooleanStateAdapter(ToggleCallback toggleCallback) {

@@ -9,8 +9,8 @@ import app.home.ContainerBuildersKt;
 import l20.l_2;
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.h2_2;
 import s0.o_2;
@@ -26,7 +26,7 @@ import x10.i0_2;
 public abstract class CoreValsaRaBuildersKt {
     public static final void toHeroValsaRa(IndexView.UiBlock.HeroValsaRa block, float widthFraction,
             l_2 onItemClick, l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(-526437176);
         // Bit 1 of defaults means no width was given, so 0.95 is used; for example, defaults = 3
         // yields fraction 0.95 and no click listener.
@@ -46,7 +46,7 @@ public abstract class CoreValsaRaBuildersKt {
         l_2 longPressCallback = longPressListener;
         // This holds the card content as a two-argument lambda taking the composer and the change
         // flags.
-        final class HeroStoryContent extends u_2 implements p_2 {
+        final class HeroStoryContent extends Lambda implements p_2 {
             HeroStoryContent() {
                 super(2);
             }
@@ -88,7 +88,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class HeroStoryRestart extends u_2 implements p_2 {
+            final class HeroStoryRestart extends Lambda implements p_2 {
                 HeroStoryRestart() {
                     super(2);
                 }
@@ -118,7 +118,7 @@ public abstract class CoreValsaRaBuildersKt {
     public static final void toMediumHorizontalThumbnailValsaRa(
             IndexView.UiBlock.MediumHorizontalThumbnailValsaRa block, float widthFraction, l_2 onItemClick,
             l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(106343499);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
         l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
@@ -129,7 +129,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         l_2 clickCallback = clickListener;
         l_2 longPressCallback = longPressListener;
-        final class MediumThumbnailContent extends u_2 implements p_2 {
+        final class MediumThumbnailContent extends Lambda implements p_2 {
             MediumThumbnailContent() {
                 super(2);
             }
@@ -168,7 +168,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class MediumThumbnailRestart extends u_2 implements p_2 {
+            final class MediumThumbnailRestart extends Lambda implements p_2 {
                 MediumThumbnailRestart() {
                     super(2);
                 }
@@ -193,7 +193,7 @@ public abstract class CoreValsaRaBuildersKt {
      */
     public static final void toOpinionNewsValsaRa(IndexView.UiBlock.OpinionNewsValsaRa block,
             float widthFraction, l_2 onItemClick, l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(799156873);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
         l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
@@ -204,7 +204,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         l_2 clickCallback = clickListener;
         l_2 longPressCallback = longPressListener;
-        final class OpinionStoryContent extends u_2 implements p_2 {
+        final class OpinionStoryContent extends Lambda implements p_2 {
             OpinionStoryContent() {
                 super(2);
             }
@@ -241,7 +241,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class OpinionStoryRestart extends u_2 implements p_2 {
+            final class OpinionStoryRestart extends Lambda implements p_2 {
                 OpinionStoryRestart() {
                     super(2);
                 }
@@ -267,7 +267,7 @@ public abstract class CoreValsaRaBuildersKt {
     public static final void toSemiMediumHorizontalThumbnailValsaRa(
             IndexView.UiBlock.SemiMediumHorizontalThumbnailValsaRa block, float widthFraction, l_2 onItemClick,
             l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(-606220583);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
         l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
@@ -278,7 +278,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         l_2 clickCallback = clickListener;
         l_2 longPressCallback = longPressListener;
-        final class SemiMediumThumbnailContent extends u_2 implements p_2 {
+        final class SemiMediumThumbnailContent extends Lambda implements p_2 {
             SemiMediumThumbnailContent() {
                 super(2);
             }
@@ -315,7 +315,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class SemiMediumThumbnailRestart extends u_2 implements p_2 {
+            final class SemiMediumThumbnailRestart extends Lambda implements p_2 {
                 SemiMediumThumbnailRestart() {
                     super(2);
                 }
@@ -341,7 +341,7 @@ public abstract class CoreValsaRaBuildersKt {
     public static final void toSmallHorizontalThumbnailValsaRa(
             IndexView.UiBlock.SmallHorizontalThumbnailValsaRa block, float widthFraction, l_2 onItemClick,
             l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(2031061569);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
         l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
@@ -352,7 +352,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         l_2 clickCallback = clickListener;
         l_2 longPressCallback = longPressListener;
-        final class SmallThumbnailContent extends u_2 implements p_2 {
+        final class SmallThumbnailContent extends Lambda implements p_2 {
             SmallThumbnailContent() {
                 super(2);
             }
@@ -389,7 +389,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class SmallThumbnailRestart extends u_2 implements p_2 {
+            final class SmallThumbnailRestart extends Lambda implements p_2 {
                 SmallThumbnailRestart() {
                     super(2);
                 }
@@ -415,7 +415,7 @@ public abstract class CoreValsaRaBuildersKt {
      */
     public static final void toTwoThumbnailRowValsaRa(IndexView.UiBlock.TwoThumbnailRowValsaRa block,
             float widthFraction, l_2 onItemClick, l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(-75957596);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
         l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
@@ -426,7 +426,7 @@ public abstract class CoreValsaRaBuildersKt {
         }
         l_2 clickCallback = clickListener;
         l_2 longPressCallback = longPressListener;
-        final class TwoThumbnailRowContent extends u_2 implements p_2 {
+        final class TwoThumbnailRowContent extends Lambda implements p_2 {
             TwoThumbnailRowContent() {
                 super(2);
             }
@@ -465,7 +465,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class TwoThumbnailRowRestart extends u_2 implements p_2 {
+            final class TwoThumbnailRowRestart extends Lambda implements p_2 {
                 TwoThumbnailRowRestart() {
                     super(2);
                 }

@@ -40,8 +40,8 @@ import l1.s1_2;
 import l20.l_2;
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.h2_2;
 import s0.j_2;
@@ -73,7 +73,7 @@ import y10.s_2;
 public abstract class GenericBuilders {
     public static final void ToDivider(IndexView.UiBlock.Divider divider, float widthFraction, s0.l_2 composer,
             int changed, int defaults) {
-        t_2.g(divider, "<this>");
+        Intrinsics.checkNotNullParameter(divider, "<this>");
         s0.l_2 startedComposer = composer.j(1631051848);
         int dirty;
         // Bit 31 of defaults marks the receiver as stable or static. The block group is then
@@ -111,7 +111,7 @@ public abstract class GenericBuilders {
             if (o_2.H()) {
                 o_2.Q(1631051848, dirty, -1, "com.sylavel.handset.ui.screens.index.ToDivider (GenericBuilders.kt:50)");
             }
-            final class DividerContent extends u_2 implements p_2 {
+            final class DividerContent extends Lambda implements p_2 {
                 DividerContent() {
                     super(2);
                 }
@@ -156,7 +156,7 @@ public abstract class GenericBuilders {
             // This is captured after the default is applied, so a restart passes the resolved
             // width of 0.95 rather than the caller's original value.
             float finalWidth = widthFraction;
-            final class DividerRestart extends u_2 implements p_2 {
+            final class DividerRestart extends Lambda implements p_2 {
                 DividerRestart() {
                     super(2);
                 }
@@ -209,7 +209,7 @@ public abstract class GenericBuilders {
                 o_2.Q(-2029949985, dirty, -1,
                         "com.sylavel.handset.ui.screens.index.ToChangeMyLocalButton (GenericBuilders.kt:57)");
             }
-            final class ChangeMyLocalButtonContent extends u_2 implements p_2 {
+            final class ChangeMyLocalButtonContent extends Lambda implements p_2 {
                 ChangeMyLocalButtonContent() {
                     super(2);
                 }
@@ -269,7 +269,7 @@ public abstract class GenericBuilders {
                         p_2 setCompositeKeyHash = nodeFactory.b();
                         // The key hash is written only on insert or when it differs from the
                         // stored value. This avoids redundant updates to the node.
-                        if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+                        if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                             updater.t(compositeKeyHash);
                             updater.P(compositeKeyHash, setCompositeKeyHash);
                         }
@@ -306,7 +306,7 @@ public abstract class GenericBuilders {
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
             float finalWidth = widthFraction;
-            final class ChangeMyLocalButtonRestart extends u_2 implements p_2 {
+            final class ChangeMyLocalButtonRestart extends Lambda implements p_2 {
                 ChangeMyLocalButtonRestart() {
                     super(2);
                 }
@@ -328,7 +328,7 @@ public abstract class GenericBuilders {
 
     public static final void ToAuthorBlock(IndexView.UiBlock.AuthorInfoBlock authorInfoBlock, float widthFraction,
             l_2 onAuthorClick, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(authorInfoBlock, "<this>");
+        Intrinsics.checkNotNullParameter(authorInfoBlock, "<this>");
         s0.l_2 startedComposer = composer.j(-1473815337);
         int dirty;
         if ((0x80000000 & defaults) != 0) {
@@ -370,7 +370,7 @@ public abstract class GenericBuilders {
                         "com.sylavel.handset.ui.screens.index.ToAuthorBlock (GenericBuilders.kt:80)");
             }
             l_2 clickHandler = onAuthorClick;
-            final class AuthorBlockContent extends u_2 implements p_2 {
+            final class AuthorBlockContent extends Lambda implements p_2 {
                 AuthorBlockContent() {
                     super(2);
                 }
@@ -412,7 +412,7 @@ public abstract class GenericBuilders {
         l_2 finalClick = onAuthorClick;
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
-            final class AuthorBlockRestart extends u_2 implements p_2 {
+            final class AuthorBlockRestart extends Lambda implements p_2 {
                 AuthorBlockRestart() {
                     super(2);
                 }
@@ -434,7 +434,7 @@ public abstract class GenericBuilders {
 
     public static final void ToSectionHeader(IndexView.UiBlock.SectionHeader sectionHeader, float widthFraction,
             l_2 onSectionClick, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(sectionHeader, "<this>");
+        Intrinsics.checkNotNullParameter(sectionHeader, "<this>");
         s0.l_2 startedComposer = composer.j(-1898944215);
         // This builder keeps no dirty flags and never skips. The body runs on every call, and
         // changed is forwarded as received.
@@ -444,7 +444,7 @@ public abstract class GenericBuilders {
             o_2.Q(-1898944215, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToSectionHeader (GenericBuilders.kt:196)");
         }
-        final class SectionHeaderContent extends u_2 implements p_2 {
+        final class SectionHeaderContent extends Lambda implements p_2 {
             SectionHeaderContent() {
                 super(2);
             }
@@ -494,7 +494,7 @@ public abstract class GenericBuilders {
         }
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
-            final class SectionHeaderRestart extends u_2 implements p_2 {
+            final class SectionHeaderRestart extends Lambda implements p_2 {
                 SectionHeaderRestart() {
                     super(2);
                 }
@@ -517,7 +517,7 @@ public abstract class GenericBuilders {
     public static final void ToTeamsCarousal(IndexView.UiBlock.TeamsCarousalUIModel teamsCarousalUIModel,
             float widthFraction, l_2 onTeamClick, ToggleCallback toggleCallback, s0.l_2 composer, int changed,
             int defaults) {
-        t_2.g(teamsCarousalUIModel, "<this>");
+        Intrinsics.checkNotNullParameter(teamsCarousalUIModel, "<this>");
         s0.l_2 startedComposer = composer.j(1076934369);
         // The teams carousel falls back to 0.9 of the width rather than the 0.95 most other blocks
         // use.
@@ -530,7 +530,7 @@ public abstract class GenericBuilders {
             o_2.Q(1076934369, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToTeamsCarousal (GenericBuilders.kt:161)");
         }
-        final class TeamsCarousalContent extends u_2 implements p_2 {
+        final class TeamsCarousalContent extends Lambda implements p_2 {
             TeamsCarousalContent() {
                 super(2);
             }
@@ -565,7 +565,7 @@ public abstract class GenericBuilders {
         }
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
-            final class TeamsCarousalRestart extends u_2 implements p_2 {
+            final class TeamsCarousalRestart extends Lambda implements p_2 {
                 TeamsCarousalRestart() {
                     super(2);
                 }
@@ -587,7 +587,7 @@ public abstract class GenericBuilders {
 
     public static final void ToHealthShortCarousal(IndexView.UiBlock.HealthShortsCarousal healthShortsCarousal,
             float widthFraction, l_2 onItemClick, l20.a_2 onMoreClick, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(healthShortsCarousal, "<this>");
+        Intrinsics.checkNotNullParameter(healthShortsCarousal, "<this>");
         s0.l_2 startedComposer = composer.j(-441249142);
         // Bits 0, 1 and 2 of defaults map to width, item click and more click. Both handlers
         // become null when omitted.
@@ -598,7 +598,7 @@ public abstract class GenericBuilders {
             o_2.Q(-441249142, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToHealthShortCarousal (GenericBuilders.kt:179)");
         }
-        final class HealthShortCarousalContent extends u_2 implements p_2 {
+        final class HealthShortCarousalContent extends Lambda implements p_2 {
             HealthShortCarousalContent() {
                 super(2);
             }
@@ -637,7 +637,7 @@ public abstract class GenericBuilders {
         }
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
-            final class HealthShortCarousalRestart extends u_2 implements p_2 {
+            final class HealthShortCarousalRestart extends Lambda implements p_2 {
                 HealthShortCarousalRestart() {
                     super(2);
                 }
@@ -659,7 +659,7 @@ public abstract class GenericBuilders {
 
     public static final void ToScorecardWithHeader(IndexView.UiBlock.ScoreCardWithHeaderUIModel scoreCardWithHeaderUIModel,
             float widthFraction, IndexViewModel indexViewModel, s0.l_2 composer, int changed, int defaults) {
-        t_2.g(scoreCardWithHeaderUIModel, "<this>");
+        Intrinsics.checkNotNullParameter(scoreCardWithHeaderUIModel, "<this>");
         s0.l_2 startedComposer = composer.j(1308105095);
         // The scorecard falls back to 0.9 of the width, applied before any dirty check. This
         // builder never skips its body.
@@ -706,7 +706,7 @@ public abstract class GenericBuilders {
         }
         Context context = (Context) startedComposer.X(AndroidCompositionLocals_androidKt.g());
         IndexViewModel finalViewModel = resolvedViewModel;
-        final class ScorecardWithHeaderContent extends u_2 implements p_2 {
+        final class ScorecardWithHeaderContent extends Lambda implements p_2 {
             ScorecardWithHeaderContent() {
                 super(2);
             }
@@ -815,7 +815,7 @@ public abstract class GenericBuilders {
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
             float finalWidth = widthFraction;
-            final class ScorecardWithHeaderRestart extends u_2 implements p_2 {
+            final class ScorecardWithHeaderRestart extends Lambda implements p_2 {
                 ScorecardWithHeaderRestart() {
                     super(2);
                 }

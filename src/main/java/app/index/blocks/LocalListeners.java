@@ -3,7 +3,7 @@ package app.index.blocks;
 import l20.a_2;
 import l20.l_2;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the set of callbacks for index items, and any of them may be null. It is a value type: two
@@ -69,25 +69,25 @@ public final class LocalListeners {
             return false;
         }
         LocalListeners listeners = (LocalListeners) other;
-        if (!t_2.b(this.onStoryItemClicked, listeners.onStoryItemClicked)) {
+        if (!Intrinsics.areEqual(this.onStoryItemClicked, listeners.onStoryItemClicked)) {
             return false;
         }
-        if (!t_2.b(this.onStoryItemLongPressed, listeners.onStoryItemLongPressed)) {
+        if (!Intrinsics.areEqual(this.onStoryItemLongPressed, listeners.onStoryItemLongPressed)) {
             return false;
         }
-        if (!t_2.b(this.onChangeMyLocationClick, listeners.onChangeMyLocationClick)) {
+        if (!Intrinsics.areEqual(this.onChangeMyLocationClick, listeners.onChangeMyLocationClick)) {
             return false;
         }
-        if (!t_2.b(this.onAuthorTwitterHandleClick, listeners.onAuthorTwitterHandleClick)) {
+        if (!Intrinsics.areEqual(this.onAuthorTwitterHandleClick, listeners.onAuthorTwitterHandleClick)) {
             return false;
         }
-        if (!t_2.b(this.onTeamsCarousalItemClick, listeners.onTeamsCarousalItemClick)) {
+        if (!Intrinsics.areEqual(this.onTeamsCarousalItemClick, listeners.onTeamsCarousalItemClick)) {
             return false;
         }
-        if (!t_2.b(this.onHealthShortItemClick, listeners.onHealthShortItemClick)) {
+        if (!Intrinsics.areEqual(this.onHealthShortItemClick, listeners.onHealthShortItemClick)) {
             return false;
         }
-        if (!t_2.b(this.onSectionClick, listeners.onSectionClick)) {
+        if (!Intrinsics.areEqual(this.onSectionClick, listeners.onSectionClick)) {
             return false;
         }
         return true;

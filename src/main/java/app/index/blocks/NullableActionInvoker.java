@@ -2,7 +2,7 @@ package app.index.blocks;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -10,7 +10,7 @@ import x10.i0_2;
  * Wraps an action that may be null so it can be handed around as a non-null no-argument function;
  * when the action is null, invoking the wrapper does nothing.
  */
-final class NullableActionInvoker extends u_2 implements a_2 {
+final class NullableActionInvoker extends Lambda implements a_2 {
     final a_2 $action;
 
     NullableActionInvoker(a_2 action) {

@@ -8,8 +8,8 @@ import ui.models.DropdownItemData;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -17,7 +17,7 @@ import x10.i0_2;
  * Turns a dropdown selection into a scorecard fixture fetch for the model's sport, series and
  * season.
  */
-final class ScorecardFixtureSelectListener extends u_2 implements l_2 {
+final class ScorecardFixtureSelectListener extends Lambda implements l_2 {
     final IndexViewModel $viewModel;
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $model;
 
@@ -34,7 +34,7 @@ final class ScorecardFixtureSelectListener extends u_2 implements l_2 {
     }
 
     public final void fetchFixtures(DropdownItemData dropdownItemData) {
-        t_2.g(dropdownItemData, "it");
+        Intrinsics.checkNotNullParameter(dropdownItemData, "it");
         // The item's value must parse as an integer; otherwise Integer.parseInt throws
         // NumberFormatException and no event is sent.
         this.$viewModel.sendEvent(new IndexViewUIEvent.FetchScorecardFixtures(this.$model.getSportsType(), this.$model.getSeries(), this.$model.getSeasonId(), Integer.parseInt(dropdownItemData.getValue())));

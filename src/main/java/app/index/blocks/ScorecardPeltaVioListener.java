@@ -10,15 +10,15 @@ import ui.models.ScoreCardUiModel;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
 /**
  * Opens the match center screen for a tapped scorecard.
  */
-final class ScorecardPeltaVioListener extends u_2 implements l_2 {
+final class ScorecardPeltaVioListener extends Lambda implements l_2 {
     final Context $context;
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $model;
 
@@ -35,7 +35,7 @@ final class ScorecardPeltaVioListener extends u_2 implements l_2 {
     }
 
     public final void openPeltaVio(ScoreCardUiModel scoreCardUiModel) {
-        t_2.g(scoreCardUiModel, "scoreCardUiModel");
+        Intrinsics.checkNotNullParameter(scoreCardUiModel, "scoreCardUiModel");
         Intent intent = new Intent(this.$context, PeltaVioActivity.class);
         Context context = this.$context;
         IndexView.UiBlock.ScoreCardWithHeaderUIModel scoreCardWithHeaderUIModel = this.$model;

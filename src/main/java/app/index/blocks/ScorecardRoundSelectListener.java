@@ -6,8 +6,8 @@ import com.sylavel.handset.viewmodel.IndexViewModel;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -15,7 +15,7 @@ import x10.i0_2;
  * Turns a selected round string into a scorecard fixture fetch for the model's sport, series and
  * season.
  */
-final class ScorecardRoundSelectListener extends u_2 implements l_2 {
+final class ScorecardRoundSelectListener extends Lambda implements l_2 {
     final IndexViewModel $viewModel;
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $model;
 
@@ -32,7 +32,7 @@ final class ScorecardRoundSelectListener extends u_2 implements l_2 {
     }
 
     public final void fetchFixturesForRound(String selectedRound) {
-        t_2.g(selectedRound, "selectedRound");
+        Intrinsics.checkNotNullParameter(selectedRound, "selectedRound");
         // The round must be a decimal integer string such as "12"; anything else throws
         // NumberFormatException before the event is sent.
         this.$viewModel.sendEvent(new IndexViewUIEvent.FetchScorecardFixtures(this.$model.getSportsType(), this.$model.getSeries(), this.$model.getSeasonId(), Integer.parseInt(selectedRound)));

@@ -5,7 +5,7 @@ import com.sylavel.handset.ui.states.IndexView;
 import l20.a_2;
 import l20.l_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
@@ -13,7 +13,7 @@ import x10.i0_2;
  * Forwards a header click to the section callback together with the header's section. When no
  * callback is set, the click is ignored.
  */
-final class SectionHeaderClickAction extends u_2 implements a_2 {
+final class SectionHeaderClickAction extends Lambda implements a_2 {
     final l_2 $onSectionClick;
     final IndexView.UiBlock.SectionHeader $header;
 

@@ -26,8 +26,8 @@ import kotlin.NoWhenBranchMatchedException;
 import l20.p_2;
 import l20.r_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.ProgressIndicatorKt;
 
@@ -51,7 +51,7 @@ import x2.h_2;
 
 public abstract class TabletIndexScreenKt {
    public static final void TabletIndexScreen(final IndexViewUIState uiState, l20.l_2 onStoryItemClicked, l20.l_2 onStoryItemLongPressed, l20.a_2 onAuthorTwitterHandleClick, l20.l_2 onChangeMyLocationClick, l20.a_2 onRetryClick, l20.l_2 onTeamsCarousalItemClick, l20.l_2 onSectionClick, l20.l_2 onHealthShortItemClick, l_2 composer, final int $changed, final int $default) {
-      t_2.g(uiState, "uiState");
+      Intrinsics.checkNotNullParameter(uiState, "uiState");
       l_2 $composer = composer.j(-1202873847);
       // Each bit of $default marks a parameter left at its default value
       if (($default & 2) != 0) {
@@ -143,8 +143,8 @@ public abstract class TabletIndexScreenKt {
    }
 
    public static final void ContentScreen(final IndexViewUIState uiState, final LocalListeners listeners, l_2 composer, final int $changed) {
-      t_2.g(uiState, "uiState");
-      t_2.g(listeners, "listeners");
+      Intrinsics.checkNotNullParameter(uiState, "uiState");
+      Intrinsics.checkNotNullParameter(listeners, "listeners");
       l_2 $composer = composer.j(-965594150);
       if (o_2.H()) {
          o_2.Q(-965594150, $changed, -1, "com.sylavel.handset.ui.screens.index.ContentScreen (TabletIndexScreen.kt:87)");
@@ -252,7 +252,7 @@ public abstract class TabletIndexScreenKt {
          p_2 setCompositeKeyHash = nodeCompanion.b();
          // The key hash is written only on first insertion or when it has changed, which avoids a
          // needless update of the node.
-         if (updater.h() || !t_2.b(updater.B(), compositeKeyHash)) {
+         if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setCompositeKeyHash);
          }
@@ -291,8 +291,8 @@ public abstract class TabletIndexScreenKt {
     * balanced.
     */
    public static final void ToUiBlock(final IndexView.UiBlock uiBlock, float gridSize, final LocalListeners listeners, l_2 composer, final int $changed, final int $default) {
-      t_2.g(uiBlock, "<this>");
-      t_2.g(listeners, "listeners");
+      Intrinsics.checkNotNullParameter(uiBlock, "<this>");
+      Intrinsics.checkNotNullParameter(listeners, "listeners");
       l_2 $composer = composer.j(977575453);
       // Bit 0 of $default means gridSize was not supplied, and then it falls back to 0.9.
       if (($default & 1) != 0) {
@@ -347,13 +347,13 @@ public abstract class TabletIndexScreenKt {
          $composer.W(2025439722);
          w0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, ((IndexView.UiBlock.VerticalSpacer)uiBlock).getHeight_D9Ej5fM()), $composer, 0);
          $composer.Q();
-      } else if (t_2.b(uiBlock, IndexView.UiBlock.Advertisement.INSTANCE)) {
+      } else if (Intrinsics.areEqual(uiBlock, IndexView.UiBlock.Advertisement.INSTANCE)) {
          $composer.W(2025442460);
          // Shifting right by 3 moves gridSize's change bits into the first parameter slot of the
          // callee, because the block itself is not passed here.
          GenericBuildersKt.toAdvertisement(gridSize, $composer, $changed >> 3 & 14, 0);
          $composer.Q();
-      } else if (t_2.b(uiBlock, IndexView.UiBlock.ChangeMyLocalBlock.INSTANCE)) {
+      } else if (Intrinsics.areEqual(uiBlock, IndexView.UiBlock.ChangeMyLocalBlock.INSTANCE)) {
          $composer.W(2025446021);
          GenericBuilders.ToChangeMyLocalButton(gridSize, listeners.getOnChangeMyLocationClick(), $composer, $changed >> 3 & 14, 0);
          $composer.Q();
@@ -424,7 +424,7 @@ public abstract class TabletIndexScreenKt {
    }
 
    // Key selector for the lazy list: every item gets a null key
-   public static final class NullItemKey extends u_2 implements l20.l_2 {
+   public static final class NullItemKey extends Lambda implements l20.l_2 {
       public static final NullItemKey INSTANCE = new NullItemKey();
 
       public NullItemKey() {
@@ -437,7 +437,7 @@ public abstract class TabletIndexScreenKt {
       }
    }
 
-   static final class LazyColumnBuilder extends u_2 implements l20.l_2 {
+   static final class LazyColumnBuilder extends Lambda implements l20.l_2 {
       final IndexViewUIState uiState;
       final LocalListeners listeners;
 
@@ -448,7 +448,7 @@ public abstract class TabletIndexScreenKt {
       }
 
       public final void buildLazyColumn(w.x_2 $this$LazyColumn) {
-         t_2.g($this$LazyColumn, "$this$LazyColumn");
+         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
          List<IndexView.UiBlock> uiBlocks = this.uiState.getUiBlocks();
          final LocalListeners localListeners = this.listeners;
          NullItemKey nullKey = NullItemKey.INSTANCE;
@@ -464,7 +464,7 @@ public abstract class TabletIndexScreenKt {
       }
    }
 
-   public static final class ItemKeyLookup extends u_2 implements l20.l_2 {
+   public static final class ItemKeyLookup extends Lambda implements l20.l_2 {
       final l20.l_2 keyFunction;
       final List items;
 
@@ -484,7 +484,7 @@ public abstract class TabletIndexScreenKt {
       }
    }
 
-   public static final class LazyItemContent extends u_2 implements r_2 {
+   public static final class LazyItemContent extends Lambda implements r_2 {
       final List uiBlocks;
       final LocalListeners listeners;
 

@@ -2,7 +2,7 @@ package app.index.blocks;
 
 import androidx.compose.foundation.layout.q_2;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v.m0_2;
 
@@ -39,7 +39,7 @@ final class ValsaRaSpacing {
     public final void setContentPadding(m0_2 padding) {
         // Null padding is rejected here, while the scale setters accept any float without checking
         // its range.
-        t_2.g(padding, "<set-?>");
+        Intrinsics.checkNotNullParameter(padding, "<set-?>");
         contentPadding = padding;
     }
 

@@ -50,8 +50,8 @@ import l20.p_2;
 
 import app.selritia.theme.SelriTiaColors;
 
-import m20.q_2;
-import m20.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import p2.v_2;
 
@@ -180,7 +180,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
         // A bound reference to VideoSnippetViewModel.eventHandler taking three String arguments,
         // so the block can report video events without depending on the view model type.
-        final class EventHandlerReference extends q_2 implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -192,7 +192,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
+                ((VideoSnippetViewModel) this.receiver).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -307,7 +307,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean hasAnimation = NewsStoryKt.hasAnimation(newsStory);
         SlideImage firstAnimationImage = NewsStoryKt.firstAnimationImage(newsStory);
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
-        final class EventHandlerReference extends q_2 implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -319,7 +319,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
+                ((VideoSnippetViewModel) this.receiver).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -470,7 +470,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean hasAnimation = NewsStoryKt.hasAnimation(newsStory);
         SlideImage firstAnimationImage = NewsStoryKt.firstAnimationImage(newsStory);
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
-        final class EventHandlerReference extends q_2 implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -482,7 +482,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
+                ((VideoSnippetViewModel) this.receiver).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -576,7 +576,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean hasAnimation = NewsStoryKt.hasAnimation(newsStory);
         SlideImage firstAnimationImage = NewsStoryKt.firstAnimationImage(newsStory);
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
-        final class EventHandlerReference extends q_2 implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -588,7 +588,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
+                ((VideoSnippetViewModel) this.receiver).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);
@@ -705,7 +705,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         p_2 headerContent;
         // Only a kicker that reads exactly "OPINION", ignoring case, gets the pink opinion kicker.
         // Any other kicker, or none, falls back to the regular kicker or null.
-        if (t_2.b(upperKicker, "OPINION")) {
+        if (Intrinsics.areEqual(upperKicker, "OPINION")) {
             // Each branch is wrapped in its own replaceable group with a distinct key, so
             // switching between branches replaces the slot contents instead of reusing the other
             // branch's state.
@@ -745,7 +745,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean hasAnimation = NewsStoryKt.hasAnimation(newsStory);
         SlideImage firstAnimationImage = NewsStoryKt.firstAnimationImage(newsStory);
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
-        final class EventHandlerReference extends q_2 implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -757,7 +757,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
-                ((VideoSnippetViewModel) this.e).dispatchPlayerEvent(p0, p1, p2);
+                ((VideoSnippetViewModel) this.receiver).dispatchPlayerEvent(p0, p1, p2);
             }
         }
         EventHandlerReference eventHandler = new EventHandlerReference(viewModel);

@@ -14,7 +14,7 @@ import b30.SharingStarted;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 

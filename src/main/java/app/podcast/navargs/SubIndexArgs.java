@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.transform.StringTransformer;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding the decoded sub-index.

@@ -8,7 +8,7 @@ import com.tickaroo.tikxml.retrofit.TikXmlConverterFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import podcast.ui.HttpClientProvider;
 

@@ -1,6 +1,6 @@
 package app.podcast.network;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed call, carrying a message that is never null when built by ResponseFactory.

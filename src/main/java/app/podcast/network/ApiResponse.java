@@ -2,7 +2,7 @@ package app.podcast.network;
 
 import java.io.IOException;
 
-import m20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okhttp3.ResponseBody;
 

@@ -1,6 +1,6 @@
 package app.podcast.network;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful reply whose body may be any deserialized object.

@@ -6,7 +6,7 @@ import com.sylavel.handset.podcast.api.PodcastIndexApi;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import podcast.ui.HttpClientProvider;
 

@@ -36,8 +36,8 @@ import androidx.navigation.Navigation;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.EpisodeFragmentDirections;
 

@@ -15,8 +15,8 @@ import com.sylavel.handset.podcast.ui.fragment.ChannelFragment;
 
 import java.util.List;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.CollectionsKt;
 

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.Player;
 import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.model.EpisodeKey;
 
-import m20.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import podcast.ui.ImageLoadListener;
 import podcast.ui.PodcastUtils;

@@ -37,8 +37,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.IconKt;
 import o0.TextKt;
@@ -125,7 +125,7 @@ public abstract class AllergensAlertRowKt {
             Updater.c(updater, boxPolicy, node.e());
             Updater.c(updater, localMap, node.g());
             Function2 setHash = node.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), keyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), keyHash)) {
                 updater.t(keyHash);
                 updater.P(keyHash, setHash);
             }
@@ -175,7 +175,7 @@ public abstract class AllergensAlertRowKt {
                 }
 
                 public final void apply(SemanticsPropertyReceiver $this$semantics) {
-                    Intrinsics.g($this$semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 

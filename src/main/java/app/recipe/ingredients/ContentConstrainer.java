@@ -6,13 +6,13 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
 // Pins start to the parent, the top to the bottom of the anchor and the bottom to the parent.
-final class ContentConstrainer extends u_2 implements l_2 {
+final class ContentConstrainer extends Lambda implements l_2 {
     final ConstrainedLayoutReference anchor;
 
     ContentConstrainer(ConstrainedLayoutReference anchor) {
@@ -25,7 +25,7 @@ final class ContentConstrainer extends u_2 implements l_2 {
      * element fills the space under the anchor.
      */
     public final void constrainContent(ConstrainScope $this$constrainAs) {
-        t_2.g($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), this.anchor.getBottom(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom(), 0.0f, 0.0f, 6, null);

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import x2.Dp;
@@ -24,7 +24,7 @@ final class IconConstraint extends Lambda implements Function1 {
      * Places the title 8dp after the end of the icon and centres it vertically on the icon.
      */
     public final void applyIconConstraints(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.iconRef.getEnd(), Dp.h(8), 0.0f, 4, (Object) null);
         ConstrainScope.c(scope, this.iconRef, 0.0f, 2, (Object) null);
     }

@@ -19,8 +19,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import p2.FontWeight;
 
@@ -50,7 +50,7 @@ import app.torvitec.design.TorviTecDesignToken;
 public abstract class IngredientsListKt {
     public static final void IngredientsList(List<IngredientsModel> list, boolean hideLastDivider, Composer composer, int changed, int defaults) {
         List<IngredientsModel> ingredients = list;
-        Intrinsics.g(ingredients, "ingredients");
+        Intrinsics.checkNotNullParameter(ingredients, "ingredients");
         Composer current = composer.j(-1659496737);
         // Bit 1 of defaults means the argument was omitted, so the last divider is shown by
         // default.
@@ -92,7 +92,7 @@ public abstract class IngredientsListKt {
                 Updater.c(updater, columnPolicy, node.e());
                 Updater.c(updater, localMap, node.g());
                 Function2 setHash = node.b();
-                if (updater.h() || !Intrinsics.b(updater.B(), keyHash)) {
+                if (updater.h() || !Intrinsics.areEqual(updater.B(), keyHash)) {
                     updater.t(keyHash);
                     updater.P(keyHash, setHash);
                 }

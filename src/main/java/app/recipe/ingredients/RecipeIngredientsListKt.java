@@ -25,8 +25,8 @@ import k2.o0_2;
 
 import l20.p_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import p2.a0_2;
 
@@ -61,7 +61,7 @@ public abstract class RecipeIngredientsListKt {
      * a null or empty allergy string are skipped rather than shown empty.
      */
     public static final void IngredientsList(final RecipeIngredientsSectionModel recipeSections, l_2 parentComposer, final int changed) {
-        t_2.g(recipeSections, "recipeSections");
+        Intrinsics.checkNotNullParameter(recipeSections, "recipeSections");
         l_2 composer = parentComposer.j(-209840591);
         if (o_2.H()) {
             o_2.Q(-209840591, changed, -1, "com.example.torvitec.ui.recipe.ingredientslist.RecipeIngredientsList (RecipeIngredientsList.kt:26)");
@@ -92,7 +92,7 @@ public abstract class RecipeIngredientsListKt {
         p_2 setCompositeKeyHash = nodeCompanion.b();
         // The key hash is written only when the node is new or the stored value differs, which
         // avoids redundant node updates on recomposition.
-        if (updater.h() || !t_2.b(updater.B(), Integer.valueOf(compositeKeyHash))) {
+        if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
             updater.t(Integer.valueOf(compositeKeyHash));
             updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
@@ -159,7 +159,7 @@ public abstract class RecipeIngredientsListKt {
         // the low bit forced into changed marks the call as a recomposition.
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class IngredientsListUpdate extends u_2 implements p_2 {
+            final class IngredientsListUpdate extends Lambda implements p_2 {
                 IngredientsListUpdate() {
                     super(2);
                 }
@@ -185,7 +185,7 @@ public abstract class RecipeIngredientsListKt {
      */
     public static final void SectionTitle(final String title, final int sectionIndex, l_2 parentComposer, final int changed) {
         int flags;
-        t_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         l_2 composer = parentComposer.j(-1761940182);
         // Bits 1-3 of changed cover title: 4 when it differs from the stored value, 2 when equal,
         // unless the caller already knows.
@@ -213,7 +213,7 @@ public abstract class RecipeIngredientsListKt {
             final o0_2 textStyle;
             // A title of "default" gets 24 sp, any other title 18 sp; colour, weight and font
             // family are shared.
-            if (t_2.b(title, "default")) {
+            if (Intrinsics.areEqual(title, "default")) {
                 composer.W(1743820772);
                 textStyle = new o0_2(((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getSectionTextColor(composer, 0), w_2.g(24), a0_2.e.a(), null, null,
                         ((TorviTecDesignToken) composer.X(AppThemeLocals.getLocalDesignToken())).getFontFamilyPrimary(), null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
@@ -260,13 +260,13 @@ public abstract class RecipeIngredientsListKt {
             f0_2 measurePolicy = (f0_2) layoutParts.getFirst();
             final l20.a_2 onHelpersChanged = (l20.a_2) layoutParts.getSecond();
 
-            final class SemanticsBlock extends u_2 implements l20.l_2 {
+            final class SemanticsBlock extends Lambda implements l20.l_2 {
                 public SemanticsBlock() {
                     super(1);
                 }
 
                 public final void applySemantics(SemanticsPropertyReceiver $this$semantics) {
-                    t_2.g($this$semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider($this$semantics, measurer);
                 }
 
@@ -277,7 +277,7 @@ public abstract class RecipeIngredientsListKt {
                 }
             }
 
-            final class TitleContent extends u_2 implements p_2 {
+            final class TitleContent extends Lambda implements p_2 {
                 public TitleContent() {
                     super(2);
                 }
@@ -301,7 +301,7 @@ public abstract class RecipeIngredientsListKt {
                         // which branch runs.
                         refs.component3();
                         // The first section named "default" shows the generic heading instead of its title.
-                        if (sectionIndex == 0 && t_2.b(title, "default")) {
+                        if (sectionIndex == 0 && Intrinsics.areEqual(title, "default")) {
                             innerComposer.W(-2112608316);
                             e_2.a_2 modifierCompanion = e_2.a_5;
                             // 16 dp is applied both above and below the fixed heading.
@@ -370,7 +370,7 @@ public abstract class RecipeIngredientsListKt {
         // Restart lambda reruns this title with the same title and index.
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class SectionTitleUpdate extends u_2 implements p_2 {
+            final class SectionTitleUpdate extends Lambda implements p_2 {
                 SectionTitleUpdate() {
                     super(2);
                 }

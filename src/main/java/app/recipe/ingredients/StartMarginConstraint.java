@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import x2.Dp;
@@ -22,7 +22,7 @@ final class StartMarginConstraint extends Lambda implements Function1 {
      * Pins the start of the icon to the parent start with a 16dp margin.
      */
     public final void applyStartMargin(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), Dp.h(16), 0.0f, 4, (Object) null);
     }
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 final class TextConstraint extends Lambda implements Function1 {
@@ -25,7 +25,7 @@ final class TextConstraint extends Lambda implements Function1 {
      * the remaining constrained space.
      */
     public final void applyTextConstraints(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), this.textRef.getBottom(), 0.0f, 0.0f, 6, (Object) null);
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), this.textRef.getStart(), 0.0f, 0.0f, 6, (Object) null);
         scope.setWidth(Dimension.Companion.getFillToConstraints());

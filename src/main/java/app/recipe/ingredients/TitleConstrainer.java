@@ -6,13 +6,13 @@ import androidx.constraintlayout.compose.VerticalAnchorable;
 
 import l20.l_2;
 
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 
 // Pins start and top to the parent and the bottom to the top of the anchor.
-final class TitleConstrainer extends u_2 implements l_2 {
+final class TitleConstrainer extends Lambda implements l_2 {
     final ConstrainedLayoutReference anchor;
 
     TitleConstrainer(ConstrainedLayoutReference anchor) {
@@ -25,7 +25,7 @@ final class TitleConstrainer extends u_2 implements l_2 {
      * top, so the title sits above the anchor.
      */
     public final void constrainTitle(ConstrainScope $this$constrainAs) {
-        t_2.g($this$constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
         VerticalAnchorable.DefaultImpls.a($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getTop(), $this$constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a($this$constrainAs.getBottom(), this.anchor.getTop(), 0.0f, 0.0f, 6, null);

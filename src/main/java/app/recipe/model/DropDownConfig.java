@@ -1,6 +1,6 @@
 package app.recipe.model;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing a label with a value; both fields may be null, and equality and hashing
@@ -37,8 +37,8 @@ public final class DropDownConfig {
                 DropDownConfig that = (DropDownConfig) other;
                 // Both fields must match for equality; any mismatch falls through to the false
                 // return below.
-                if (t_2.b(this.dropDownText, that.dropDownText)) {
-                    if (t_2.b(this.value, that.value)) {
+                if (Intrinsics.areEqual(this.dropDownText, that.dropDownText)) {
+                    if (Intrinsics.areEqual(this.value, that.value)) {
                         break fieldsMatch;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.recipe.model;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and url are both nullable; equality and hashing cover both, but only the url has a getter.
@@ -30,8 +30,8 @@ public final class Image2 {
             fieldsMatch:
             {
                 Image2 that = (Image2) other;
-                if (t_2.b(this.title, that.title)) {
-                    if (t_2.b(this.url, that.url)) {
+                if (Intrinsics.areEqual(this.title, that.title)) {
+                    if (Intrinsics.areEqual(this.url, that.url)) {
                         break fieldsMatch;
                     }
                 }

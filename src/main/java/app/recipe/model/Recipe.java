@@ -2,8 +2,8 @@ package app.recipe.model;
 
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable recipe summary in which every field is nullable; callers must check each getter for
@@ -60,7 +60,7 @@ public final class Recipe {
     // Each set bit in mask replaces the matching argument with its default value.
     public Recipe(Boolean isCreatedDateExpired, String id, Integer totalHits, Double rating, Integer ratingCount,
                   Integer cookTime, String title, String description, String images, Integer preparationTime,
-                  Boolean isVideoContent, List categories, int mask, k_2 marker) {
+                  Boolean isVideoContent, List categories, int mask, DefaultConstructorMarker marker) {
         // Bits run from 1 for isCreatedDateExpired up to 2048 for categories, following parameter
         // order; every default is null, so mask 4095 gives an all-null recipe. The marker argument
         // is unused.
@@ -127,20 +127,20 @@ public final class Recipe {
                 Recipe that = (Recipe) other;
                 // All twelve fields take part, in declaration order; equality needs every field
                 // pair to match, including null against null.
-                if (t_2.b(this.isCreatedDateExpired, that.isCreatedDateExpired)) {
-                    if (t_2.b(this.id, that.id)) {
-                        if (t_2.b(this.totalHits, that.totalHits)) {
+                if (Intrinsics.areEqual(this.isCreatedDateExpired, that.isCreatedDateExpired)) {
+                    if (Intrinsics.areEqual(this.id, that.id)) {
+                        if (Intrinsics.areEqual(this.totalHits, that.totalHits)) {
                             // Rating is a Double, so this is Double equality rather than ==; for
                             // example, 0.0 and -0.0 differ under this test.
-                            if (t_2.b(this.rating, that.rating)) {
-                                if (t_2.b(this.ratingCount, that.ratingCount)) {
-                                    if (t_2.b(this.cookTime, that.cookTime)) {
-                                        if (t_2.b(this.title, that.title)) {
-                                            if (t_2.b(this.description, that.description)) {
-                                                if (t_2.b(this.images, that.images)) {
-                                                    if (t_2.b(this.preparationTime, that.preparationTime)) {
-                                                        if (t_2.b(this.isVideoContent, that.isVideoContent)) {
-                                                            if (t_2.b(this.categories, that.categories)) {
+                            if (Intrinsics.areEqual((Object) this.rating, that.rating)) {
+                                if (Intrinsics.areEqual(this.ratingCount, that.ratingCount)) {
+                                    if (Intrinsics.areEqual(this.cookTime, that.cookTime)) {
+                                        if (Intrinsics.areEqual(this.title, that.title)) {
+                                            if (Intrinsics.areEqual(this.description, that.description)) {
+                                                if (Intrinsics.areEqual(this.images, that.images)) {
+                                                    if (Intrinsics.areEqual(this.preparationTime, that.preparationTime)) {
+                                                        if (Intrinsics.areEqual(this.isVideoContent, that.isVideoContent)) {
+                                                            if (Intrinsics.areEqual(this.categories, that.categories)) {
                                                                 break fieldsMatch;
                                                             }
                                                         }

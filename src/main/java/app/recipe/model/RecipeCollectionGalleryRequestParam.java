@@ -1,7 +1,7 @@
 package app.recipe.model;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging request for one collection; collectionId is required, and every other field has a default
@@ -36,7 +36,7 @@ public final class RecipeCollectionGalleryRequestParam {
             String query) {
         // Rejects a null collectionId up front, which lets hashCode call collectionId.hashCode()
         // without a null check.
-        t_2.g(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
         this.collectionId = collectionId;
         this.pageSize = pageSize;
         this.offset = offset;
@@ -50,7 +50,7 @@ public final class RecipeCollectionGalleryRequestParam {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public RecipeCollectionGalleryRequestParam(String collectionId,
-                                               int pageSize, int offset, boolean includeRelated, boolean expandRelated, boolean includeReferenced, boolean expandReferenced, int relatedLevels, String query, int mask, k_2 marker) {
+                                               int pageSize, int offset, boolean includeRelated, boolean expandRelated, boolean includeReferenced, boolean expandReferenced, int relatedLevels, String query, int mask, DefaultConstructorMarker marker) {
         // Bit 1 (collectionId) is never tested, so collectionId is always taken as passed.
         // Defaults are pageSize 5, offset 0, related included and expanded, referenced neither,
         // relatedLevels 2 and query null. For example, mask 6 resets both pageSize and offset.
@@ -83,7 +83,7 @@ public final class RecipeCollectionGalleryRequestParam {
             fieldsMatch:
             {
                 RecipeCollectionGalleryRequestParam that = (RecipeCollectionGalleryRequestParam) other;
-                if (t_2.b(this.collectionId, that.collectionId)) {
+                if (Intrinsics.areEqual(this.collectionId, that.collectionId)) {
                     // Primitive fields are compared with ==; only collectionId and query go
                     // through the null-aware helper.
                     if (this.pageSize == that.pageSize) {
@@ -93,7 +93,7 @@ public final class RecipeCollectionGalleryRequestParam {
                                     if (this.includeReferenced == that.includeReferenced) {
                                         if (this.expandReferenced == that.expandReferenced) {
                                             if (this.relatedLevels == that.relatedLevels) {
-                                                if (t_2.b(this.query, that.query)) {
+                                                if (Intrinsics.areEqual(this.query, that.query)) {
                                                     break fieldsMatch;
                                                 }
                                             }

@@ -2,8 +2,8 @@ package app.recipe.model;
 
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.s_2;
 
@@ -18,13 +18,13 @@ public final class RecipeData {
 
     public RecipeData(Integer totalHits, List recipes) {
         // A null list is rejected here, which is why hashCode calls recipes.hashCode() directly.
-        t_2.g(recipes, "recipes");
+        Intrinsics.checkNotNullParameter(recipes, "recipes");
         this.totalHits = totalHits;
         this.recipes = recipes;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public RecipeData(Integer totalHits, List recipes, int mask, k_2 marker) {
+    public RecipeData(Integer totalHits, List recipes, int mask, DefaultConstructorMarker marker) {
         // Bit 1 nulls totalHits; bit 2 swaps in the empty list from s_2.m(), so defaulting recipes
         // still meets the non-null check.
         this((mask & 1) != 0 ? (Integer) null : totalHits, (mask & 2) != 0 ? s_2.m() : recipes);
@@ -48,8 +48,8 @@ public final class RecipeData {
             fieldsMatch:
             {
                 RecipeData that = (RecipeData) other;
-                if (t_2.b(this.totalHits, that.totalHits)) {
-                    if (t_2.b(this.recipes, that.recipes)) {
+                if (Intrinsics.areEqual(this.totalHits, that.totalHits)) {
+                    if (Intrinsics.areEqual(this.recipes, that.recipes)) {
                         break fieldsMatch;
                     }
                 }

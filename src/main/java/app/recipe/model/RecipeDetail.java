@@ -11,7 +11,7 @@ import app.recipe.RecipeIngredientsSectionModel;
 
 import com.sylavel.torvitec.analytics.tracker.RecipeMetaData;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Aggregate of every section model for a recipe screen, plus its metadata; all eleven fields are
@@ -52,17 +52,17 @@ public final class RecipeDetail {
                         String keywords, String recipeContentType) {
         // Each argument is checked for null in order, so the first null one fails construction
         // before any field is assigned.
-        t_2.g(titleModel, "titleModel");
-        t_2.g(imageModel, "imageModel");
-        t_2.g(authorModel, "authorModel");
-        t_2.g(introModel, "introModel");
-        t_2.g(ingredientModel, "ingredientModel");
-        t_2.g(recipeMethodModel, "recipeMethodModel");
-        t_2.g(recipeNoteModel, "recipeNoteModel");
-        t_2.g(recipeReviewsModel, "recipeReviewsModel");
-        t_2.g(recipeMetaData, "recipeMetaData");
-        t_2.g(keywords, "keywords");
-        t_2.g(recipeContentType, "recipeContentType");
+        Intrinsics.checkNotNullParameter(titleModel, "titleModel");
+        Intrinsics.checkNotNullParameter(imageModel, "imageModel");
+        Intrinsics.checkNotNullParameter(authorModel, "authorModel");
+        Intrinsics.checkNotNullParameter(introModel, "introModel");
+        Intrinsics.checkNotNullParameter(ingredientModel, "ingredientModel");
+        Intrinsics.checkNotNullParameter(recipeMethodModel, "recipeMethodModel");
+        Intrinsics.checkNotNullParameter(recipeNoteModel, "recipeNoteModel");
+        Intrinsics.checkNotNullParameter(recipeReviewsModel, "recipeReviewsModel");
+        Intrinsics.checkNotNullParameter(recipeMetaData, "recipeMetaData");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(recipeContentType, "recipeContentType");
         // Fields are assigned only once all checks pass, so a RecipeDetail never holds a null
         // field.
         this.titleModel = titleModel;
@@ -134,17 +134,17 @@ public final class RecipeDetail {
                 RecipeDetail that = (RecipeDetail) other;
                 // Compares each section model by its own equals, so equality here is only as deep
                 // as those classes define it.
-                if (t_2.b(this.titleModel, that.titleModel)) {
-                    if (t_2.b(this.imageModel, that.imageModel)) {
-                        if (t_2.b(this.authorModel, that.authorModel)) {
-                            if (t_2.b(this.introModel, that.introModel)) {
-                                if (t_2.b(this.ingredientModel, that.ingredientModel)) {
-                                    if (t_2.b(this.recipeMethodModel, that.recipeMethodModel)) {
-                                        if (t_2.b(this.recipeNoteModel, that.recipeNoteModel)) {
-                                            if (t_2.b(this.recipeReviewsModel, that.recipeReviewsModel)) {
-                                                if (t_2.b(this.recipeMetaData, that.recipeMetaData)) {
-                                                    if (t_2.b(this.keywords, that.keywords)) {
-                                                        if (t_2.b(this.recipeContentType, that.recipeContentType)) {
+                if (Intrinsics.areEqual(this.titleModel, that.titleModel)) {
+                    if (Intrinsics.areEqual(this.imageModel, that.imageModel)) {
+                        if (Intrinsics.areEqual(this.authorModel, that.authorModel)) {
+                            if (Intrinsics.areEqual(this.introModel, that.introModel)) {
+                                if (Intrinsics.areEqual(this.ingredientModel, that.ingredientModel)) {
+                                    if (Intrinsics.areEqual(this.recipeMethodModel, that.recipeMethodModel)) {
+                                        if (Intrinsics.areEqual(this.recipeNoteModel, that.recipeNoteModel)) {
+                                            if (Intrinsics.areEqual(this.recipeReviewsModel, that.recipeReviewsModel)) {
+                                                if (Intrinsics.areEqual(this.recipeMetaData, that.recipeMetaData)) {
+                                                    if (Intrinsics.areEqual(this.keywords, that.keywords)) {
+                                                        if (Intrinsics.areEqual(this.recipeContentType, that.recipeContentType)) {
                                                             break fieldsMatch;
                                                         }
                                                     }

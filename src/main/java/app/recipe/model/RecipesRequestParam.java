@@ -1,7 +1,7 @@
 package app.recipe.model;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search request holding query, filter, paging, fields, sort and related-content flags. Fields are
@@ -50,7 +50,7 @@ public final class RecipesRequestParam {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public RecipesRequestParam(String q, String filter, int pageSize, int offset, String fields, String sort, boolean includeRelated, boolean expandRelated, boolean includeReferenced, boolean expandReferenced, int relatedLevels, int mask, k_2 marker) {
+    public RecipesRequestParam(String q, String filter, int pageSize, int offset, String fields, String sort, boolean includeRelated, boolean expandRelated, boolean includeReferenced, boolean expandReferenced, int relatedLevels, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order from 1 (q) to 1024 (relatedLevels). Defaults are strings
         // null, pageSize 5, offset 0, related included and expanded, referenced neither,
         // relatedLevels 2. The same defaults appear in RecipeCollectionGalleryRequestParam.
@@ -91,14 +91,14 @@ public final class RecipesRequestParam {
             fieldsMatch:
             {
                 RecipesRequestParam that = (RecipesRequestParam) other;
-                if (t_2.b(this.q, that.q)) {
-                    if (t_2.b(this.filter, that.filter)) {
+                if (Intrinsics.areEqual(this.q, that.q)) {
+                    if (Intrinsics.areEqual(this.filter, that.filter)) {
                         // Primitive fields are compared with ==; the four String fields use the
                         // null-aware helper.
                         if (this.pageSize == that.pageSize) {
                             if (this.offset == that.offset) {
-                                if (t_2.b(this.fields, that.fields)) {
-                                    if (t_2.b(this.sort, that.sort)) {
+                                if (Intrinsics.areEqual(this.fields, that.fields)) {
+                                    if (Intrinsics.areEqual(this.sort, that.sort)) {
                                         if (this.includeRelated == that.includeRelated) {
                                             if (this.expandRelated == that.expandRelated) {
                                                 if (this.includeReferenced == that.includeReferenced) {

@@ -4,7 +4,7 @@ import com.sylavel.torvitec.models.Content;
 
 import java.util.List;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Titled node carrying a route, optional content and a nested list; every field may be null.
@@ -58,12 +58,12 @@ public final class Section2 implements recipes.GalleryItem {
             fieldsMatch:
             {
                 Section2 that = (Section2) other;
-                if (t_2.b(this.title, that.title)) {
-                    if (t_2.b(this.route, that.route)) {
-                        if (t_2.b(this.content, that.content)) {
+                if (Intrinsics.areEqual(this.title, that.title)) {
+                    if (Intrinsics.areEqual(this.route, that.route)) {
+                        if (Intrinsics.areEqual(this.content, that.content)) {
                             // Lists are equal when their elements are equal in the same order, so
                             // nested lists compare deeply.
-                            if (t_2.b(this.section, that.section)) {
+                            if (Intrinsics.areEqual(this.section, that.section)) {
                                 break fieldsMatch;
                             }
                         }

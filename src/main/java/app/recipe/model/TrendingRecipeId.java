@@ -1,6 +1,6 @@
 package app.recipe.model;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper around a single, possibly null, id.
@@ -25,7 +25,7 @@ public final class TrendingRecipeId {
             return false;
         } else {
             // Two instances with null ids compare equal.
-            return t_2.b(this.id, ((TrendingRecipeId) other).id);
+            return Intrinsics.areEqual(this.id, ((TrendingRecipeId) other).id);
         }
     }
 

@@ -2,8 +2,8 @@ package app.recipe.model;
 
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.s_2;
 
@@ -18,13 +18,13 @@ public final class TrendingRecipeIdData {
 
     public TrendingRecipeIdData(List trendingRecipeIds, String type) {
         // A null list is rejected, so hashCode can call trendingRecipeIds.hashCode() unguarded.
-        t_2.g(trendingRecipeIds, "trendingRecipeIds");
+        Intrinsics.checkNotNullParameter(trendingRecipeIds, "trendingRecipeIds");
         this.trendingRecipeIds = trendingRecipeIds;
         this.type = type;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public TrendingRecipeIdData(List trendingRecipeIds, String type, int mask, k_2 marker) {
+    public TrendingRecipeIdData(List trendingRecipeIds, String type, int mask, DefaultConstructorMarker marker) {
         // Bit 1 substitutes the empty list from s_2.m(), keeping the non-null rule; bit 2 nulls
         // type. The marker is unused.
         this((mask & 1) != 0 ? s_2.m() : trendingRecipeIds, (mask & 2) != 0 ? (String) null : type);
@@ -42,8 +42,8 @@ public final class TrendingRecipeIdData {
             return false;
         } else {
             TrendingRecipeIdData that = (TrendingRecipeIdData) other;
-            if (t_2.b(this.trendingRecipeIds, that.trendingRecipeIds)) {
-                if (t_2.b(this.type, that.type)) {
+            if (Intrinsics.areEqual(this.trendingRecipeIds, that.trendingRecipeIds)) {
+                if (Intrinsics.areEqual(this.type, that.type)) {
                     return true;
                 }
             }

@@ -1,7 +1,7 @@
 package app.recipe.model;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video reference in which all four fields are nullable; no getters are shown, so the fields are
@@ -25,7 +25,7 @@ public final class Video2 {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public Video2(String id, String url, String title, Double duration, int mask, k_2 marker) {
+    public Video2(String id, String url, String title, Double duration, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 null id, url, title and duration in that order; mask 15 gives an
         // all-null video.
         this((mask & 1) != 0 ? (String) null : id, (mask & 2) != 0 ? (String) null : url, (mask & 4) != 0 ? (String) null : title, (mask & 8) != 0 ? (Double) null : duration);
@@ -41,12 +41,12 @@ public final class Video2 {
             fieldsMatch:
             {
                 Video2 that = (Video2) other;
-                if (t_2.b(this.id, that.id)) {
-                    if (t_2.b(this.url, that.url)) {
-                        if (t_2.b(this.title, that.title)) {
+                if (Intrinsics.areEqual(this.id, that.id)) {
+                    if (Intrinsics.areEqual(this.url, that.url)) {
+                        if (Intrinsics.areEqual(this.title, that.title)) {
                             // Duration is a Double, so Double equality applies; NaN equals NaN
                             // here, while 0.0 and -0.0 differ.
-                            if (t_2.b(this.duration, that.duration)) {
+                            if (Intrinsics.areEqual((Object) this.duration, that.duration)) {
                                 break fieldsMatch;
                             }
                         }

@@ -2,7 +2,7 @@ package app.recipe.ui;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Singleton composable lambda with empty content
  */
-final class ContentLambda extends m20.Lambda implements Function2 {
+final class ContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final ContentLambda instance = new ContentLambda();
 
     ContentLambda() {

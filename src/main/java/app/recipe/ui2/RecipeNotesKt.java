@@ -32,7 +32,7 @@ import l1.u1_2;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
 
@@ -170,7 +170,7 @@ public abstract class RecipeNotesKt {
             p_2 columnKeyHashSetter = node.b();
             // The key hash is written only on a new node or when it differs from the stored one,
             // saving work on most passes.
-            if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
                 columnUpdater.t(Integer.valueOf(columnKeyHash));
                 columnUpdater.P(Integer.valueOf(columnKeyHash), columnKeyHashSetter);
             }
@@ -197,7 +197,7 @@ public abstract class RecipeNotesKt {
                 w3_2.c(boxUpdater, boxMeasurePolicy, node.e());
                 w3_2.c(boxUpdater, boxLocals, node.g());
                 p_2 boxKeyHashSetter = node.b();
-                if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), Integer.valueOf(boxKeyHash))) {
+                if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(boxKeyHash))) {
                     boxUpdater.t(Integer.valueOf(boxKeyHash));
                     boxUpdater.P(Integer.valueOf(boxKeyHash), boxKeyHashSetter);
                 }
@@ -206,7 +206,7 @@ public abstract class RecipeNotesKt {
                 // Full width, height wrapping the content, so the fade box can cover the lower
                 // part of the text.
                 e_2 textModifier = t_2.z(t_2.h(modifier, 0.0f, 1, null), null, false, 3, null);
-                final class NotesTextViewFactory extends u_2 implements l20.l_2 {
+                final class NotesTextViewFactory extends Lambda implements l20.l_2 {
                     final int $color;
                     final String $notes;
                     final Typeface $typeFace;
@@ -219,7 +219,7 @@ public abstract class RecipeNotesKt {
                     }
 
                     public final TextView invoke(Context ctx) {
-                        m20.t_2.g(ctx, "ctx");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
                         TextView textView = new TextView(ctx);
                         String html = this.$notes;
                         Typeface typeface = this.$typeFace;
@@ -252,7 +252,7 @@ public abstract class RecipeNotesKt {
                 // The updater is rebuilt only when either state object changes, so AndroidView
                 // does not get a new update block on every pass.
                 if (statesChanged || cachedUpdater == l_2.a.a()) {
-                    final class MaxLinesUpdater extends u_2 implements l20.l_2 {
+                    final class MaxLinesUpdater extends Lambda implements l20.l_2 {
                         final q1_2 $isExpanded$delegate;
                         final q1_2 $isReadMoreShouldShow$delegate;
 
@@ -264,15 +264,15 @@ public abstract class RecipeNotesKt {
 
                         // The read-more toggle is only needed when the text runs past four lines
                         private static final void invoke$lambda$0(TextView $textView, q1_2 $isReadMoreShouldShow$delegate2) {
-                            m20.t_2.g($textView, "$textView");
-                            m20.t_2.g($isReadMoreShouldShow$delegate2, "$isReadMoreShouldShow$delegate");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($textView, "$textView");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter($isReadMoreShouldShow$delegate2, "$isReadMoreShouldShow$delegate");
                             // Run after layout through post, since getLineCount is 0 until the
                             // TextView has been laid out; five or more lines turn the toggle on.
                             RecipeNotesKt.setShouldShow($isReadMoreShouldShow$delegate2, $textView.getLineCount() > 4);
                         }
 
                         public final void invoke(TextView textView) {
-                            m20.t_2.g(textView, "textView");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
                             // Integer.MAX_VALUE removes the limit when expanded; collapsed text is
                             // held to four lines.
                             textView.setMaxLines(RecipeNotesKt.isExpanded(this.$isExpanded$delegate) ? Integer.MAX_VALUE : 4);
@@ -327,7 +327,7 @@ public abstract class RecipeNotesKt {
                     w3_2.c(rowUpdater, rowMeasurePolicy, node.e());
                     w3_2.c(rowUpdater, rowLocals, node.g());
                     p_2 rowKeyHashSetter = node.b();
-                    if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), Integer.valueOf(rowKeyHash))) {
+                    if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.t(Integer.valueOf(rowKeyHash));
                         rowUpdater.P(Integer.valueOf(rowKeyHash), rowKeyHashSetter);
                     }
@@ -339,7 +339,7 @@ public abstract class RecipeNotesKt {
                     boolean toggleChanged = restartComposer.V(expandedState);
                     Object cachedToggle = restartComposer.B();
                     if (toggleChanged || cachedToggle == l_2.a.a()) {
-                        final class ExpandToggle extends u_2 implements l20.a_2 {
+                        final class ExpandToggle extends Lambda implements l20.a_2 {
                             final q1_2 $isExpanded$delegate;
 
                             ExpandToggle(q1_2 isExpandedDelegate) {
@@ -394,7 +394,7 @@ public abstract class RecipeNotesKt {
         // is registered.
         t2_2 scope = restartComposer.o();
         if (scope != null) {
-            final class RecomposeBlock extends u_2 implements p_2 {
+            final class RecomposeBlock extends Lambda implements p_2 {
                 final int $$changed;
                 final String $notes;
 

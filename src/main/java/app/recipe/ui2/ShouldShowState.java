@@ -1,6 +1,6 @@
 package app.recipe.ui2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.g3_2;
 import s0.q1_2;
@@ -8,7 +8,7 @@ import s0.q1_2;
 /**
  * Builds the initial state, false, for one of the two RecipeNotes flags.
  */
-final class ShouldShowState extends u_2 implements l20.a_2 {
+final class ShouldShowState extends Lambda implements l20.a_2 {
     public static final ShouldShowState INSTANCE = new ShouldShowState();
 
     ShouldShowState() {

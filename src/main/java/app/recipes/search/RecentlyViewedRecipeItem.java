@@ -1,6 +1,6 @@
 package app.recipes.search;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a recently viewed recipe; both fields are required and non-null.
@@ -11,8 +11,8 @@ public final class RecentlyViewedRecipeItem {
     private final String recipeName;
 
     public RecentlyViewedRecipeItem(String recipeId, String recipeName) {
-        Intrinsics.g(recipeId, "recipeId");
-        Intrinsics.g(recipeName, "recipeName");
+        Intrinsics.checkNotNullParameter(recipeId, "recipeId");
+        Intrinsics.checkNotNullParameter(recipeName, "recipeName");
         this.recipeId = recipeId;
         this.recipeName = recipeName;
     }
@@ -38,9 +38,9 @@ public final class RecentlyViewedRecipeItem {
         } else {
             RecentlyViewedRecipeItem that = (RecentlyViewedRecipeItem)other;
 
-            if (!Intrinsics.b(this.recipeId, that.recipeId)) {
+            if (!Intrinsics.areEqual(this.recipeId, that.recipeId)) {
                 return false;
-            } else if (!Intrinsics.b(this.recipeName, that.recipeName)) {
+            } else if (!Intrinsics.areEqual(this.recipeName, that.recipeName)) {
                 return false;
             } else {
                 return true;

@@ -2,8 +2,8 @@ package app.recipes.search;
 
 import com.sylavel.torvitec.models.Content;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of recipe index actions; the private constructor plus the marker constructor keep
@@ -28,8 +28,8 @@ public abstract class RecipeIndexAction {
 
         public FetchRecipeDataByCollectionId(String collectionId, String label, int selectedPosition) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.g(collectionId, "collectionId");
-            Intrinsics.g(label, "label");
+            Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+            Intrinsics.checkNotNullParameter(label, "label");
             this.collectionId = collectionId;
             this.label = label;
             this.selectedPosition = selectedPosition;
@@ -59,9 +59,9 @@ public abstract class RecipeIndexAction {
                 return false;
             } else {
                 RecipeIndexAction.FetchRecipeDataByCollectionId that = (RecipeIndexAction.FetchRecipeDataByCollectionId)other;
-                if (!Intrinsics.b(this.collectionId, that.collectionId)) {
+                if (!Intrinsics.areEqual(this.collectionId, that.collectionId)) {
                     return false;
-                } else if (!Intrinsics.b(this.label, that.label)) {
+                } else if (!Intrinsics.areEqual(this.label, that.label)) {
                     return false;
                 } else {
                     return this.selectedPosition == that.selectedPosition;
@@ -90,9 +90,9 @@ public abstract class RecipeIndexAction {
 
         public FetchTrendingRecipeIds(String url, String collectionId, String label) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.g(url, "url");
-            Intrinsics.g(collectionId, "collectionId");
-            Intrinsics.g(label, "label");
+            Intrinsics.checkNotNullParameter(url, "url");
+            Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+            Intrinsics.checkNotNullParameter(label, "label");
             this.url = url;
             this.collectionId = collectionId;
             this.label = label;
@@ -118,12 +118,12 @@ public abstract class RecipeIndexAction {
                 return false;
             } else {
                 RecipeIndexAction.FetchTrendingRecipeIds that = (RecipeIndexAction.FetchTrendingRecipeIds)other;
-                if (!Intrinsics.b(this.url, that.url)) {
+                if (!Intrinsics.areEqual(this.url, that.url)) {
                     return false;
-                } else if (!Intrinsics.b(this.collectionId, that.collectionId)) {
+                } else if (!Intrinsics.areEqual(this.collectionId, that.collectionId)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.label, that.label);
+                    return Intrinsics.areEqual(this.label, that.label);
                 }
             }
         }
@@ -149,8 +149,8 @@ public abstract class RecipeIndexAction {
 
         public OnRecipeIndexItemClicked(int selectedPosition, String label, String pageName) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.g(label, "label");
-            Intrinsics.g(pageName, "pageName");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(pageName, "pageName");
             this.selectedPosition = selectedPosition;
             this.label = label;
             this.pageName = pageName;
@@ -178,10 +178,10 @@ public abstract class RecipeIndexAction {
                 RecipeIndexAction.OnRecipeIndexItemClicked that = (RecipeIndexAction.OnRecipeIndexItemClicked)other;
                 if (this.selectedPosition != that.selectedPosition) {
                     return false;
-                } else if (!Intrinsics.b(this.label, that.label)) {
+                } else if (!Intrinsics.areEqual(this.label, that.label)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.pageName, that.pageName);
+                    return Intrinsics.areEqual(this.pageName, that.pageName);
                 }
             }
         }
@@ -220,7 +220,7 @@ public abstract class RecipeIndexAction {
                 return false;
             } else {
                 RecipeIndexAction.SetContentType that = (RecipeIndexAction.SetContentType)other;
-                return Intrinsics.b(this.content, that.content);
+                return Intrinsics.areEqual(this.content, that.content);
             }
         }
 

@@ -2,8 +2,8 @@ package app.recipes.search;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of actions for the review web view.
@@ -44,9 +44,9 @@ public abstract class ReviewWebViewAction {
 
         public ReloadReviewWebView(AppCompatActivity activity, String recipeId, String recipeSlug, Integer progressBarColor) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.g(activity, "activity");
-            Intrinsics.g(recipeId, "recipeId");
-            Intrinsics.g(recipeSlug, "recipeSlug");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(recipeId, "recipeId");
+            Intrinsics.checkNotNullParameter(recipeSlug, "recipeSlug");
             this.activity = activity;
             this.recipeId = recipeId;
             this.recipeSlug = recipeSlug;
@@ -79,14 +79,14 @@ public abstract class ReviewWebViewAction {
                 ReviewWebViewAction.ReloadReviewWebView that = (ReviewWebViewAction.ReloadReviewWebView)other;
                 // Activity equality takes part, so the same recipe in another activity instance is
                 // a different action.
-                if (!Intrinsics.b(this.activity, that.activity)) {
+                if (!Intrinsics.areEqual(this.activity, that.activity)) {
                     return false;
-                } else if (!Intrinsics.b(this.recipeId, that.recipeId)) {
+                } else if (!Intrinsics.areEqual(this.recipeId, that.recipeId)) {
                     return false;
-                } else if (!Intrinsics.b(this.recipeSlug, that.recipeSlug)) {
+                } else if (!Intrinsics.areEqual(this.recipeSlug, that.recipeSlug)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.progressBarColor, that.progressBarColor);
+                    return Intrinsics.areEqual(this.progressBarColor, that.progressBarColor);
                 }
             }
         }
@@ -121,7 +121,7 @@ public abstract class ReviewWebViewAction {
 
         public RequireUserLogin(AppCompatActivity activity) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.g(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             this.activity = activity;
         }
 
@@ -137,7 +137,7 @@ public abstract class ReviewWebViewAction {
                 return false;
             } else {
                 ReviewWebViewAction.RequireUserLogin that = (ReviewWebViewAction.RequireUserLogin)other;
-                return Intrinsics.b(this.activity, that.activity);
+                return Intrinsics.areEqual(this.activity, that.activity);
             }
         }
 

@@ -1,7 +1,7 @@
 package app.recipes.search;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of saved-recipe actions.
@@ -24,7 +24,7 @@ public abstract class SavedRecipeAction
 
         public RefreshSavedRecipe(String recipeId) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.g(recipeId, "recipeId");
+            Intrinsics.checkNotNullParameter(recipeId, "recipeId");
             this.recipeId = recipeId;
         }
 
@@ -40,7 +40,7 @@ public abstract class SavedRecipeAction
                 return false;
             } else {
                 SavedRecipeAction.RefreshSavedRecipe that = (SavedRecipeAction.RefreshSavedRecipe)other;
-                return Intrinsics.b(this.recipeId, that.recipeId);
+                return Intrinsics.areEqual(this.recipeId, that.recipeId);
             }
         }
 

@@ -2,8 +2,8 @@ package app.recipes.search;
 
 import java.util.List;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.CollectionsKt;
 
@@ -19,7 +19,7 @@ public final class SavedRecipeUiState
 
     public SavedRecipeUiState(List uiModes, boolean isLoading, boolean isError, boolean isRecipeSavedAppear) {
         super();
-        Intrinsics.g(uiModes, "uiModes");
+        Intrinsics.checkNotNullParameter(uiModes, "uiModes");
         this.uiModes = uiModes;
         this.isLoading = isLoading;
         this.isError = isError;
@@ -49,7 +49,7 @@ public final class SavedRecipeUiState
     }
 
     public final SavedRecipeUiState copy(List uiModes, boolean isLoading, boolean isError, boolean isRecipeSavedAppear) {
-        Intrinsics.g(uiModes, "uiModes");
+        Intrinsics.checkNotNullParameter(uiModes, "uiModes");
         return new SavedRecipeUiState(uiModes, isLoading, isError, isRecipeSavedAppear);
     }
 
@@ -91,7 +91,7 @@ public final class SavedRecipeUiState
             return false;
         } else {
             SavedRecipeUiState that = (SavedRecipeUiState)other;
-            if (!Intrinsics.b(this.uiModes, that.uiModes)) {
+            if (!Intrinsics.areEqual(this.uiModes, that.uiModes)) {
                 return false;
             } else if (this.isLoading != that.isLoading) {
                 return false;

@@ -1,7 +1,7 @@
 package app.recipes.search;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of search flow events; subclasses use the private constructor through the marker
@@ -42,9 +42,9 @@ public abstract class SearchFlowAction {
 
         public SearchFlowFeatureClickEventAnalytics(int selectedPosition, String label, String pageName, String container) {
             super((DefaultConstructorMarker)null);
-            Intrinsics.g(label, "label");
-            Intrinsics.g(pageName, "pageName");
-            Intrinsics.g(container, "container");
+            Intrinsics.checkNotNullParameter(label, "label");
+            Intrinsics.checkNotNullParameter(pageName, "pageName");
+            Intrinsics.checkNotNullParameter(container, "container");
             this.selectedPosition = selectedPosition;
             this.label = label;
             this.pageName = pageName;
@@ -78,12 +78,12 @@ public abstract class SearchFlowAction {
                 // All four fields take part in equality, in declaration order.
                 if (this.selectedPosition != that.selectedPosition) {
                     return false;
-                } else if (!Intrinsics.b(this.label, that.label)) {
+                } else if (!Intrinsics.areEqual(this.label, that.label)) {
                     return false;
-                } else if (!Intrinsics.b(this.pageName, that.pageName)) {
+                } else if (!Intrinsics.areEqual(this.pageName, that.pageName)) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.container, that.container);
+                    return Intrinsics.areEqual(this.container, that.container);
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.recipes.search;
 
 import java.util.List;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.CollectionsKt;
 
@@ -28,10 +28,10 @@ public final class SearchUiState {
             Enum screenState,
             boolean searchBoxCancelButtonStatus) {
         super();
-        Intrinsics.g(recentSearchItems, "recentSearchItems");
-        Intrinsics.g(recentlyViewedItems, "recentlyViewedItems");
-        Intrinsics.g(deliciousSearchTerms, "deliciousSearchTerms");
-        Intrinsics.g(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(recentSearchItems, "recentSearchItems");
+        Intrinsics.checkNotNullParameter(recentlyViewedItems, "recentlyViewedItems");
+        Intrinsics.checkNotNullParameter(deliciousSearchTerms, "deliciousSearchTerms");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
         this.recentSearchItems = recentSearchItems;
         this.recentlyViewedItems = recentlyViewedItems;
         this.deliciousSearchTerms = deliciousSearchTerms;
@@ -79,10 +79,10 @@ public final class SearchUiState {
             List deliciousSearchTerms,
             Enum screenState,
             boolean searchBoxCancelButtonStatus) {
-        Intrinsics.g(recentSearchItems, "recentSearchItems");
-        Intrinsics.g(recentlyViewedItems, "recentlyViewedItems");
-        Intrinsics.g(deliciousSearchTerms, "deliciousSearchTerms");
-        Intrinsics.g(screenState, "screenState");
+        Intrinsics.checkNotNullParameter(recentSearchItems, "recentSearchItems");
+        Intrinsics.checkNotNullParameter(recentlyViewedItems, "recentlyViewedItems");
+        Intrinsics.checkNotNullParameter(deliciousSearchTerms, "deliciousSearchTerms");
+        Intrinsics.checkNotNullParameter(screenState, "screenState");
         return new SearchUiState(recentSearchItems, recentlyViewedItems, deliciousSearchTerms, screenState, searchBoxCancelButtonStatus);
     }
 
@@ -131,13 +131,13 @@ public final class SearchUiState {
             return false;
         } else {
             SearchUiState that = (SearchUiState)other;
-            if (!Intrinsics.b(this.recentSearchItems, that.recentSearchItems)) {
+            if (!Intrinsics.areEqual(this.recentSearchItems, that.recentSearchItems)) {
                 return false;
-            } else if (!Intrinsics.b(this.recentlyViewedItems, that.recentlyViewedItems)) {
+            } else if (!Intrinsics.areEqual(this.recentlyViewedItems, that.recentlyViewedItems)) {
                 return false;
-            } else if (!Intrinsics.b(this.deliciousSearchTerms, that.deliciousSearchTerms)) {
+            } else if (!Intrinsics.areEqual(this.deliciousSearchTerms, that.deliciousSearchTerms)) {
                 return false;
-            } else if (!Intrinsics.b(this.screenState, that.screenState)) {
+            } else if (!Intrinsics.areEqual(this.screenState, that.screenState)) {
                 return false;
             } else {
                 return this.searchBoxCancelButtonStatus == that.searchBoxCancelButtonStatus;

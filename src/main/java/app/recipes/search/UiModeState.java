@@ -2,8 +2,8 @@ package app.recipes.search;
 
 import java.util.List;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import y10.CollectionsKt;
 
@@ -17,7 +17,7 @@ public final class UiModeState {
 
     public UiModeState(List uiModes, boolean isLoading, boolean isError) {
         super();
-        Intrinsics.g(uiModes, "uiModes");
+        Intrinsics.checkNotNullParameter(uiModes, "uiModes");
         this.uiModes = uiModes;
         this.isLoading = isLoading;
         this.isError = isError;
@@ -43,7 +43,7 @@ public final class UiModeState {
     }
 
     public final UiModeState copy(List uiModes, boolean isLoading, boolean isError) {
-        Intrinsics.g(uiModes, "uiModes");
+        Intrinsics.checkNotNullParameter(uiModes, "uiModes");
         return new UiModeState(uiModes, isLoading, isError);
     }
 
@@ -77,7 +77,7 @@ public final class UiModeState {
             UiModeState that = (UiModeState)other;
             // List equality is element by element, so an equal list in a new instance compares
             // equal.
-            if (!Intrinsics.b(this.uiModes, that.uiModes)) {
+            if (!Intrinsics.areEqual(this.uiModes, that.uiModes)) {
                 return false;
             } else if (this.isLoading != that.isLoading) {
                 return false;

@@ -11,7 +11,7 @@ import app.selritia.data.SelriTiaRepository;
 
 import java.util.concurrent.TimeUnit;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selritia.mapper.MetaTypeAdapter;
 
@@ -36,7 +36,7 @@ public final class SelriTiaModule {
      * interceptor; a null interceptor fails the Intrinsics check.
      */
     public final OkHttpClient provideHttpClient(HttpLoggingInterceptor interceptor) {
-        Intrinsics.g(interceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Builder methods return the same builder, so the timeouts and interceptor land on the
         // client built from builder.
@@ -50,14 +50,14 @@ public final class SelriTiaModule {
      * rejects a base URL it cannot parse.
      */
     public final SelriTiaApiServiceV2 provideApiService(String baseUrl, OkHttpClient okHttpClient, Gson gson) {
-        Intrinsics.g(baseUrl, "baseUrl");
-        Intrinsics.g(okHttpClient, "okHttpClient");
-        Intrinsics.g(gson, "gson");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         // The Gson passed here decides how response bodies are parsed, so it should be the one
         // from provideGson to keep the date format and Meta adapter.
         Retrofit retrofit = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(gson)).client(okHttpClient).build();
         SelriTiaApiServiceV2 service = retrofit.create(SelriTiaApiServiceV2.class);
-        Intrinsics.f(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return service;
     }
 
@@ -65,7 +65,7 @@ public final class SelriTiaModule {
      * Backs the data source with a SelriTiaRepository over the given API service.
      */
     public final SelriTiaDataSource provideDataSource(SelriTiaApiServiceV2 api) {
-        Intrinsics.g(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new SelriTiaRepository(api);
     }
 
@@ -75,7 +75,7 @@ public final class SelriTiaModule {
      */
     public final Gson provideGson() {
         Gson gson = (new GsonBuilder()).setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").setPrettyPrinting().setLenient().registerTypeAdapter(Meta.class, new MetaTypeAdapter()).registerTypeAdapterFactory(TypeAdapterFactories.create()).create();
-        Intrinsics.f(gson, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(gson, "create(...)");
         return gson;
     }
 }

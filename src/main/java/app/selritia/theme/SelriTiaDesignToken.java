@@ -4,8 +4,8 @@ import com.sylavel.selritia.R;
 
 import l1.Color;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import p2.FontFamily;
 import p2.FontWeight;

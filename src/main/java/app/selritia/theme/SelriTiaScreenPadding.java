@@ -1,6 +1,6 @@
 package app.selritia.theme;
 
-import m20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import x2.Dp;
 

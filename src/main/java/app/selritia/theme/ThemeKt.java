@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public abstract class ThemeKt {
@@ -27,7 +27,7 @@ public abstract class ThemeKt {
     public static final void selriTiaTheme(boolean darkTheme, Function2 content, Composer composer, int changed, int defaults) {
         int dirty;
         ColorScheme colorScheme;
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer restartComposer = composer.j(1045814320);
         if ((changed & 14) == 0) {
             // The low three bits of changed describe darkTheme; when unknown, the value is checked

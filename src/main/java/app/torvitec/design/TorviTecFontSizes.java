@@ -1,6 +1,6 @@
 package app.torvitec.design;
 
-import m20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import x2.TextUnit;
 import x2.TextUnitKt;

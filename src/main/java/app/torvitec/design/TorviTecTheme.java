@@ -9,7 +9,7 @@ import k2.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.ColorScheme;
 import o0.ColorSchemeKt;
@@ -37,7 +37,7 @@ public abstract class TorviTecTheme {
     public static final void Content(boolean isDarkTheme, boolean dynamicColor, Function2 content, Composer composer, int changed, int changedFlags) {
         int dirty;
         ColorScheme colorScheme;
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composer2 = composer.j(1948380984);
         // Each argument uses its own bit group in dirty (14, 112, 896); a group is only probed
         // through the composer when the caller didn't already say whether it changed.

@@ -2,14 +2,14 @@ package app.torvitec.injection;
 
 import l20.a_2;
 
-import m20.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import x10.i0_2;
 
 /**
  * Zero-argument function reference to the fragment's private onBack.
  */
-final class BackReference extends q_2 implements a_2 {
+final class BackReference extends FunctionReferenceImpl implements a_2 {
    BackReference(Object receiver) {
       super(0, receiver, RecipeIndexFragment.class, "onBack", "onBack()V", 0);
    }
@@ -22,6 +22,6 @@ final class BackReference extends q_2 implements a_2 {
 
    public final void invokeBack() {
       // The bound receiver is cast back to the fragment before delegating.
-      RecipeIndexFragment.access$onBack((RecipeIndexFragment)this.e);
+      RecipeIndexFragment.access$onBack((RecipeIndexFragment)this.receiver);
    }
 }

@@ -4,7 +4,7 @@ import app.torvitec.design.TorviTecTheme;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
@@ -14,7 +14,7 @@ import x10.i0_2;
 /**
  * Second level of the index screen composition: wraps the screen in the theme.
  */
-final class ContentLambda extends u_2 implements p_2 {
+final class ContentLambda extends Lambda implements p_2 {
    final RecipeIndexFragment recipeIndexFragment;
 
    ContentLambda(RecipeIndexFragment recipeIndexFragment) {

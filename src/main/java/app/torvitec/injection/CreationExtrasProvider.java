@@ -7,7 +7,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
@@ -15,7 +15,7 @@ import kotlin.Lazy;
  * Picks creation extras for the view model: the given producer first, then the owner's defaults,
  * then the empty extras.
  */
-public final class CreationExtrasProvider extends u_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements a_2 {
    final a_2 extrasProvider;
    final Lazy ownerLazy;
 

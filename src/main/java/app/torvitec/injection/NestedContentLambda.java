@@ -4,7 +4,7 @@ import app.recipes.IndexScreenContainerKt;
 
 import l20.p_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
@@ -15,7 +15,7 @@ import x10.i0_2;
  * Innermost level: draws the index screen with back and item-click callbacks bound to the
  * fragment.
  */
-final class NestedContentLambda extends u_2 implements p_2 {
+final class NestedContentLambda extends Lambda implements p_2 {
    final RecipeIndexFragment recipeIndexFragment;
 
    NestedContentLambda(RecipeIndexFragment recipeIndexFragment) {

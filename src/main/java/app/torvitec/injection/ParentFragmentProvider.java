@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-public final class ParentFragmentProvider extends u_2 implements a_2 {
+public final class ParentFragmentProvider extends Lambda implements a_2 {
    final Fragment fragment;
 
    public ParentFragmentProvider(Fragment fragment) {

@@ -22,8 +22,8 @@ import com.sylavel.torvitec.RecipesActivity;
 import com.sylavel.torvitec.models.Content;
 import com.sylavel.torvitec.viewmodel.RecipeIndexViewModel;
 
-import m20.o0_2;
-import m20.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import s0.e2_2;
 import s0.o_2;
@@ -55,7 +55,7 @@ public final class RecipeIndexFragment extends HiltFragment {
     Lazy ownerLazy = m_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(parentFragmentProvider));
     // The view model is resolved lazily, on first getValue, with the store, extras and factory all
     // taken from the owner given by ParentFragmentProvider, which is this fragment.
-    viewModelDelegate = p0_2.b(this, o0_2.b(RecipeIndexViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+    viewModelDelegate = p0_2.b(this, Reflection.getOrCreateKotlinClass(RecipeIndexViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
   }
 
   public static final void access$onBack(RecipeIndexFragment fragment) {
@@ -120,7 +120,7 @@ public final class RecipeIndexFragment extends HiltFragment {
     Context context = requireContext();
     ComposeView view = new ComposeView(context);
     // Provides the injected design values to the composition around the index screen.
-    final class RootContentLambda extends u_2 implements l20.p_2 {
+    final class RootContentLambda extends Lambda implements l20.p_2 {
       RootContentLambda() {
         super(2);
       }
@@ -162,7 +162,7 @@ public final class RecipeIndexFragment extends HiltFragment {
     private Companion() {
     }
 
-    public Companion(m20.k_2 marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

@@ -2,14 +2,14 @@ package app.torvitec.injection;
 
 import l20.l_2;
 
-import m20.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import x10.i0_2;
 
 /**
  * Function reference to the fragment's onRecipeItemClicked taking one recipe id string.
  */
-final class RecipeItemClickReference extends q_2 implements l_2 {
+final class RecipeItemClickReference extends FunctionReferenceImpl implements l_2 {
    RecipeItemClickReference(Object receiver) {
       super(1, receiver, RecipeIndexFragment.class, "onRecipeItemClicked", "onRecipeItemClicked(Ljava/lang/String;)V", 0);
    }
@@ -22,6 +22,6 @@ final class RecipeItemClickReference extends q_2 implements l_2 {
 
    public final void invokeRecipeItemClicked(String recipeId) {
       // The bound receiver is cast back to the fragment to reach its private handler.
-      RecipeIndexFragment.access$onRecipeItemClicked((RecipeIndexFragment)this.e, recipeId);
+      RecipeIndexFragment.access$onRecipeItemClicked((RecipeIndexFragment)this.receiver, recipeId);
    }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
 /**
  * Picks the view model factory: the owner's default factory, else this fragment's own.
  */
-public final class ViewModelFactoryProvider extends u_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements a_2 {
    final Fragment fragment;
    final Lazy ownerLazy;
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelStore;
 
 import l20.a_2;
 
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 
 /**
  * Reads the store from the lazily resolved owner, forcing that resolution on first use.
  */
-public final class ViewModelStoreProvider extends u_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements a_2 {
    final Lazy ownerLazy;
 
    public ViewModelStoreProvider(Lazy ownerLazy) {

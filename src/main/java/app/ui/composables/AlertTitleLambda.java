@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.sylavel.thedailytelegraph.R;
 
 import l20.p_2;
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o0.m2_2;
 import s0.l_2;
 import s0.o_2;
@@ -17,7 +17,7 @@ import x10.i0_2;
 /**
  * Alert title content showing the max-follow title text.
  */
-final class AlertTitleLambda extends u_2 implements p_2 {
+final class AlertTitleLambda extends Lambda implements p_2 {
     public static final AlertTitleLambda INSTANCE = new AlertTitleLambda();
 
     AlertTitleLambda() {
@@ -42,7 +42,7 @@ final class AlertTitleLambda extends u_2 implements p_2 {
         }
         // Reads the Context from the current composition, so the title follows the active locale.
         String string = ((Context) composer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.preference_max_follow_alert_title);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Trailing 131070 has every default bit set except the first, so only the text argument is
         // taken as given.
         m2_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.sylavel.thedailytelegraph.R;
 
 import l20.p_2;
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import o0.m2_2;
 import s0.l_2;
 import s0.o_2;
@@ -17,7 +17,7 @@ import x10.i0_2;
 /**
  * Same title text as AlertTitleLambda, but kept as a separate instance under its own key.
  */
-final class AlertTitleLambda2 extends u_2 implements p_2 {
+final class AlertTitleLambda2 extends Lambda implements p_2 {
     public static final AlertTitleLambda2 INSTANCE = new AlertTitleLambda2();
 
     AlertTitleLambda2() {
@@ -42,7 +42,7 @@ final class AlertTitleLambda2 extends u_2 implements p_2 {
             o_2.Q(-273217794, i, -1, "com.sylavel.handset.ui.composables.ComposableSingletons$EditMyNewsScreenKt.lambda-5.<anonymous> (EditMyNewsScreen.kt:151)");
         }
         String string = ((Context) composer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.preference_max_follow_alert_title);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // 131070 marks all but the text argument as defaulted.
         m2_2.b(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         if (o_2.H()) {

@@ -9,7 +9,7 @@ import com.sylavel.thedailytelegraph.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -30,7 +30,7 @@ final class AlreadySubscriberButtonContent extends Lambda implements Function3 {
     }
 
     public final void invoke(RowScope PrimaryOutlinedButton, Composer composer, int changed) {
-        Intrinsics.g(PrimaryOutlinedButton, "$this$PrimaryOutlinedButton");
+        Intrinsics.checkNotNullParameter(PrimaryOutlinedButton, "$this$PrimaryOutlinedButton");
         // Same skip rule as the filled button: if no input changed and skipping is allowed, the
         // whole body is bypassed.
         if ((changed & 81) == 16 && composer.k()) {

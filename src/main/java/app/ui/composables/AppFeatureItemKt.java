@@ -23,7 +23,7 @@ public abstract class AppFeatureItemKt {
     */
    public static final void appFeatureItem(AppFeature feature, long iconTint, long titleColor, s0.l_2 outerComposer, int changed, int defaults) {
       int dirty = changed;
-      m20.t_2.g(feature, "feature");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feature, "feature");
       s0.l_2 composer = outerComposer.j(952206170);
       if ((defaults & 1) != 0) {
          // When the feature is defaulted its slot is marked as unchanged (6), so it is never
@@ -104,7 +104,7 @@ public abstract class AppFeatureItemKt {
          w3_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
          w3_2.c(rowUpdater, rowLocalMap, uiNode.g());
          l20.p_2 rowSetKeyHash = uiNode.b();
-         if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), rowKeyHash)) {
+         if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, rowSetKeyHash);
          }
@@ -131,7 +131,7 @@ public abstract class AppFeatureItemKt {
          w3_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
          w3_2.c(boxUpdater, boxLocalMap, uiNode.g());
          l20.p_2 boxSetKeyHash = uiNode.b();
-         if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+         if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
             boxUpdater.t(boxKeyHash);
             boxUpdater.P(boxKeyHash, boxSetKeyHash);
          }
@@ -164,7 +164,7 @@ public abstract class AppFeatureItemKt {
          w3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
          w3_2.c(columnUpdater, columnLocalMap, uiNode.g());
          l20.p_2 columnSetKeyHash = uiNode.b();
-         if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), columnKeyHash)) {
+         if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
             columnUpdater.t(columnKeyHash);
             columnUpdater.P(columnKeyHash, columnSetKeyHash);
          }
@@ -197,7 +197,7 @@ public abstract class AppFeatureItemKt {
          final long finalIconTint = iconTint;
          final long finalTitleColor = titleColor;
 
-         class AppFeatureItemRecompose extends m20.u_2 implements l20.p_2 {
+         class AppFeatureItemRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             AppFeatureItemRecompose() {
                super(2);
             }

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedDispatcher;
 /**
  * Back-button action: sends a back press to the dispatcher if one was found.
  */
-final class BackPressAction extends m20.u_2 implements l20.a_2 {
+final class BackPressAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
 	final OnBackPressedDispatcher val$dispatcher;
 
 	BackPressAction(OnBackPressedDispatcher onBackPressedDispatcher) {

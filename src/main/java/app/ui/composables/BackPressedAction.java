@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedDispatcher;
 /**
  * Back action for the top bar; when no dispatcher is found it does nothing instead of failing.
  */
-final class BackPressedAction extends m20.u_2 implements l20.a_2 {
+final class BackPressedAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
    final OnBackPressedDispatcher $dispatcher;
 
    BackPressedAction(OnBackPressedDispatcher onBackPressedDispatcher) {

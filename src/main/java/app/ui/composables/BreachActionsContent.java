@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-final class BreachActionsContent extends m20.u_2 implements l20.q_2 {
+final class BreachActionsContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
     public static final BreachActionsContent INSTANCE = new BreachActionsContent();
 
     BreachActionsContent() {
@@ -8,7 +8,7 @@ final class BreachActionsContent extends m20.u_2 implements l20.q_2 {
     }
 
     public final void renderContent(v.i_2 $this$PreferenceBreachContent, s0.l_2 composer, int changed) {
-        m20.t_2.g($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PreferenceBreachContent, "$this$PreferenceBreachContent");
         // Mask 0x51 checks the force bit and the scope slot; 16 means scope unchanged and not
         // forced, so skipping is allowed.
         if ((changed & 0x51) == 16 && composer.k()) {

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-final class BreachPrimaryAction extends m20.u_2 implements l20.a_2 {
+final class BreachPrimaryAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
     public static final BreachPrimaryAction INSTANCE = new BreachPrimaryAction();
 
     BreachPrimaryAction() {

@@ -9,7 +9,7 @@ import com.sylavel.thedailytelegraph.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -30,7 +30,7 @@ final class ChooseYourPlanButtonContent extends Lambda implements Function3 {
     }
 
     public final void invoke(RowScope PrimaryFilledButton, Composer composer, int changed) {
-        Intrinsics.g(PrimaryFilledButton, "$this$PrimaryFilledButton");
+        Intrinsics.checkNotNullParameter(PrimaryFilledButton, "$this$PrimaryFilledButton");
         // Mask 81 keeps the bits for the receiver and composer-change flags; 16 means nothing
         // changed, so when the composer allows skipping, the previous output is reused.
         if ((changed & 81) == 16 && composer.k()) {

@@ -6,7 +6,7 @@ import com.sylavel.thedailytelegraph.R;
  * Button content with one scope argument, so the arity passed to the base is 3 (scope, composer,
  * flags).
  */
-final class ConnectAccountButtonContent extends m20.u_2 implements l20.q_2 {
+final class ConnectAccountButtonContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
     public static final ConnectAccountButtonContent INSTANCE = new ConnectAccountButtonContent();
 
     ConnectAccountButtonContent() {
@@ -14,7 +14,7 @@ final class ConnectAccountButtonContent extends m20.u_2 implements l20.q_2 {
     }
 
     public final void renderContent(v.u0_2 $this$PrimaryFilledButton, s0.l_2 composer, int changed) {
-        m20.t_2.g($this$PrimaryFilledButton, "$this$PrimaryFilledButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$PrimaryFilledButton, "$this$PrimaryFilledButton");
         // Bit 0 of changed forces a run; bits 4 to 6 set to "same" (0x10) mean the scope argument
         // is unchanged, so with a skippable composer the body is skipped.
         if ((changed & 0x51) == 16 && composer.k()) {

@@ -15,7 +15,7 @@ import theme.TextStyles;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 public abstract class DefaultButtonText {
     public static final void Show(final String text, Modifier modifier, long color, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer started = composer.j(-247938002);
         // Collect which parameters changed or were left at their defaults.
         if ((defaults & 1) != 0) {

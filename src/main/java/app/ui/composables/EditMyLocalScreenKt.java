@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o.AnimatedVisibilityKt;
 import o.AnimatedVisibilityScope;
@@ -113,7 +113,7 @@ public abstract class EditMyLocalScreenKt {
      * saves back to it.
      */
     public static final void EditMyLocalContent(EditMyLocalViewModel viewModel, Composer composer, int changed) {
-        Intrinsics.g(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer restartComposer = composer.j(-2040424965);
         if (ComposerKt.H()) {
             ComposerKt.Q(-2040424965, changed, -1,
@@ -150,7 +150,7 @@ public abstract class EditMyLocalScreenKt {
         Updater.c(rootUpdater, rootPolicy, uiNode.e());
         Updater.c(rootUpdater, rootLocals, uiNode.g());
         Function2 rootSetKeyHash = uiNode.b();
-        if (rootUpdater.h() || !Intrinsics.b(rootUpdater.B(), rootKeyHash)) {
+        if (rootUpdater.h() || !Intrinsics.areEqual(rootUpdater.B(), rootKeyHash)) {
             rootUpdater.t(rootKeyHash);
             rootUpdater.P(rootKeyHash, rootSetKeyHash);
         }
@@ -177,7 +177,7 @@ public abstract class EditMyLocalScreenKt {
         Updater.c(listUpdater, listPolicy, uiNode.e());
         Updater.c(listUpdater, listLocals, uiNode.g());
         Function2 listSetKeyHash = uiNode.b();
-        if (listUpdater.h() || !Intrinsics.b(listUpdater.B(), listKeyHash)) {
+        if (listUpdater.h() || !Intrinsics.areEqual(listUpdater.B(), listKeyHash)) {
             listUpdater.t(listKeyHash);
             listUpdater.P(listKeyHash, listSetKeyHash);
         }
@@ -206,7 +206,7 @@ public abstract class EditMyLocalScreenKt {
         Updater.c(headerUpdater, headerPolicy, uiNode.e());
         Updater.c(headerUpdater, headerLocals, uiNode.g());
         Function2 headerSetKeyHash = uiNode.b();
-        if (headerUpdater.h() || !Intrinsics.b(headerUpdater.B(), headerKeyHash)) {
+        if (headerUpdater.h() || !Intrinsics.areEqual(headerUpdater.B(), headerKeyHash)) {
             headerUpdater.t(headerKeyHash);
             headerUpdater.P(headerKeyHash, headerSetKeyHash);
         }
@@ -217,7 +217,7 @@ public abstract class EditMyLocalScreenKt {
         AnimatedVisibilityKt.e(columnScope, searchEmpty, null, null, null, null, ComposableLambdaKt.e(1009988353, true, new Function3<AnimatedVisibilityScope, Composer, Integer, Unit>() {
             @Override
             public Unit invoke(AnimatedVisibilityScope visibilityScope, Composer content, Integer changedFlags) {
-                Intrinsics.g(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 if (ComposerKt.H()) {
                     ComposerKt.Q(1009988353, changedFlags, -1,
                             "com.sylavel.handset.ui.composables.EditMyLocalContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditMyLocalScreen.kt:76)");
@@ -242,14 +242,14 @@ public abstract class EditMyLocalScreenKt {
                 Updater.c(titleUpdater, titlePolicy, titleNode.e());
                 Updater.c(titleUpdater, titleLocals, titleNode.g());
                 Function2 titleSetKeyHash = titleNode.b();
-                if (titleUpdater.h() || !Intrinsics.b(titleUpdater.B(), titleKeyHash)) {
+                if (titleUpdater.h() || !Intrinsics.areEqual(titleUpdater.B(), titleKeyHash)) {
                     titleUpdater.t(titleKeyHash);
                     titleUpdater.P(titleKeyHash, titleSetKeyHash);
                 }
                 Updater.c(titleUpdater, titleMaterialized, titleNode.f());
                 ColumnScopeInstance titleScope = ColumnScopeInstance.a;
                 String title = ((Context) content.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.my_local);
-                Intrinsics.f(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 Color.a_2 colorCompanion = Color.b;
                 // The back action is wrapped with a dispatcher that may be null, so the top bar is
                 // shown even when no back dispatcher is available.
@@ -271,7 +271,7 @@ public abstract class EditMyLocalScreenKt {
         PreferenceSearchBoxKt.PreferenceSearchBox(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String it) {
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Every text change is passed straight to the view model. No debounce is applied
                 // here, so each keystroke starts a search.
                 viewModel.searchLocations(it);
@@ -290,7 +290,7 @@ public abstract class EditMyLocalScreenKt {
             AnimatedVisibilityKt.e(columnScope, editLocalUiState.getSearchQuery().length() == 0, null, null, null, null, ComposableLambdaKt.e(2144007489, true, new Function3<AnimatedVisibilityScope, Composer, Integer, Unit>() {
                 @Override
                 public Unit invoke(AnimatedVisibilityScope visibilityScope, Composer content, Integer changedFlags) {
-                    Intrinsics.g(visibilityScope, "$this$AnimatedVisibility");
+                    Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     if (ComposerKt.H()) {
                         ComposerKt.Q(2144007489, changedFlags, -1,
                                 "com.sylavel.handset.ui.composables.EditMyLocalContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditMyLocalScreen.kt:101)");
@@ -323,14 +323,14 @@ public abstract class EditMyLocalScreenKt {
                     Updater.c(selectionUpdater, selectionPolicy, selectionNode.e());
                     Updater.c(selectionUpdater, selectionLocals, selectionNode.g());
                     Function2 selectionSetKeyHash = selectionNode.b();
-                    if (selectionUpdater.h() || !Intrinsics.b(selectionUpdater.B(), selectionKeyHash)) {
+                    if (selectionUpdater.h() || !Intrinsics.areEqual(selectionUpdater.B(), selectionKeyHash)) {
                         selectionUpdater.t(selectionKeyHash);
                         selectionUpdater.P(selectionKeyHash, selectionSetKeyHash);
                     }
                     Updater.c(selectionUpdater, selectionMaterialized, selectionNode.f());
                     ColumnScopeInstance selectionScope = ColumnScopeInstance.a;
                     String label;
-                    Intrinsics.f(label = ((Context) content.X(AndroidCompositionLocals_androidKt.g()))
+                    Intrinsics.checkNotNullExpressionValue(label = ((Context) content.X(AndroidCompositionLocals_androidKt.g()))
                             .getString(R.string.your_current_selection), "getString(...)");
                     TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyle.c(TextStyles.getLabelStyle(), MaterialTheme.a.a(content, MaterialTheme.b).s(), 0L, null, null, null, null, null, 0L,
@@ -357,7 +357,7 @@ public abstract class EditMyLocalScreenKt {
                     Updater.c(boxUpdater, boxPolicy, selectionNode.e());
                     Updater.c(boxUpdater, boxLocals, selectionNode.g());
                     Function2 boxSetKeyHash = selectionNode.b();
-                    if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+                    if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                         boxUpdater.t(boxKeyHash);
                         boxUpdater.P(boxKeyHash, boxSetKeyHash);
                     }
@@ -393,7 +393,7 @@ public abstract class EditMyLocalScreenKt {
         LazyDslKt.a(null, null, null, false, null, null, null, false, new Function1<LazyListScope, Unit>() {
             @Override
             public Unit invoke(LazyListScope lazyColumn) {
-                Intrinsics.g(lazyColumn, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 List locations = editLocalUiState.getLocations();
                 NoKeyProvider contentType = NoKeyProvider.INSTANCE;
                 // One item is created per location, in list order. No key is given, so items are
@@ -406,7 +406,7 @@ public abstract class EditMyLocalScreenKt {
         restartComposer.v();
         // Save is enabled only when the new selection differs from the current one, compared with
         // equals. When both are null they count as equal, so Save stays disabled.
-        SaveBarKt.saveBar(!Intrinsics.b(editLocalUiState.getNewlySelectedLocation(), editLocalUiState.getCurrentLocal()), new Function0<Unit>() {
+        SaveBarKt.saveBar(!Intrinsics.areEqual(editLocalUiState.getNewlySelectedLocation(), editLocalUiState.getCurrentLocal()), new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 // This only asks the view model to save. The outcome comes back through
@@ -549,7 +549,7 @@ public abstract class EditMyLocalScreenKt {
             Updater.c(boxUpdater, boxPolicy, uiNode.e());
             Updater.c(boxUpdater, boxLocals, uiNode.g());
             Function2 boxSetKeyHash = uiNode.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
@@ -561,14 +561,14 @@ public abstract class EditMyLocalScreenKt {
             PreferenceSaveState preferenceSaveState = editLocalUiState.getPreferenceSaveState();
             // Only SaveInProgress shows an overlay while waiting. NotSaving, and any state not
             // listed here, add nothing.
-            if (Intrinsics.b(preferenceSaveState, SaveInProgress.INSTANCE)) {
+            if (Intrinsics.areEqual(preferenceSaveState, SaveInProgress.INSTANCE)) {
                 restartComposer.W(1908994965);
                 EditMyNewsScreenKt.PreferenceSaveProgress(restartComposer, 0);
                 restartComposer.Q();
-            } else if (Intrinsics.b(preferenceSaveState, NotSaving.INSTANCE)) {
+            } else if (Intrinsics.areEqual(preferenceSaveState, NotSaving.INSTANCE)) {
                 restartComposer.W(-950649309);
                 restartComposer.Q();
-            } else if (Intrinsics.b(preferenceSaveState, Successful.INSTANCE)) {
+            } else if (Intrinsics.areEqual(preferenceSaveState, Successful.INSTANCE)) {
                 restartComposer.W(1908998220);
                 // Remembered in this group, so back is pressed once each time the state enters
                 // Successful, not on every recomposition while it stays there.
@@ -586,10 +586,10 @@ public abstract class EditMyLocalScreenKt {
                 restartComposer.W(1908999808);
                 String errorTitle = ((Context) restartComposer.X(AndroidCompositionLocals_androidKt.g()))
                         .getString(R.string.my_local_save_error_title);
-                Intrinsics.f(errorTitle, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(...)");
                 String errorMessage = ((Context) restartComposer.X(AndroidCompositionLocals_androidKt.g()))
                         .getString(R.string.my_local_save_error_message);
-                Intrinsics.f(errorMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                 // The dialog's retry lambda needs a stable reference to the resolved view model,
                 // so it is held here before the lambda captures it.
                 EditMyLocalViewModel retryModel = viewModel;
@@ -632,7 +632,7 @@ public abstract class EditMyLocalScreenKt {
      * false, and when bit 2 is set there is no click handler.
      */
     public static final void LocationListItem(Location location, boolean selected, Function1 onClick, Composer composer, int changed, int defaults) {
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Composer restartComposer = composer.j(70478382);
         if ((defaults & 2) != 0) {
             selected = false;
@@ -666,7 +666,7 @@ public abstract class EditMyLocalScreenKt {
         Updater.c(columnUpdater, columnPolicy, uiNode.e());
         Updater.c(columnUpdater, columnLocals, uiNode.g());
         Function2 columnSetKeyHash = uiNode.b();
-        if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+        if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
             columnUpdater.t(columnKeyHash);
             columnUpdater.P(columnKeyHash, columnSetKeyHash);
         }
@@ -713,7 +713,7 @@ public abstract class EditMyLocalScreenKt {
      * Bit 0 of defaults uses an empty Modifier, and bit 2 makes selected false.
      */
     public static final void LocationRadioBox(Modifier modifier, Location location, boolean selected, Composer composer, int changed, int defaults) {
-        Intrinsics.g(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         Composer restartComposer = composer.j(-1453246097);
         Modifier boxModifier;
         if ((defaults & 1) != 0) {
@@ -753,7 +753,7 @@ public abstract class EditMyLocalScreenKt {
         Updater.c(rowUpdater, rowPolicy, uiNode.e());
         Updater.c(rowUpdater, rowLocals, uiNode.g());
         Function2 rowSetKeyHash = uiNode.b();
-        if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+        if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, rowSetKeyHash);
         }
@@ -779,7 +779,7 @@ public abstract class EditMyLocalScreenKt {
         Updater.c(innerUpdater, innerPolicy, uiNode.e());
         Updater.c(innerUpdater, innerLocals, uiNode.g());
         Function2 innerSetKeyHash = uiNode.b();
-        if (innerUpdater.h() || !Intrinsics.b(innerUpdater.B(), innerKeyHash)) {
+        if (innerUpdater.h() || !Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
             innerUpdater.t(innerKeyHash);
             innerUpdater.P(innerKeyHash, innerSetKeyHash);
         }

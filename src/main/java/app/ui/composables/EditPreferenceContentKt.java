@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o.AnimatedVisibilityKt;
 import o.AnimatedVisibilityScope;
@@ -57,9 +57,9 @@ import x2.h_2;
  */
 public abstract class EditPreferenceContentKt {
    public static final void EditPreferenceContent(EditPreferenceUiState uiState, Function0 onEditOrderClicked, Function1 onSearchBoxValueChange, Function2 onSectionPageClicked, Function2 onFollowedItemClicked, Function0 onEditOrderDefault, Composer composer, int changed, int defaults) {
-      Intrinsics.g(uiState, "uiState");
-      Intrinsics.g(onEditOrderClicked, "onEditOrderClicked");
-      Intrinsics.g(onSearchBoxValueChange, "onSearchBoxValueChange");
+      Intrinsics.checkNotNullParameter(uiState, "uiState");
+      Intrinsics.checkNotNullParameter(onEditOrderClicked, "onEditOrderClicked");
+      Intrinsics.checkNotNullParameter(onSearchBoxValueChange, "onSearchBoxValueChange");
       Composer restartComposer = composer.j(-1922495050);
       // Bits 8, 16 and 32 of defaults mark the three optional callbacks as omitted, so they become
       // null.
@@ -104,7 +104,7 @@ public abstract class EditPreferenceContentKt {
       w3_2.c(outerUpdater, outerPolicy, nodeFactory.e());
       w3_2.c(outerUpdater, outerLocals, nodeFactory.g());
       Function2 setKeyHash = nodeFactory.b();
-      if (outerUpdater.h() || !Intrinsics.b(outerUpdater.B(), outerKeyHash)) {
+      if (outerUpdater.h() || !Intrinsics.areEqual(outerUpdater.B(), outerKeyHash)) {
          outerUpdater.t(outerKeyHash);
          outerUpdater.P(outerKeyHash, setKeyHash);
       }
@@ -133,7 +133,7 @@ public abstract class EditPreferenceContentKt {
       w3_2.c(innerUpdater, innerPolicy, nodeFactory.e());
       w3_2.c(innerUpdater, innerLocals, nodeFactory.g());
       Function2 setInnerKeyHash = nodeFactory.b();
-      if (innerUpdater.h() || !Intrinsics.b(innerUpdater.B(), innerKeyHash)) {
+      if (innerUpdater.h() || !Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
          innerUpdater.t(innerKeyHash);
          innerUpdater.P(innerKeyHash, setInnerKeyHash);
       }
@@ -163,7 +163,7 @@ public abstract class EditPreferenceContentKt {
       w3_2.c(headerUpdater, headerPolicy, nodeFactory.e());
       w3_2.c(headerUpdater, headerLocals, nodeFactory.g());
       Function2 setHeaderKeyHash = nodeFactory.b();
-      if (headerUpdater.h() || !Intrinsics.b(headerUpdater.B(), headerKeyHash)) {
+      if (headerUpdater.h() || !Intrinsics.areEqual(headerUpdater.B(), headerKeyHash)) {
          headerUpdater.t(headerKeyHash);
          headerUpdater.P(headerKeyHash, setHeaderKeyHash);
       }
@@ -184,7 +184,7 @@ public abstract class EditPreferenceContentKt {
          }
 
          public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer visibilityComposer, int visibilityChanged) {
-            Intrinsics.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+            Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
             if (ComposerKt.H()) {
                ComposerKt.Q(248461116, visibilityChanged, -1, "com.sylavel.handset.ui.composables.EditPreferenceContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (EditPreferenceContent.kt:44)");
             }
@@ -246,7 +246,7 @@ public abstract class EditPreferenceContentKt {
          }
 
          public final void content(com.google.accompanist.pager.PagerScope $this$HorizontalPager, int page, Composer pageComposer, int pageChanged) {
-            Intrinsics.g($this$HorizontalPager, "$this$HorizontalPager");
+            Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
             // Skips recomposing a page when its inputs are unchanged and the composer allows
             // skipping.
             if ((pageChanged & 641) == 128 && pageComposer.k()) {

@@ -26,8 +26,8 @@ import k2.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.MaterialTheme;
 import o0.TextKt;
@@ -61,10 +61,10 @@ public abstract class EditPreferenceOrderContentKt {
     public static final void EditPreferenceOrderContent(Function2 onMove, Function0 itemsToOrder,
             Function0 onSavePressed, Function0 onCloseButtonPressed, Composer composer, int changed) {
         int partialDirty = changed;
-        Intrinsics.g(onMove, "onMove");
-        Intrinsics.g(itemsToOrder, "itemsToOrder");
-        Intrinsics.g(onSavePressed, "onSavePressed");
-        Intrinsics.g(onCloseButtonPressed, "onCloseButtonPressed");
+        Intrinsics.checkNotNullParameter(onMove, "onMove");
+        Intrinsics.checkNotNullParameter(itemsToOrder, "itemsToOrder");
+        Intrinsics.checkNotNullParameter(onSavePressed, "onSavePressed");
+        Intrinsics.checkNotNullParameter(onCloseButtonPressed, "onCloseButtonPressed");
         Composer restartComposer = composer.j(1359608689);
         if ((changed & 0xe) == 0) {
             partialDirty = (restartComposer.D(onMove) ? 4 : 2) | changed;
@@ -118,7 +118,7 @@ public abstract class EditPreferenceOrderContentKt {
             Updater.c(outerUpdater, outerPolicy, uiNode.e());
             Updater.c(outerUpdater, outerLocals, uiNode.g());
             Function2 outerSetKeyHash = uiNode.b();
-            if (outerUpdater.h() || !Intrinsics.b(outerUpdater.B(), outerKeyHash)) {
+            if (outerUpdater.h() || !Intrinsics.areEqual(outerUpdater.B(), outerKeyHash)) {
                 outerUpdater.t(outerKeyHash);
                 outerUpdater.P(outerKeyHash, outerSetKeyHash);
             }
@@ -145,14 +145,14 @@ public abstract class EditPreferenceOrderContentKt {
             Updater.c(innerUpdater, innerPolicy, uiNode.e());
             Updater.c(innerUpdater, innerLocals, uiNode.g());
             Function2 innerSetKeyHash = uiNode.b();
-            if (innerUpdater.h() || !Intrinsics.b(innerUpdater.B(), innerKeyHash)) {
+            if (innerUpdater.h() || !Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
                 innerUpdater.t(innerKeyHash);
                 innerUpdater.P(innerKeyHash, innerSetKeyHash);
             }
             Updater.c(innerUpdater, innerMaterialized, uiNode.f());
             String title = ((Context) restartComposer.X(AndroidCompositionLocals_androidKt.g()))
                     .getString(R.string.ordering_title);
-            Intrinsics.f(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             long titleColor = theme.a(restartComposer, themeStable).s();
             // The close icon reads the same theme color as the title.
             long closeIconColor = theme.a(restartComposer, themeStable).s();
@@ -226,8 +226,8 @@ public abstract class EditPreferenceOrderContentKt {
                     }
 
                     public final void invoke(org.burnoutcrew.reorderable.ItemPosition fromPos, org.burnoutcrew.reorderable.ItemPosition toPos) {
-                        Intrinsics.g(fromPos, "fromPos");
-                        Intrinsics.g(toPos, "toPos");
+                        Intrinsics.checkNotNullParameter(fromPos, "fromPos");
+                        Intrinsics.checkNotNullParameter(toPos, "toPos");
                         onMove.invoke(fromPos, toPos);
                     }
 
@@ -341,7 +341,7 @@ public abstract class EditPreferenceOrderContentKt {
             Updater.c(updater, columnPolicy, uiNode.e());
             Updater.c(updater, locals, uiNode.g());
             Function2 setKeyHash = uiNode.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), keyHash)) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), keyHash)) {
                 updater.t(keyHash);
                 updater.P(keyHash, setKeyHash);
             }
@@ -363,7 +363,7 @@ public abstract class EditPreferenceOrderContentKt {
             int textAlign = TextAlign.b.a();
             // getString has a platform return type, so its result is checked for null before it is
             // drawn.
-            Intrinsics.d(message);
+            Intrinsics.checkNotNull(message);
             TextKt.b(message, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false,
                     0, 0, null, messageStyle, restartComposer, 0, 0, 65020);
             restartComposer.v();

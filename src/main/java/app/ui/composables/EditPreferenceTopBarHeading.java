@@ -10,7 +10,7 @@ import l1.s1_2;
 
 import o0.m2_2;
 
-final class EditPreferenceTopBarHeading extends m20.u_2 implements l20.p_2 {
+final class EditPreferenceTopBarHeading extends kotlin.jvm.internal.Lambda implements l20.p_2 {
     public static final EditPreferenceTopBarHeading INSTANCE = new EditPreferenceTopBarHeading();
 
     EditPreferenceTopBarHeading() {
@@ -28,7 +28,7 @@ final class EditPreferenceTopBarHeading extends m20.u_2 implements l20.p_2 {
             // The text is read through the composition-local Context, so it follows the current
             // configuration and locale.
             String string = ((Context) localContext).getString(R.string.edit_pref_top_bar_heading);
-            m20.t_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The heading is full width and horizontally centered. White is merged into the heading
             // style.
             m2_2.b(string,

@@ -61,7 +61,7 @@ public abstract class EditPreferenceTopBarKt {
 			// Captured into a final local so the nested lambdas read the defaulted value, not the
 			// parameter slot.
 			l20.a_2 titleClick = onTitleClick;
-			final class NavigationIcon extends m20.u_2 implements l20.p_2 {
+			final class NavigationIcon extends kotlin.jvm.internal.Lambda implements l20.p_2 {
 				NavigationIcon() {
 					super(2);
 				}
@@ -88,7 +88,7 @@ public abstract class EditPreferenceTopBarKt {
 					return x10.i0_2.a;
 				}
 			}
-			final class TitleRow extends m20.u_2 implements l20.p_2 {
+			final class TitleRow extends kotlin.jvm.internal.Lambda implements l20.p_2 {
 				TitleRow() {
 					super(2);
 				}
@@ -142,7 +142,7 @@ public abstract class EditPreferenceTopBarKt {
 						l20.p_2 setKeyHash = node.b();
 						// The compound key hash is written only when the node is new or the stored
 						// hash differs, which avoids redundant node updates.
-						if (updater.h() || !m20.t_2.b(updater.B(), keyHash)) {
+						if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
 							updater.t(keyHash);
 							updater.P(keyHash, setKeyHash);
 						}
@@ -186,7 +186,7 @@ public abstract class EditPreferenceTopBarKt {
 		t2_2 scope = composer3.o();
 		if (scope != null) {
 			l20.a_2 restartClick = onTitleClick;
-			final class Restart extends m20.u_2 implements l20.p_2 {
+			final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
 				Restart() {
 					super(2);
 				}

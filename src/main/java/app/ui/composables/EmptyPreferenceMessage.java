@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import com.sylavel.thedailytelegraph.R;
 
-final class EmptyPreferenceMessage extends m20.u_2 implements l20.p_2 {
+final class EmptyPreferenceMessage extends kotlin.jvm.internal.Lambda implements l20.p_2 {
     public static final EmptyPreferenceMessage INSTANCE = new EmptyPreferenceMessage();
 
     EmptyPreferenceMessage() {

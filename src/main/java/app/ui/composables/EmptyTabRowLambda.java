@@ -1,7 +1,7 @@
 package app.ui.composables;
 
 import l20.p_2;
-import m20.u_2;
+import kotlin.jvm.internal.Lambda;
 import s0.l_2;
 import s0.o_2;
 import x10.i0_2;
@@ -9,7 +9,7 @@ import x10.i0_2;
 /**
  * Placeholder tab content that draws nothing; it only emits the trace markers.
  */
-final class EmptyTabRowLambda extends u_2 implements p_2 {
+final class EmptyTabRowLambda extends Lambda implements p_2 {
     public static final EmptyTabRowLambda INSTANCE = new EmptyTabRowLambda();
 
     EmptyTabRowLambda() {

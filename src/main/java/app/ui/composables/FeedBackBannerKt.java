@@ -23,8 +23,8 @@ public abstract class FeedBackBannerKt {
 	public static final void feedBackBanner(String header, float horizontalPadding, l20.a_2 onBannerClicked, s0.l_2 composer,
 			int changed) {
 		int dirty = changed;
-		m20.t_2.g(header, "header");
-		m20.t_2.g(onBannerClicked, "onBannerClicked");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onBannerClicked, "onBannerClicked");
 		s0.l_2 composer2 = composer.j(-1283117370);
 		// Each parameter takes three bits in changed: header bits 0-3, padding 4-6, callback 7-9;
 		// 4/32/256 mark a changed value and 2/16/128 an unchanged one.
@@ -59,7 +59,7 @@ public abstract class FeedBackBannerKt {
 			int clickChanged = (dirty2 & 0x380) != 256 ? 0 : 1;
 			Object remembered = composer2.B();
 			if (clickChanged != 0 || remembered == s0.l_2.a.a()) {
-				final class BannerClick extends m20.u_2 implements l20.a_2 {
+				final class BannerClick extends kotlin.jvm.internal.Lambda implements l20.a_2 {
 					BannerClick() {
 						super(0);
 					}
@@ -103,7 +103,7 @@ public abstract class FeedBackBannerKt {
 			w3_2.c(updater, measurePolicy, node.e());
 			w3_2.c(updater, localMap, node.g());
 			l20.p_2 setKeyHash = node.b();
-			if (updater.h() || !m20.t_2.b(updater.B(), keyHash)) {
+			if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
 				updater.t(keyHash);
 				updater.P(keyHash, setKeyHash);
 			}
@@ -133,7 +133,7 @@ public abstract class FeedBackBannerKt {
 			w3_2.c(innerUpdater, innerMeasurePolicy, node.e());
 			w3_2.c(innerUpdater, innerLocalMap, node.g());
 			l20.p_2 innerSetKeyHash = node.b();
-			if (innerUpdater.h() || !m20.t_2.b(innerUpdater.B(), innerKeyHash)) {
+			if (innerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
 				innerUpdater.t(innerKeyHash);
 				innerUpdater.P(innerKeyHash, innerSetKeyHash);
 			}
@@ -159,7 +159,7 @@ public abstract class FeedBackBannerKt {
 		}
 		s0.t2_2 scope = composer2.o();
 		if (scope != null) {
-			final class Restart extends m20.u_2 implements l20.p_2 {
+			final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
 				Restart() {
 					super(2);
 				}

@@ -40,8 +40,8 @@ public abstract class FragmentContainerKt {
 	}
 
 	public static final void fragmentContainer(Modifier modifier, FragmentManager fragmentManager, Fragment fragment, l20.l_2 onUpdate, s0.l_2 composer, int changed, int defaults) {
-		m20.t_2.g(fragmentManager, "fragmentManager");
-		m20.t_2.g(fragment, "fragment");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
 		s0.l_2 composer2 = composer.j(100276980);
 		// Bit 0 of defaults omits the modifier and bit 3 omits onUpdate; bits 1 and 2 are the
 		// required manager and fragment.
@@ -58,7 +58,7 @@ public abstract class FragmentContainerKt {
 		// fragment manager can find the same container again.
 		q1_2 containerIdState = (q1_2) b1.b_2.c(new Object[0], null, null, ViewIdState.INSTANCE, composer2, 3080, 6);
 		Modifier fillModifier = androidx.compose.foundation.layout.t_2.f(modifier, 0.0F, 1, null);
-		final class ContainerFactory extends m20.u_2 implements l20.l_2 {
+		final class ContainerFactory extends kotlin.jvm.internal.Lambda implements l20.l_2 {
 			ContainerFactory() {
 				super(1);
 			}
@@ -67,7 +67,7 @@ public abstract class FragmentContainerKt {
 			 * The fragment is replaced only when the view is first created, not on each update.
 			 */
 			public final FragmentContainerView create(Context context) {
-				m20.t_2.g(context, "context");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 				FragmentContainerView view = new FragmentContainerView(context);
 				view.setId(FragmentContainerKt.getContainerId(containerIdState));
 				q1_2 idState = containerIdState;
@@ -88,13 +88,13 @@ public abstract class FragmentContainerKt {
 		Object remembered = composer2.B();
 		if (updateChanged != 0 || remembered == s0.l_2.a.a()) {
 			l20.l_2 updateCallback = onUpdate;
-			final class ContainerUpdate extends m20.u_2 implements l20.l_2 {
+			final class ContainerUpdate extends kotlin.jvm.internal.Lambda implements l20.l_2 {
 				ContainerUpdate() {
 					super(1);
 				}
 
 				public final void update(FragmentContainerView it) {
-					m20.t_2.g(it, "it");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 					l20.l_2 callback = updateCallback;
 					if (callback != null) {
 						callback.invoke(it);
@@ -113,13 +113,13 @@ public abstract class FragmentContainerKt {
 		l20.l_2 update = (l20.l_2) remembered;
 		composer2.Q();
 		androidx.compose.ui.viewinterop.e_2.b(factory, fillModifier, update, composer2, 0, 0);
-		final class FragmentEffect extends m20.u_2 implements l20.l_2 {
+		final class FragmentEffect extends kotlin.jvm.internal.Lambda implements l20.l_2 {
 			FragmentEffect() {
 				super(1);
 			}
 
 			public final s0.k0_2 effect(s0.l0_2 $this$DisposableEffect) {
-				m20.t_2.g($this$DisposableEffect, "$this$DisposableEffect");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
 				FragmentManager manager = fragmentManager;
 				q1_2 idState = containerIdState;
 				return new FragmentDisposableEffect(manager, idState);
@@ -140,7 +140,7 @@ public abstract class FragmentContainerKt {
 		if (scope != null) {
 			Modifier modifier2 = modifier;
 			l20.l_2 restartUpdate = onUpdate;
-			final class Restart extends m20.u_2 implements l20.p_2 {
+			final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
 				Restart() {
 					super(2);
 				}

@@ -16,19 +16,19 @@ public abstract class GridItemsKt {
      * yields negative row counts.
      */
     public static final void gridItems(w.LazyListScope scope, List data, int columnCount, androidx.compose.ui.Modifier modifier, v.Arrangement.Horizontal horizontalArrangement, kotlin.jvm.functions.Function4 itemContent) {
-        m20.Intrinsics.g(scope, "<this>");
-        m20.Intrinsics.g(data, "data");
-        m20.Intrinsics.g(modifier, "modifier");
-        m20.Intrinsics.g(horizontalArrangement, "horizontalArrangement");
-        m20.Intrinsics.g(itemContent, "itemContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(horizontalArrangement, "horizontalArrangement");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemContent, "itemContent");
         int itemCount = ((Collection) data).size();
-        final class RowContent extends m20.Lambda implements kotlin.jvm.functions.Function4 {
+        final class RowContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
             RowContent() {
                 super(4);
             }
 
             public final void content(w.LazyItemScope $this$items, int rowIndex, s0.Composer composer, int changed) {
-                m20.Intrinsics.g($this$items, "$this$items");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$items, "$this$items");
                 // The row index is compared only when the caller did not supply its changed state.
                 // 32 means changed.
                 if ((changed & 0x70) == 0) {
@@ -71,7 +71,7 @@ public abstract class GridItemsKt {
                     Updater.c(updater, measurePolicy, nodeCompanion.e());
                     Updater.c(updater, localMap, nodeCompanion.g());
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
-                    if (updater.h() || !m20.Intrinsics.b(updater.B(), compositeKeyHash)) {
+                    if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                         updater.t(compositeKeyHash);
                         updater.P(compositeKeyHash, setCompositeKeyHash);
                     }
@@ -110,7 +110,7 @@ public abstract class GridItemsKt {
                             Updater.c(cellUpdater, boxMeasurePolicy, cellNodeCompanion.e());
                             Updater.c(cellUpdater, cellLocalMap, cellNodeCompanion.g());
                             kotlin.jvm.functions.Function2 cellSetKeyHash = cellNodeCompanion.b();
-                            if (cellUpdater.h() || !m20.Intrinsics.b(cellUpdater.B(), cellKeyHash)) {
+                            if (cellUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(cellUpdater.B(), cellKeyHash)) {
                                 cellUpdater.t(cellKeyHash);
                                 cellUpdater.P(cellKeyHash, cellSetKeyHash);
                             }

@@ -6,7 +6,7 @@ import java.util.List;
  * Maps a grid index to the content type of the item at that index. An index outside the list
  * throws from List.get.
  */
-public final class IndexedItemLookup extends m20.u_2 implements l20.l_2 {
+public final class IndexedItemLookup extends kotlin.jvm.internal.Lambda implements l20.l_2 {
    final l20.l_2 contentType;
    final List items;
 

@@ -19,8 +19,8 @@ public abstract class IntroDTTVScreenKt {
      */
     public static final void IntroDTTVScreen(compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, kotlin.jvm.functions.Function0 onNextButtonClicked, s0.Composer composer, int changed) {
         int dirty = changed;
-        m20.Intrinsics.g(windowSizeClass, "windowSizeClass");
-        m20.Intrinsics.g(onNextButtonClicked, "onNextButtonClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onNextButtonClicked, "onNextButtonClicked");
         s0.Composer restartComposer = composer.j(-600873744);
         // Bits 0xe belong to windowSizeClass. When the caller left them unset, the composer
         // compares the argument itself: 4 means changed, 2 means same.
@@ -86,7 +86,7 @@ public abstract class IntroDTTVScreenKt {
             kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             // The key hash is written only on first insert or when it differs, which avoids
             // redundant node updates.
-            if (updater.h() || !m20.Intrinsics.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }
@@ -116,7 +116,7 @@ public abstract class IntroDTTVScreenKt {
             // The click wrapper is created once and cached in the slot table. It is rebuilt only
             // on a callback change or when nothing is cached yet.
             if (callbackChanged != 0 || remembered == s0.Composer.a.a()) {
-                final class OnClickAction extends m20.Lambda implements kotlin.jvm.functions.Function0 {
+                final class OnClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     OnClickAction() {
                         super(0);
                     }
@@ -154,7 +154,7 @@ public abstract class IntroDTTVScreenKt {
         // recomposition and no restart lambda is registered.
         s0.ScopeUpdateScope scopeUpdateScope = restartComposer.o();
         if (scopeUpdateScope != null) {
-            final class RecomposeAction extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+            final class RecomposeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RecomposeAction() {
                     super(2);
                 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Fills the vertical grid in a fixed order: a leading spacer item, one cell per section, then a
  * final item holding the menu body.
  */
-final class LazyGridBuilder extends m20.u_2 implements l20.l_2 {
+final class LazyGridBuilder extends kotlin.jvm.internal.Lambda implements l20.l_2 {
    final List sections;
    final l20.l_2 onSectionClick;
    final List menuSections;
@@ -23,7 +23,7 @@ final class LazyGridBuilder extends m20.u_2 implements l20.l_2 {
    }
 
    public final void invoke(x.c0_2 gridScope) {
-      m20.t_2.g(gridScope, "$this$LazyVerticalGrid");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
       // The value 5 marks the first and third arguments as defaults. Only the key lambda and the
       // content are supplied.
       x.c0_2.g(gridScope, null, SectionKeyLambda.instance, null, ComposableSingletons3.INSTANCE.getItemSpacer(), 5, null);

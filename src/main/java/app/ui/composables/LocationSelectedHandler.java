@@ -7,7 +7,7 @@ import com.sylavel.handset.viewmodel.EditMyLocalViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -26,7 +26,7 @@ final class LocationSelectedHandler extends Lambda implements Function1 {
 
     public final void onLocationSelected(Location newLocation) {
         // The location must be non-null; a null value fails here before any state changes.
-        Intrinsics.g(newLocation, "newLocation");
+        Intrinsics.checkNotNullParameter(newLocation, "newLocation");
         EditMyLocalScreenKt.access$setLocation(this.stateHolder, newLocation);
         this.viewModel.selectLocation(newLocation);
     }

@@ -10,7 +10,7 @@ import v.w0_2;
  * Grid item content that lays out the menu sections and the link sections in one column, with
  * fixed spacers before each list.
  */
-final class MenuBodyContent extends m20.u_2 implements l20.q_2 {
+final class MenuBodyContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
    final List menuSections;
    final l20.l_2 onSectionClick;
    final boolean enabled;
@@ -25,7 +25,7 @@ final class MenuBodyContent extends m20.u_2 implements l20.q_2 {
    }
 
    public final void invoke(x.o_2 itemScope, s0.l_2 composer, int changed) {
-      m20.t_2.g(itemScope, "$this$item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
       // Mask 81 keeps the bits for the item scope and the composer. A value of 16 together with
       // k() means nothing changed, so composer.M() skips the whole body.
       if ((changed & 81) == 16 && composer.k()) {
@@ -71,7 +71,7 @@ final class MenuBodyContent extends m20.u_2 implements l20.q_2 {
          l20.p_2 setCompositeKeyHash = uiNode.b();
          // The key hash is written only on insert or when it differs from the stored value, which
          // avoids redundant node updates.
-         if (updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
+         if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setCompositeKeyHash);
          }

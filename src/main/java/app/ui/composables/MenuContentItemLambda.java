@@ -6,7 +6,7 @@ import v.w0_2;
 /**
  * List item content that only adds a 4 dp vertical spacer.
  */
-final class MenuContentItemLambda extends m20.u_2 implements l20.q_2 {
+final class MenuContentItemLambda extends kotlin.jvm.internal.Lambda implements l20.q_2 {
    public static final MenuContentItemLambda INSTANCE = new MenuContentItemLambda();
 
    MenuContentItemLambda() {
@@ -14,7 +14,7 @@ final class MenuContentItemLambda extends m20.u_2 implements l20.q_2 {
    }
 
    public final void invoke(x.o_2 $this$item, s0.l_2 $composer, int $changed) {
-      m20.t_2.g($this$item, "$this$item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
       // Mask 0x51 checks that the composer bits show no change; only then, and when skipping is
       // allowed, is the spacer skipped.
       if(($changed & 0x51) == 16 && $composer.k()) {

@@ -48,7 +48,7 @@ public abstract class MenuContentKt {
         }
         androidx.compose.ui.e_2 fillModifier = androidx.compose.foundation.layout.t_2.f(androidx.compose.ui.e_2.a_5, 0.0F, 1, null);
         // Column with the explore header followed by a two-column grid of menu blocks
-        final class MenuBody extends m20.u_2 implements l20.p_2 {
+        final class MenuBody extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             MenuBody() {
                 super(2);
             }
@@ -92,7 +92,7 @@ public abstract class MenuContentKt {
                     l20.p_2 setKeyHash = nodeCompanion.b();
                     // The composite key hash is written again only for a new node or when the
                     // stored hash differs, which avoids redundant node updates.
-                    if (updater.h() || !m20.t_2.b(updater.B(), keyHash)) {
+                    if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
                         updater.t(keyHash);
                         updater.P(keyHash, setKeyHash);
                     }
@@ -134,7 +134,7 @@ public abstract class MenuContentKt {
         // forced via changed | 1.
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class MenuContentRestart extends m20.u_2 implements l20.p_2 {
+            final class MenuContentRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 MenuContentRestart() {
                     super(2);
                 }
@@ -180,7 +180,7 @@ public abstract class MenuContentKt {
             t2_2 scope = composer.o();
             if (scope != null) {
                 boolean showBadge = showRecipesBadge;
-                final class SectionMenuBlockEmptyRestart extends m20.u_2 implements l20.p_2 {
+                final class SectionMenuBlockEmptyRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                     SectionMenuBlockEmptyRestart() {
                         super(2);
                     }
@@ -219,7 +219,7 @@ public abstract class MenuContentKt {
         w3_2.c(updater, measurePolicy, nodeCompanion.e());
         w3_2.c(updater, localMap, nodeCompanion.g());
         l20.p_2 setKeyHash = nodeCompanion.b();
-        if (updater.h() || !m20.t_2.b(updater.B(), keyHash)) {
+        if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
             updater.t(keyHash);
             updater.P(keyHash, setKeyHash);
         }
@@ -239,7 +239,7 @@ public abstract class MenuContentKt {
         t2_2 scope = composer.o();
         if (scope != null) {
             boolean showBadge = showRecipesBadge;
-            final class SectionMenuBlockRestart extends m20.u_2 implements l20.p_2 {
+            final class SectionMenuBlockRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 SectionMenuBlockRestart() {
                     super(2);
                 }
@@ -287,7 +287,7 @@ public abstract class MenuContentKt {
             // Sections without a subsections list, and data that is not a Section, get no
             // expandable children.
             if (section != null && (subSections = section.subSections) != null) {
-                m20.t_2.d(subSections);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(subSections);
                 subItems = mapSectionsToItems(subSections);
             } else {
                 subItems = null;
@@ -299,7 +299,7 @@ public abstract class MenuContentKt {
             a1.JavaComposableLambda subContent;
             if (subItems != null && !subItems.isEmpty()) {
                 // Nested list for the item's subsections
-                final class SubMenuContent extends m20.u_2 implements l20.p_2 {
+                final class SubMenuContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                     SubMenuContent() {
                         super(2);
                     }
@@ -312,7 +312,7 @@ public abstract class MenuContentKt {
                                 s0.o_2.Q(901452164, innerChanged, -1, "com.sylavel.handset.ui.composables.ExpandableMenuList.<anonymous>.<anonymous> (MenuContent.kt:115)");
                             }
                             List nestedItems = subItems;
-                            m20.t_2.d(nestedItems);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(nestedItems);
                             // Nested levels always pass false for the badge, with defaults bit 4
                             // set, so the Recipes dot appears only at the top level.
                             MenuContentKt.expandableMenuList(nestedItems, itemClick, false, innerComposer, 8, 4);
@@ -340,7 +340,7 @@ public abstract class MenuContentKt {
             boolean invalid = ((changed & 0x70) ^ 0x30) > 32 && composer.V(itemClick) || (changed & 0x30) == 32;
             Object clickHandler = composer.B();
             if (invalid || clickHandler == s0.l_2.a.a()) {
-                final class ItemClickHandler extends m20.u_2 implements l20.l_2 {
+                final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                     ItemClickHandler() {
                         super(1);
                     }
@@ -369,7 +369,7 @@ public abstract class MenuContentKt {
             composer.Q();
             boolean showBadge = showRecipesBadge;
             // Trailing badge shown on the "Recipes" entry
-            final class BadgeContent extends m20.u_2 implements l20.p_2 {
+            final class BadgeContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 BadgeContent() {
                     super(2);
                 }
@@ -383,7 +383,7 @@ public abstract class MenuContentKt {
                         }
                         // The dot shows only when the title is exactly "Recipes", matched
                         // case-sensitively, and the badge flag is on.
-                        if (m20.t_2.b(item.getTitle(), "Recipes") && showBadge) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getTitle(), "Recipes") && showBadge) {
                             CommonUtilsKt.TabIndicatorDot(((TorviTecDesignToken) innerComposer.X(AppThemeLocals.getLocalDesignToken())).getNewRecipeTagTextBg(),
                                     androidx.compose.foundation.layout.q_2.m(androidx.compose.ui.e_2.a_5, 0.0F, 0.0F, 0.0F, x2.h_2.h(18), 7, null), innerComposer, 48, 0);
                         }
@@ -410,7 +410,7 @@ public abstract class MenuContentKt {
         }
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class ExpandableMenuListRestart extends m20.u_2 implements l20.p_2 {
+            final class ExpandableMenuListRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 ExpandableMenuListRestart() {
                     super(2);
                 }
@@ -450,7 +450,7 @@ public abstract class MenuContentKt {
             }
             t2_2 scope = composer.o();
             if (scope != null) {
-                final class FooterMenuBlockEmptyRestart extends m20.u_2 implements l20.p_2 {
+                final class FooterMenuBlockEmptyRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                     FooterMenuBlockEmptyRestart() {
                         super(2);
                     }
@@ -489,7 +489,7 @@ public abstract class MenuContentKt {
         w3_2.c(updater, measurePolicy, nodeCompanion.e());
         w3_2.c(updater, localMap, nodeCompanion.g());
         l20.p_2 setKeyHash = nodeCompanion.b();
-        if (updater.h() || !m20.t_2.b(updater.B(), keyHash)) {
+        if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
             updater.t(keyHash);
             updater.P(keyHash, setKeyHash);
         }
@@ -502,7 +502,7 @@ public abstract class MenuContentKt {
             o0.f0_2.a(null, 0.0F, AppColors.getDividerColor(), composer, 0, 3);
             // Each row's handler captures its own item, so every click reports the row it belongs
             // to. A null itemClick makes rows inert.
-            final class FooterItemClick extends m20.u_2 implements l20.a_2 {
+            final class FooterItemClick extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                 FooterItemClick() {
                     super(0);
                 }
@@ -534,7 +534,7 @@ public abstract class MenuContentKt {
         }
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class FooterMenuBlockRestart extends m20.u_2 implements l20.p_2 {
+            final class FooterMenuBlockRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 FooterMenuBlockRestart() {
                     super(2);
                 }
@@ -576,7 +576,7 @@ public abstract class MenuContentKt {
                 break;
             }
             found = iterator.next();
-        } while (!m20.t_2.b(((Section) found).sitemapContentType.type, "trending_recipes"));
+        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Section) found).sitemapContentType.type, "trending_recipes"));
         Section section = (Section) found;
         if (section != null) {
             List<Section> subSections = section.subSections;
@@ -618,7 +618,7 @@ public abstract class MenuContentKt {
             section.id = NavItem.SECTION_MENU_ITEM.getId();
             List<Section> subSections = section.subSections;
             if (subSections != null) {
-                m20.t_2.d(subSections);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(subSections);
                 assignSectionIds(subSections);
             }
         }

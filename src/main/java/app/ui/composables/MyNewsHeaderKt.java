@@ -18,7 +18,7 @@ import k2.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.MaterialTheme;
 import o0.TextKt;

@@ -16,10 +16,10 @@ import com.sylavel.handset.viewmodel.MyNewsViewModel;
 
 import l20.a_2;
 import l20.p_2;
-import m20.o0_2;
-import m20.q_2;
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s0.h2_2;
 import s0.l_2;
 import s0.o_2;
@@ -32,8 +32,8 @@ public abstract class MyNewsScreenKt {
      * action to an activity launch. Both arguments must be non-null.
      */
     public static final void ShowMyNewsScreen(final MyNewsViewModel myNewsViewModel, final FragmentManager fragmentManager, l_2 composer, final int i) {
-        t_2.g(myNewsViewModel, "myNewsViewModel");
-        t_2.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(myNewsViewModel, "myNewsViewModel");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Opens a restart group under this key; it is closed by the o() call further down, so
         // every path must reach it.
         l_2 screenComposer = composer.j(-888558231);
@@ -46,7 +46,7 @@ public abstract class MyNewsScreenKt {
         // Collects the view model's state, and recomposes whenever the state changes.
         MyNewsUiState myNewsUiState = (MyNewsUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(myNewsViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, screenComposer, 8, 7).getValue();
         // Bound reference to the view model's resetPreferenceState (the connect page's "no thanks").
-        final class ConnectAccountDenialAction extends q_2 implements a_2 {
+        final class ConnectAccountDenialAction extends FunctionReferenceImpl implements a_2 {
             ConnectAccountDenialAction(Object receiver) {
                 super(0, receiver, MyNewsViewModel.class, "resetPreferenceState", "resetPreferenceState()V", 0);
             }
@@ -58,13 +58,13 @@ public abstract class MyNewsScreenKt {
             }
 
             public final void callReceiver() {
-                ((MyNewsViewModel) this.e).resetPreferenceState();
+                ((MyNewsViewModel) this.receiver).resetPreferenceState();
             }
         }
         final ConnectAccountDenialAction connectAccountDenialAction = new ConnectAccountDenialAction(myNewsViewModel);
         // Both this action and OpenMyNewsEditAction open MyNewsEditActivity; they are passed in
         // separate parameter slots.
-        final class EditMyNewsAction extends u_2 implements a_2 {
+        final class EditMyNewsAction extends Lambda implements a_2 {
             EditMyNewsAction() {
                 super(0);
             }
@@ -76,11 +76,11 @@ public abstract class MyNewsScreenKt {
             }
 
             public final void launch() {
-                SectionUtilsKt.openClassActivity(context, o0_2.b(MyNewsEditActivity.class));
+                SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MyNewsEditActivity.class));
             }
         }
         a_2 editMyNewsAction = new EditMyNewsAction();
-        final class OpenLoginAction extends u_2 implements a_2 {
+        final class OpenLoginAction extends Lambda implements a_2 {
             OpenLoginAction() {
                 super(0);
             }
@@ -92,11 +92,11 @@ public abstract class MyNewsScreenKt {
             }
 
             public final void launch() {
-                SectionUtilsKt.openClassActivity(context, o0_2.b(LoginActivity.class));
+                SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(LoginActivity.class));
             }
         }
         a_2 openLoginAction = new OpenLoginAction();
-        final class OpenSubscribeAction extends u_2 implements a_2 {
+        final class OpenSubscribeAction extends Lambda implements a_2 {
             OpenSubscribeAction() {
                 super(0);
             }
@@ -108,11 +108,11 @@ public abstract class MyNewsScreenKt {
             }
 
             public final void launch() {
-                SectionUtilsKt.openClassActivity(context, o0_2.b(MESubscribeActivity.class));
+                SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MESubscribeActivity.class));
             }
         }
         a_2 openSubscribeAction = new OpenSubscribeAction();
-        final class OpenMyNewsEditAction extends u_2 implements a_2 {
+        final class OpenMyNewsEditAction extends Lambda implements a_2 {
             OpenMyNewsEditAction() {
                 super(0);
             }
@@ -124,11 +124,11 @@ public abstract class MyNewsScreenKt {
             }
 
             public final void launch() {
-                SectionUtilsKt.openClassActivity(context, o0_2.b(MyNewsEditActivity.class));
+                SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MyNewsEditActivity.class));
             }
         }
         a_2 openMyNewsEditAction = new OpenMyNewsEditAction();
-        final class OpenMyLocalEditAction extends u_2 implements a_2 {
+        final class OpenMyLocalEditAction extends Lambda implements a_2 {
             OpenMyLocalEditAction() {
                 super(0);
             }
@@ -140,11 +140,11 @@ public abstract class MyNewsScreenKt {
             }
 
             public final void launch() {
-                SectionUtilsKt.openClassActivity(context, o0_2.b(MyLocalEditActivity.class));
+                SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MyLocalEditActivity.class));
             }
         }
         a_2 openMyLocalEditAction = new OpenMyLocalEditAction();
-        final class OpenConnectAction extends u_2 implements a_2 {
+        final class OpenConnectAction extends Lambda implements a_2 {
             OpenConnectAction() {
                 super(0);
             }
@@ -156,7 +156,7 @@ public abstract class MyNewsScreenKt {
             }
 
             public final void launch() {
-                SectionUtilsKt.openClassActivity(context, o0_2.b(MEConnectActivity.class));
+                SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MEConnectActivity.class));
             }
         }
         a_2 openConnectAction = new OpenConnectAction();
@@ -170,7 +170,7 @@ public abstract class MyNewsScreenKt {
         t2_2 scope = screenComposer.o();
         // Scope is null when nothing read in this group can change, so no restart is registered.
         if (scope != null) {
-            final class RestartMyNewsScreen extends u_2 implements p_2 {
+            final class RestartMyNewsScreen extends Lambda implements p_2 {
                 RestartMyNewsScreen() {
                     super(2);
                 }

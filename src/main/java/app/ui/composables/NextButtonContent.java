@@ -11,8 +11,8 @@ import l1.Color;
 
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.Composer;
 import s0.ComposerKt;
@@ -43,7 +43,7 @@ final class NextButtonContent extends Lambda implements Function3 {
 
   public final void invoke(u0_2 button, Composer composer, int changed) {
     // The receiver is the button's content scope and is required to be non-null.
-    Intrinsics.g(button, "$this$Button");
+    Intrinsics.checkNotNullParameter(button, "$this$Button");
     // changed & 81 equal to 16 means the receiver and composer report no change and no forced
     // recompose. Only then is the body skipped, via M.
     if ((changed & 81) != 16 || !composer.k()) {

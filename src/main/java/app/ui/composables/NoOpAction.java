@@ -4,7 +4,7 @@ package app.ui.composables;
  * Shared no-op used as the default onSearch, so callers can always invoke onSearch without a null
  * check.
  */
-final class NoOpAction extends m20.u_2 implements l20.a_2 {
+final class NoOpAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {

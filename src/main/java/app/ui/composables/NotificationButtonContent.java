@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope;
  * Singleton body for the onboarding notification button; takes the row scope, the composer and the
  * changed-bits int.
  */
-final class NotificationButtonContent extends m20.Lambda implements kotlin.jvm.functions.Function3 {
+final class NotificationButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final NotificationButtonContent INSTANCE = new NotificationButtonContent();
 
     NotificationButtonContent() {
@@ -16,7 +16,7 @@ final class NotificationButtonContent extends m20.Lambda implements kotlin.jvm.f
     }
 
     public final void invoke(RowScope PrimaryFilledButton, s0.Composer composer, int i) {
-        m20.Intrinsics.g(PrimaryFilledButton, "$this$PrimaryFilledButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(PrimaryFilledButton, "$this$PrimaryFilledButton");
         // Bits 81 cover the composer-changed and receiver slots; 16 means nothing changed, so when
         // the composer can skip, the whole body is skipped.
         if ((i & 81) == 16 && composer.k()) {

@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.sollario.reader_sdk.R;
 
 import l20.q_2;
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s0.l_2;
 import s0.o_2;
 import v.u0_2;
@@ -17,7 +17,7 @@ import x10.i0_2;
 /**
  * Filled button content showing the localized ok label.
  */
-final class OkButtonLambda extends u_2 implements q_2 {
+final class OkButtonLambda extends Lambda implements q_2 {
     public static final OkButtonLambda INSTANCE = new OkButtonLambda();
 
     OkButtonLambda() {
@@ -32,8 +32,8 @@ final class OkButtonLambda extends u_2 implements q_2 {
     }
 
     public final void invoke(u0_2 PrimaryFilledButton, l_2 composer, int i) {
-        // Receiver must be non-null; t_2.g throws on null before anything is drawn.
-        t_2.g(PrimaryFilledButton, "$this$PrimaryFilledButton");
+        // Receiver must be non-null; Intrinsics.checkNotNullParameter throws on null before anything is drawn.
+        Intrinsics.checkNotNullParameter(PrimaryFilledButton, "$this$PrimaryFilledButton");
         // Skip when the inputs are unchanged and the composer allows skipping.
         if ((i & 81) == 16 && composer.k()) {
             // Marks the group skipped so the composer keeps the previous output.
@@ -46,7 +46,7 @@ final class OkButtonLambda extends u_2 implements q_2 {
         }
         // The ok string comes from the reader_sdk R class, not the app's own resources.
         String string = ((Context) composer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.ok);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DefaultButtonText.Show(string, null, 0L, composer, 0, 6);
         if (o_2.H()) {
             o_2.P();

@@ -72,7 +72,7 @@ public abstract class OnboardingNotificationScreenKt {
             l20.a_2 clickTarget = onClick;
             // Wraps a possibly null onClick so the button always gets a non-null action; with
             // null, a click does nothing.
-            final class ClickAction extends m20.u_2 implements l20.a_2 {
+            final class ClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                ClickAction() {
                   super(0);
                }
@@ -108,7 +108,7 @@ public abstract class OnboardingNotificationScreenKt {
       t2_2 scopeUpdater = composer.o();
       if(scopeUpdater != null) {
          l20.a_2 restartOnClick = onClick;
-         final class RestartScope extends m20.u_2 implements l20.p_2 {
+         final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             RestartScope() {
                super(2);
             }
@@ -168,7 +168,7 @@ public abstract class OnboardingNotificationScreenKt {
       l20.p_2 keyHashSetter = nodeCompanion.b();
       // The composite key hash is written only on insert or when it differs from the stored value,
       // so unchanged nodes see no extra writes.
-      if(updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
+      if(updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
          updater.t(compositeKeyHash);
          updater.P(compositeKeyHash, keyHashSetter);
       }
@@ -194,7 +194,7 @@ public abstract class OnboardingNotificationScreenKt {
       // The embedded settings fragment is created with false; a new instance is built on each
       // recomposition of this body.
       NotificationSettingsFragment settingsFragment = NotificationSettingsFragment.newInstance(false);
-      m20.t_2.f(settingsFragment, "newInstance(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settingsFragment, "newInstance(...)");
       // 576 and 9 are the fixed change/default masks for this call; the fragment manager comes
       // from the caller and must be non-null.
       FragmentContainerKt.fragmentContainer(null, fragmentManager, settingsFragment, null, composer, 576, 9);
@@ -206,7 +206,7 @@ public abstract class OnboardingNotificationScreenKt {
       }
       t2_2 scopeUpdater = composer.o();
       if(scopeUpdater != null) {
-         final class RestartScope extends m20.u_2 implements l20.p_2 {
+         final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             RestartScope() {
                super(2);
             }
@@ -232,7 +232,7 @@ public abstract class OnboardingNotificationScreenKt {
     * mean onSkip and onEnableNotifications were not supplied and become null.
     */
    public static final void OnboardingNotificationScreen(FragmentManager fragmentManager, l20.a_2 onSkip, l20.a_2 onEnableNotifications, s0.l_2 parentComposer, int changed, int defaults) {
-      m20.t_2.g(fragmentManager, "fragmentManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       s0.l_2 composer = parentComposer.j(1022969416);
       // Starts as null so that, when defaulted, the button gets a null callback and clicking it
       // does nothing.
@@ -275,7 +275,7 @@ public abstract class OnboardingNotificationScreenKt {
       w3_2.c(rootUpdater, rootPolicy, nodeCompanion.e());
       w3_2.c(rootUpdater, rootLocals, nodeCompanion.g());
       l20.p_2 rootKeyHashSetter = nodeCompanion.b();
-      if(rootUpdater.h() || !m20.t_2.b(rootUpdater.B(), rootKeyHash)) {
+      if(rootUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rootUpdater.B(), rootKeyHash)) {
          rootUpdater.t(rootKeyHash);
          rootUpdater.P(rootKeyHash, rootKeyHashSetter);
       }
@@ -300,7 +300,7 @@ public abstract class OnboardingNotificationScreenKt {
       w3_2.c(headerUpdater, headerPolicy, nodeCompanion.e());
       w3_2.c(headerUpdater, headerLocals, nodeCompanion.g());
       l20.p_2 headerKeyHashSetter = nodeCompanion.b();
-      if(headerUpdater.h() || !m20.t_2.b(headerUpdater.B(), headerKeyHash)) {
+      if(headerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(headerUpdater.B(), headerKeyHash)) {
          headerUpdater.t(headerKeyHash);
          headerUpdater.P(headerKeyHash, headerKeyHashSetter);
       }
@@ -332,7 +332,7 @@ public abstract class OnboardingNotificationScreenKt {
       w3_2.c(contentUpdater, contentPolicy, nodeCompanion.e());
       w3_2.c(contentUpdater, contentLocals, nodeCompanion.g());
       l20.p_2 contentKeyHashSetter = nodeCompanion.b();
-      if(contentUpdater.h() || !m20.t_2.b(contentUpdater.B(), contentKeyHash)) {
+      if(contentUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(contentUpdater.B(), contentKeyHash)) {
          contentUpdater.t(contentKeyHash);
          contentUpdater.P(contentKeyHash, contentKeyHashSetter);
       }
@@ -352,7 +352,7 @@ public abstract class OnboardingNotificationScreenKt {
       if(scopeUpdater != null) {
          l20.a_2 restartSkip = skipAction;
          l20.a_2 restartEnable = enableAction;
-         final class RestartScope extends m20.u_2 implements l20.p_2 {
+         final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             RestartScope() {
                super(2);
             }
@@ -403,7 +403,7 @@ public abstract class OnboardingNotificationScreenKt {
          // does nothing.
          OnBackPressedDispatcher dispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
          l20.a_2 skipAction = onSkip;
-         final class NavigationContent extends m20.u_2 implements l20.p_2 {
+         final class NavigationContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             NavigationContent() {
                super(2);
             }
@@ -431,7 +431,7 @@ public abstract class OnboardingNotificationScreenKt {
                return x10.i0_2.a;
             }
          }
-         final class ActionContent extends m20.u_2 implements l20.p_2 {
+         final class ActionContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             ActionContent() {
                super(2);
             }
@@ -489,7 +489,7 @@ public abstract class OnboardingNotificationScreenKt {
       t2_2 scopeUpdater = composer.o();
       if(scopeUpdater != null) {
          l20.a_2 restartSkip = onSkip;
-         final class RestartScope extends m20.u_2 implements l20.p_2 {
+         final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             RestartScope() {
                super(2);
             }

@@ -4,7 +4,7 @@ package app.ui.composables;
  * Wraps a title-click callback that may be absent, so callers can always hand a non-null lambda to
  * the clickable modifier.
  */
-final class OptionalClickAction extends m20.u_2 implements l20.a_2 {
+final class OptionalClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
 	final l20.a_2 val$onClick;
 
 	OptionalClickAction(l20.a_2 onClick) {

@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.sylavel.thedailytelegraph.R;
 
 import l20.q_2;
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import s0.l_2;
 import s0.o_2;
 import v.u0_2;
@@ -17,7 +17,7 @@ import x10.i0_2;
 /**
  * Button content for a filled button; shows the localized retry label.
  */
-final class RetryButtonLambda extends u_2 implements q_2 {
+final class RetryButtonLambda extends Lambda implements q_2 {
     public static final RetryButtonLambda INSTANCE = new RetryButtonLambda();
 
     RetryButtonLambda() {
@@ -33,8 +33,8 @@ final class RetryButtonLambda extends u_2 implements q_2 {
     }
 
     public final void invoke(u0_2 PrimaryFilledButton, l_2 composer, int i) {
-        // Receiver must be non-null; t_2.g throws on null before anything is drawn.
-        t_2.g(PrimaryFilledButton, "$this$PrimaryFilledButton");
+        // Receiver must be non-null; Intrinsics.checkNotNullParameter throws on null before anything is drawn.
+        Intrinsics.checkNotNullParameter(PrimaryFilledButton, "$this$PrimaryFilledButton");
         // Skip when the inputs are unchanged and the composer allows skipping.
         if ((i & 81) == 16 && composer.k()) {
             // Marks the group skipped so the composer keeps the previous output.
@@ -48,7 +48,7 @@ final class RetryButtonLambda extends u_2 implements q_2 {
         }
         // Reads the Context from the current composition, so the label follows the active locale.
         String string = ((Context) composer.X(AndroidCompositionLocals_androidKt.g())).getString(R.string.retry);
-        t_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DefaultButtonText.Show(string, null, 0L, composer, 0, 6);
         if (o_2.H()) {
             o_2.P();

@@ -18,8 +18,8 @@ public abstract class RowWithTextAndArrowKt {
      */
     public static final void rowWithTextAndArrow(final String header, final float horizontalPadding, final kotlin.jvm.functions.Function0 onSeeMoreClicked, s0.Composer composer, final int i) {
         int i2;
-        m20.Intrinsics.g(header, "header");
-        m20.Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
         s0.Composer restartComposer = composer.j(-355158266);
         // Each parameter owns three bits of i; if the caller gave no stability info (zero),
         // compare with the slot table: 4 or 32 or 256 means changed, 2 or 16 or 128 means same.
@@ -54,7 +54,7 @@ public abstract class RowWithTextAndArrowKt {
             // The empty sentinel means first composition, so the lambda must be created and stored
             // even without a change.
             if (callbackChanged || remembered == s0.Composer.Companion.a()) {
-                final class SeeMoreClickLambda extends m20.Lambda implements kotlin.jvm.functions.Function0 {
+                final class SeeMoreClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     SeeMoreClickLambda() {
                         super(0);
                     }
@@ -99,7 +99,7 @@ public abstract class RowWithTextAndArrowKt {
             kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             // The hash is written only on insert or when it differs, avoiding redundant node
             // updates.
-            if (nodeComposer.h() || !m20.Intrinsics.b(nodeComposer.B(), Integer.valueOf(compositeKeyHash))) {
+            if (nodeComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(nodeComposer.B(), Integer.valueOf(compositeKeyHash))) {
                 nodeComposer.t(Integer.valueOf(compositeKeyHash));
                 nodeComposer.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -117,7 +117,7 @@ public abstract class RowWithTextAndArrowKt {
         s0.ScopeUpdateScope scope = restartComposer.o();
         if (scope != null) {
             // Re-invokes this composable when its scope recomposes
-            final class RestartLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }

@@ -5,7 +5,7 @@ import com.sylavel.thedailytelegraph.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import o0.TextKt;
 

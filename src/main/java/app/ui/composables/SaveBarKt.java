@@ -15,7 +15,7 @@ public abstract class SaveBarKt {
      */
     public static final void saveBar(boolean z, final kotlin.jvm.functions.Function0 onSavePressed, s0.Composer composer, final int i, final int i2) {
         int i3;
-        m20.Intrinsics.g(onSavePressed, "onSavePressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSavePressed, "onSavePressed");
         s0.Composer restartComposer = composer.j(-208207369);
         // Bit 1 of i2 means z was omitted, so its slot is marked static (6) and it later defaults
         // to true.
@@ -53,7 +53,7 @@ public abstract class SaveBarKt {
             o0.n_2 elevation = o0.m_2.a.b(x2.Dp.h(16), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, restartComposer, o0.m_2.b << 18 | 6, 62);
             // Captured copy, since z is reassigned above and the inner class needs a final value.
             final boolean enabled = z;
-            final class CardContent extends m20.Lambda implements kotlin.jvm.functions.Function3 {
+            final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 CardContent() {
                     super(3);
                 }
@@ -69,7 +69,7 @@ public abstract class SaveBarKt {
                  * button.
                  */
                 public final void invoke(final v.ColumnScope Card, s0.Composer composer2, int i6) {
-                    m20.Intrinsics.g(Card, "$this$Card");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Card, "$this$Card");
                     if ((i6 & 81) == 16 && composer2.k()) {
                         composer2.M();
                         return;
@@ -101,7 +101,7 @@ public abstract class SaveBarKt {
                     Updater.c(nodeComposer, boxMeasurePolicy, nodeCompanion.e());
                     Updater.c(nodeComposer, localMap, nodeCompanion.g());
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
-                    if (nodeComposer.h() || !m20.Intrinsics.b(nodeComposer.B(), Integer.valueOf(compositeKeyHash))) {
+                    if (nodeComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(nodeComposer.B(), Integer.valueOf(compositeKeyHash))) {
                         nodeComposer.t(Integer.valueOf(compositeKeyHash));
                         nodeComposer.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
@@ -137,7 +137,7 @@ public abstract class SaveBarKt {
             // Captures z after the default was applied, so restarts pass the resolved value.
             final boolean restartEnabled = z;
             // Re-invokes this composable when its scope recomposes
-            final class RestartLambda extends m20.Lambda implements kotlin.jvm.functions.Function2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }

@@ -226,13 +226,13 @@ public abstract class SearchBoxKt {
             // Skipping this would leave a stale onSearch captured.
             if (doneInvalid != 0 || doneAction == s0.l_2.a.a()) {
                 l20.a_2 searchAction = actualOnSearch;
-                final class DoneAction extends m20.u_2 implements l20.l_2 {
+                final class DoneAction extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                     DoneAction() {
                         super(1);
                     }
 
                     public final void onAction(b0.w_2 receiver) {
-                        m20.t_2.g(receiver, "$this$$receiver");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
                         searchAction.invoke();
                     }
 
@@ -252,13 +252,13 @@ public abstract class SearchBoxKt {
             Object searchActionHolder = restartComposer.B();
             if (searchInvalid != 0 || searchActionHolder == s0.l_2.a.a()) {
                 l20.a_2 searchAction = actualOnSearch;
-                final class SearchAction extends m20.u_2 implements l20.l_2 {
+                final class SearchAction extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                     SearchAction() {
                         super(1);
                     }
 
                     public final void onAction(b0.w_2 receiver) {
-                        m20.t_2.g(receiver, "$this$$receiver");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$this$$receiver");
                         searchAction.invoke();
                     }
 
@@ -284,13 +284,13 @@ public abstract class SearchBoxKt {
             Object valueChangeHolder = restartComposer.B();
             if (valueChangeInvalid != 0 || valueChangeHolder == s0.l_2.a.a()) {
                 l20.l_2 valueListener = actualOnValueChange;
-                final class ValueChangeAction extends m20.u_2 implements l20.l_2 {
+                final class ValueChangeAction extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                     ValueChangeAction() {
                         super(1);
                     }
 
                     public final void onValueChanged(String it) {
-                        m20.t_2.g(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         l20.l_2 listener = valueListener;
                         if (listener != null) {
                             listener.invoke(new q2.p0_2(it, 0L, null, 6, null));
@@ -314,13 +314,13 @@ public abstract class SearchBoxKt {
             String currentValue = actualValue;
             k2.d_2 annotatedPlaceholder = actualPlaceholderAnnotated;
             String placeholderText = actualPlaceholder;
-            final class DecorationBox extends m20.u_2 implements l20.q_2 {
+            final class DecorationBox extends kotlin.jvm.internal.Lambda implements l20.q_2 {
                 DecorationBox() {
                     super(3);
                 }
 
                 public final void decorate(l20.p_2 innerTextField, s0.l_2 boxComposer, int boxChanged) {
-                    m20.t_2.g(innerTextField, "innerTextField");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     if ((boxChanged & 0xe) == 0) {
                         boxChanged |= boxComposer.D(innerTextField) ? 4 : 2;
                     }
@@ -358,7 +358,7 @@ public abstract class SearchBoxKt {
                         w3_2.c(rowUpdater, rowMeasurePolicy, composeUiNode.e());
                         w3_2.c(rowUpdater, currentCompositionLocalMap, composeUiNode.g());
                         l20.p_2 setCompositeKeyHash = composeUiNode.b();
-                        if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), currentCompositeKeyHash)) {
+                        if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), currentCompositeKeyHash)) {
                             rowUpdater.t(currentCompositeKeyHash);
                             rowUpdater.P(currentCompositeKeyHash, setCompositeKeyHash);
                         }
@@ -390,7 +390,7 @@ public abstract class SearchBoxKt {
                         w3_2.c(boxUpdater, boxMeasurePolicy, composeUiNode.e());
                         w3_2.c(boxUpdater, currentCompositionLocalMap2, composeUiNode.g());
                         l20.p_2 setCompositeKeyHash2 = composeUiNode.b();
-                        if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), currentCompositeKeyHash2)) {
+                        if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), currentCompositeKeyHash2)) {
                             boxUpdater.t(currentCompositeKeyHash2);
                             boxUpdater.P(currentCompositeKeyHash2, setCompositeKeyHash2);
                         }
@@ -470,7 +470,7 @@ public abstract class SearchBoxKt {
             l20.a_2 capturedOnSearch = actualOnSearch;
             int capturedImeAction = imeAction;
             k2.d_2 capturedPlaceholderAnnotated = actualPlaceholderAnnotated;
-            final class RestartScope extends m20.u_2 implements l20.p_2 {
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 RestartScope() {
                     super(2);
                 }

@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import com.sylavel.thedailytelegraph.R;
 
-final class SearchIconContent extends m20.u_2 implements l20.p_2 {
+final class SearchIconContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
     public static final SearchIconContent INSTANCE = new SearchIconContent();
 
     SearchIconContent() {

@@ -10,7 +10,7 @@ import app.model.MenuData;
 
 import theme.TextStyles;
 
-public final class SectionItemContent extends m20.u_2 implements l20.r_2 {
+public final class SectionItemContent extends kotlin.jvm.internal.Lambda implements l20.r_2 {
    final List sections;
    final l20.l_2 onSectionClick;
 

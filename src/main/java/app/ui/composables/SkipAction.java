@@ -3,7 +3,7 @@ package app.ui.composables;
 /**
  * Skip action; a null onSkip makes the click do nothing.
  */
-final class SkipAction extends m20.u_2 implements l20.a_2 {
+final class SkipAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
    final l20.a_2 $onSkip;
 
    SkipAction(l20.a_2 function0) {

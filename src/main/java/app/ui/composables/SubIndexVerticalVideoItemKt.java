@@ -19,9 +19,9 @@ public abstract class SubIndexVerticalVideoItemKt {
      */
     public static final void SubIndexVerticalVideoItem(androidx.compose.ui.e_2 modifier, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, String label, String imageUrl, String subtitle, boolean isLive, s0.l_2 parentComposer, int changed, int mask) {
         int bits = changed;
-        m20.t_2.g(windowSizeClass, "windowSizeClass");
-        m20.t_2.g(label, "label");
-        m20.t_2.g(imageUrl, "imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         s0.l_2 composer = parentComposer.j(-1729002940);
         // Only modifier has a real default; other mask bits just mark their slots as static.
         int modifierDefault = mask & 1;
@@ -111,7 +111,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.w3_2.c(rowComposer, rowLocals, constructors.g());
             l20.p_2 setRowBlock = constructors.b();
             // Key hash is rewritten only when new or changed, avoiding redundant updates.
-            if (rowComposer.h() || !m20.t_2.b(rowComposer.B(), rowKeyHash)) {
+            if (rowComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowComposer.B(), rowKeyHash)) {
                 rowComposer.t(rowKeyHash);
                 rowComposer.P(rowKeyHash, setRowBlock);
             }
@@ -141,7 +141,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.w3_2.c(columnComposer, columnPolicy, constructors.e());
             s0.w3_2.c(columnComposer, columnLocals, constructors.g());
             l20.p_2 setColumnBlock = constructors.b();
-            if (columnComposer.h() || !m20.t_2.b(columnComposer.B(), columnKeyHash)) {
+            if (columnComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.B(), columnKeyHash)) {
                 columnComposer.t(columnKeyHash);
                 columnComposer.P(columnKeyHash, setColumnBlock);
             }
@@ -202,7 +202,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.w3_2.c(textRowComposer, textRowPolicy, constructors.e());
             s0.w3_2.c(textRowComposer, textRowLocals, constructors.g());
             l20.p_2 setTextRowBlock = constructors.b();
-            if (textRowComposer.h() || !m20.t_2.b(textRowComposer.B(), textRowKeyHash)) {
+            if (textRowComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(textRowComposer.B(), textRowKeyHash)) {
                 textRowComposer.t(textRowKeyHash);
                 textRowComposer.P(textRowKeyHash, setTextRowBlock);
             }
@@ -248,7 +248,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.w3_2.c(chipComposer, chipPolicy, constructors.e());
             s0.w3_2.c(chipComposer, chipLocals, constructors.g());
             l20.p_2 setChipBlock = constructors.b();
-            if (chipComposer.h() || !m20.t_2.b(chipComposer.B(), chipKeyHash)) {
+            if (chipComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(chipComposer.B(), chipKeyHash)) {
                 chipComposer.t(chipKeyHash);
                 chipComposer.P(chipKeyHash, setChipBlock);
             }
@@ -336,7 +336,7 @@ public abstract class SubIndexVerticalVideoItemKt {
         if (recomposeScope != null) {
             androidx.compose.ui.e_2 modifierCopy = resolvedModifier;
             // Re-runs this composable with the same arguments when its scope restarts.
-            final class Recompose extends m20.u_2 implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Recompose() {
                     super(2);
                 }

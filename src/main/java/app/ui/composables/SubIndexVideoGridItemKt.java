@@ -9,8 +9,8 @@ public abstract class SubIndexVideoGridItemKt {
      * Bit 4 of mask means no click listener was passed; then clicks do nothing.
      */
     public static final void SubIndexVideoGridItem(final VideoItem item, final compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, kotlin.jvm.functions.Function1 onClick, s0.l_2 parentComposer, final int changed, final int mask) {
-        m20.t_2.g(item, "item");
-        m20.t_2.g(windowSizeClass, "windowSizeClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         s0.l_2 composer = parentComposer.j(634106109);
         final kotlin.jvm.functions.Function1 clickListener = (mask & 4) != 0 ? null : onClick;
         if (s0.o_2.H()) {
@@ -18,7 +18,7 @@ public abstract class SubIndexVideoGridItemKt {
         }
         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
         // Forwards a click on the item to the optional listener.
-        final class ClickAction extends m20.u_2 implements l20.a_2 {
+        final class ClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
             ClickAction() {
                 super(0);
             }
@@ -67,7 +67,7 @@ public abstract class SubIndexVideoGridItemKt {
         s0.w3_2.c(updater, columnPolicy, constructors.e());
         s0.w3_2.c(updater, compositionLocals, constructors.g());
         l20.p_2 setBlock = constructors.b();
-        if (updater.h() || !m20.t_2.b(updater.B(), keyHash)) {
+        if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
             updater.t(keyHash);
             updater.P(keyHash, setBlock);
         }
@@ -97,7 +97,7 @@ public abstract class SubIndexVideoGridItemKt {
         s0.t2_2 recomposeScope = composer.o();
         if (recomposeScope != null) {
             // Re-runs this composable with the same arguments when its scope restarts.
-            final class Recompose extends m20.u_2 implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 Recompose() {
                     super(2);
                 }

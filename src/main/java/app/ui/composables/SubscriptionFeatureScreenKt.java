@@ -220,7 +220,7 @@ public abstract class SubscriptionFeatureScreenKt {
             l20.p_2 setColumnKey = nodeFactory.b();
             // The composite key hash is written only on insert or when it differs, to avoid
             // redundant node updates.
-            if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), Integer.valueOf(columnKey))) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnKey))) {
                 columnUpdater.t(Integer.valueOf(columnKey));
                 columnUpdater.P(Integer.valueOf(columnKey), setColumnKey);
             }
@@ -253,7 +253,7 @@ public abstract class SubscriptionFeatureScreenKt {
             w3_2.c(boxUpdater, boxPolicy, nodeFactory.e());
             w3_2.c(boxUpdater, boxLocals, nodeFactory.g());
             l20.p_2 setBoxKey = nodeFactory.b();
-            if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), Integer.valueOf(boxKey))) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(boxKey))) {
                 boxUpdater.t(Integer.valueOf(boxKey));
                 boxUpdater.P(Integer.valueOf(boxKey), setBoxKey);
             }
@@ -279,7 +279,7 @@ public abstract class SubscriptionFeatureScreenKt {
             w3_2.c(listUpdater, listPolicy, nodeFactory.e());
             w3_2.c(listUpdater, listLocals, nodeFactory.g());
             l20.p_2 setListKey = nodeFactory.b();
-            if (listUpdater.h() || !m20.t_2.b(listUpdater.B(), Integer.valueOf(listKey))) {
+            if (listUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(listUpdater.B(), Integer.valueOf(listKey))) {
                 listUpdater.t(Integer.valueOf(listKey));
                 listUpdater.P(Integer.valueOf(listKey), setListKey);
             }
@@ -394,7 +394,7 @@ public abstract class SubscriptionFeatureScreenKt {
             w3_2.c(screenUpdater, screenPolicy, nodeFactory.e());
             w3_2.c(screenUpdater, screenLocals, nodeFactory.g());
             l20.p_2 setScreenKey = nodeFactory.b();
-            if (screenUpdater.h() || !m20.t_2.b(screenUpdater.B(), Integer.valueOf(screenKey))) {
+            if (screenUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(screenUpdater.B(), Integer.valueOf(screenKey))) {
                 screenUpdater.t(Integer.valueOf(screenKey));
                 screenUpdater.P(Integer.valueOf(screenKey), setScreenKey);
             }
@@ -418,7 +418,7 @@ public abstract class SubscriptionFeatureScreenKt {
             w3_2.c(headerUpdater, headerPolicy, nodeFactory.e());
             w3_2.c(headerUpdater, headerLocals, nodeFactory.g());
             l20.p_2 setHeaderKey = nodeFactory.b();
-            if (headerUpdater.h() || !m20.t_2.b(headerUpdater.B(), Integer.valueOf(headerKey))) {
+            if (headerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(headerUpdater.B(), Integer.valueOf(headerKey))) {
                 headerUpdater.t(Integer.valueOf(headerKey));
                 headerUpdater.P(Integer.valueOf(headerKey), setHeaderKey);
             }
@@ -452,7 +452,7 @@ public abstract class SubscriptionFeatureScreenKt {
             w3_2.c(contentUpdater, contentPolicy, nodeFactory.e());
             w3_2.c(contentUpdater, contentLocals, nodeFactory.g());
             l20.p_2 setContentKey = nodeFactory.b();
-            if (contentUpdater.h() || !m20.t_2.b(contentUpdater.B(), Integer.valueOf(contentKey))) {
+            if (contentUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(contentUpdater.B(), Integer.valueOf(contentKey))) {
                 contentUpdater.t(Integer.valueOf(contentKey));
                 contentUpdater.P(Integer.valueOf(contentKey), setContentKey);
             }

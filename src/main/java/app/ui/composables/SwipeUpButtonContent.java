@@ -9,7 +9,7 @@ import v.RowScope;
 /**
  * Singleton body for the swipe-up screen button, showing a fixed label.
  */
-final class SwipeUpButtonContent extends m20.Lambda implements kotlin.jvm.functions.Function3 {
+final class SwipeUpButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final SwipeUpButtonContent INSTANCE = new SwipeUpButtonContent();
 
     SwipeUpButtonContent() {
@@ -17,7 +17,7 @@ final class SwipeUpButtonContent extends m20.Lambda implements kotlin.jvm.functi
     }
 
     public final void invoke(RowScope Button, s0.Composer composer, int i) {
-        m20.Intrinsics.g(Button, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // 16 under mask 81 means no inputs changed, allowing a skip.
         if ((i & 81) == 16 && composer.k()) {
             composer.M();

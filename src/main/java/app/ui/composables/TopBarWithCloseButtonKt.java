@@ -15,8 +15,8 @@ import l1.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.TextKt;
 
@@ -49,8 +49,8 @@ public abstract class TopBarWithCloseButtonKt {
     long effectiveCloseButtonColor;
     // Both reference arguments are required; these checks fail fast on null before any composition
     // work starts.
-    Intrinsics.g(title, "title");
-    Intrinsics.g(onCloseButtonPressed, "onCloseButtonPressed");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(onCloseButtonPressed, "onCloseButtonPressed");
     Composer restartComposer = composer.j(-1430579572);
     // Each argument owns a 3-bit field in dirty: bits 0-2 title, 3-5 titleColor, 6-8
     // closeButtonColor, 9-11 onCloseButtonPressed.

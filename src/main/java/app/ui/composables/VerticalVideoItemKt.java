@@ -44,7 +44,7 @@ public abstract class VerticalVideoItemKt {
    * selects maxLines = 2. label must be non-null.
    */
   public static final void LabelTextViewWithHtml(Modifier modifier, String label, float textSize, int maxLines, long _color, Typeface fontFamily, s0.l_2 composer, int changed, int defaultMask) {
-    m20.t_2.g(label, "label");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
     composer = composer.j(390773623);
     Modifier modifier2;
     if ((defaultMask & 1) != 0) {
@@ -66,12 +66,12 @@ public abstract class VerticalVideoItemKt {
     // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. The parse happens on each pass, before the view
     // update applies it.
     Spanned fromHtml = HtmlCompat.fromHtml(label, 0);
-    m20.t_2.f(fromHtml, "fromHtml(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
     AndroidView_androidKt.AndroidView((l20.l_2) it -> {
-      m20.t_2.g(it, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       return new ScaledTextSizeTextView(context);
     }, modifier2, (l20.l_2) it -> {
-      m20.t_2.g(it, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       ScaledTextSizeTextView embedded = (ScaledTextSizeTextView) it;
       embedded.setTypeface(fontFamily);
       embedded.setMaxLines(viewMaxLines);
@@ -105,9 +105,9 @@ public abstract class VerticalVideoItemKt {
    */
   public static final void VerticalVideoCarousalItem(Modifier modifier, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, String label, float imageHeight, String imageUrl, String infoText, boolean isLive, s0.l_2 composer, int changed, int defaultMask) {
     int $dirty = changed;
-    m20.t_2.g(windowSizeClass, "windowSizeClass");
-    m20.t_2.g(label, "label");
-    m20.t_2.g(imageUrl, "imageUrl");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
     s0.l_2 $composer = composer.j(-255406266);
     int modifierDefault = defaultMask & 1;
     Modifier modifier2;
@@ -195,7 +195,7 @@ public abstract class VerticalVideoItemKt {
       w3_2.c(columnUpdater, columnPolicy, uiNode.e());
       w3_2.c(columnUpdater, columnLocals, uiNode.g());
       l20.p_2 columnSetKeyHash = uiNode.b();
-      if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), columnKeyHash)) {
+      if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
         columnUpdater.t(columnKeyHash);
         columnUpdater.P(columnKeyHash, columnSetKeyHash);
       }
@@ -226,7 +226,7 @@ public abstract class VerticalVideoItemKt {
       w3_2.c(boxUpdater, boxPolicy, uiNode.e());
       w3_2.c(boxUpdater, boxLocals, uiNode.g());
       l20.p_2 boxSetKeyHash = uiNode.b();
-      if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+      if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
         boxUpdater.t(boxKeyHash);
         boxUpdater.P(boxKeyHash, boxSetKeyHash);
       }
@@ -261,7 +261,7 @@ public abstract class VerticalVideoItemKt {
       w3_2.c(overlayUpdater, overlayPolicy, uiNode.e());
       w3_2.c(overlayUpdater, overlayLocals, uiNode.g());
       l20.p_2 overlaySetKeyHash = uiNode.b();
-      if (overlayUpdater.h() || !m20.t_2.b(overlayUpdater.B(), overlayKeyHash)) {
+      if (overlayUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.B(), overlayKeyHash)) {
         overlayUpdater.t(overlayKeyHash);
         overlayUpdater.P(overlayKeyHash, overlaySetKeyHash);
       }
@@ -294,7 +294,7 @@ public abstract class VerticalVideoItemKt {
       w3_2.c(badgeUpdater, badgePolicy, uiNode.e());
       w3_2.c(badgeUpdater, badgeLocals, uiNode.g());
       l20.p_2 badgeSetKeyHash = uiNode.b();
-      if (badgeUpdater.h() || !m20.t_2.b(badgeUpdater.B(), badgeKeyHash)) {
+      if (badgeUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.B(), badgeKeyHash)) {
         badgeUpdater.t(badgeKeyHash);
         badgeUpdater.P(badgeKeyHash, badgeSetKeyHash);
       }
@@ -353,9 +353,9 @@ public abstract class VerticalVideoItemKt {
    */
   public static final void VerticalVideoItem(Modifier modifier, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, String label, String imageUrl, String infoText, boolean isLive, s0.l_2 composer, int changed, int defaultMask) {
     int $dirty = changed;
-    m20.t_2.g(windowSizeClass, "windowSizeClass");
-    m20.t_2.g(label, "label");
-    m20.t_2.g(imageUrl, "imageUrl");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
     s0.l_2 $composer = composer.j(-1832949088);
     int modifierDefault = defaultMask & 1;
     Modifier modifier2;
@@ -438,7 +438,7 @@ public abstract class VerticalVideoItemKt {
       w3_2.c(columnUpdater, columnPolicy, uiNode.e());
       w3_2.c(columnUpdater, columnLocals, uiNode.g());
       l20.p_2 columnSetKeyHash = uiNode.b();
-      if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), columnKeyHash)) {
+      if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
         columnUpdater.t(columnKeyHash);
         columnUpdater.P(columnKeyHash, columnSetKeyHash);
       }
@@ -466,7 +466,7 @@ public abstract class VerticalVideoItemKt {
       w3_2.c(boxUpdater, boxPolicy, uiNode.e());
       w3_2.c(boxUpdater, boxLocals, uiNode.g());
       l20.p_2 boxSetKeyHash = uiNode.b();
-      if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxKeyHash)) {
+      if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
         boxUpdater.t(boxKeyHash);
         boxUpdater.P(boxKeyHash, boxSetKeyHash);
       }
@@ -499,7 +499,7 @@ public abstract class VerticalVideoItemKt {
       w3_2.c(overlayUpdater, overlayPolicy, uiNode.e());
       w3_2.c(overlayUpdater, overlayLocals, uiNode.g());
       l20.p_2 overlaySetKeyHash = uiNode.b();
-      if (overlayUpdater.h() || !m20.t_2.b(overlayUpdater.B(), overlayKeyHash)) {
+      if (overlayUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.B(), overlayKeyHash)) {
         overlayUpdater.t(overlayKeyHash);
         overlayUpdater.P(overlayKeyHash, overlaySetKeyHash);
       }
@@ -526,7 +526,7 @@ public abstract class VerticalVideoItemKt {
       w3_2.c(badgeUpdater, badgePolicy, uiNode.e());
       w3_2.c(badgeUpdater, badgeLocals, uiNode.g());
       l20.p_2 badgeSetKeyHash = uiNode.b();
-      if (badgeUpdater.h() || !m20.t_2.b(badgeUpdater.B(), badgeKeyHash)) {
+      if (badgeUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.B(), badgeKeyHash)) {
         badgeUpdater.t(badgeKeyHash);
         badgeUpdater.P(badgeKeyHash, badgeSetKeyHash);
       }

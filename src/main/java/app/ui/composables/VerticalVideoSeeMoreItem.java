@@ -43,7 +43,7 @@ import i0.t2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Lambda;
 public abstract class VerticalVideoSeeMoreItem {
     public static final void Show(Modifier modifier, final Function0<Unit> onSeeMoreClicked, Composer composer, final int changed, final int defaults) {
         int dirty;
-        Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
+        Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
         Composer started = composer.j(-1385720546);
         int modifierDefaulted = defaults & 1;
         if (modifierDefaulted != 0) {

@@ -26,8 +26,8 @@ import l1.s1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.math.MathKt;
 
@@ -64,10 +64,10 @@ public abstract class VideoCarouselItemKt {
     * do nothing.
     */
    public static final void VideoCarouselItem(compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, float startPadding, float endPadding, List carousalData, Function2 onItemClicked, Function0 onSeeMoreClicked, Function0 carouselScrollCompleteListener, Composer composer, int changed, int defaults) {
-      Intrinsics.g(windowSizeClass, "windowSizeClass");
-      Intrinsics.g(carousalData, "carousalData");
-      Intrinsics.g(onSeeMoreClicked, "onSeeMoreClicked");
-      Intrinsics.g(carouselScrollCompleteListener, "carouselScrollCompleteListener");
+      Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
+      Intrinsics.checkNotNullParameter(carousalData, "carousalData");
+      Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
+      Intrinsics.checkNotNullParameter(carouselScrollCompleteListener, "carouselScrollCompleteListener");
       Composer restartComposer = composer.j(154008898);
       Function2 itemClickListener;
       if ((defaults & 16) != 0) {
@@ -141,7 +141,7 @@ public abstract class VideoCarouselItemKt {
       w3_2.c(boxUpdater, boxPolicy, nodeFactory.e());
       w3_2.c(boxUpdater, boxLocals, nodeFactory.g());
       Function2 setKeyHash = nodeFactory.b();
-      if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+      if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
          boxUpdater.t(boxKeyHash);
          boxUpdater.P(boxKeyHash, setKeyHash);
       }
@@ -171,7 +171,7 @@ public abstract class VideoCarouselItemKt {
       w3_2.c(rowUpdater, rowPolicy, nodeFactory.e());
       w3_2.c(rowUpdater, rowLocals, nodeFactory.g());
       Function2 setRowKeyHash = nodeFactory.b();
-      if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+      if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
          rowUpdater.t(rowKeyHash);
          rowUpdater.P(rowKeyHash, setRowKeyHash);
       }

@@ -23,8 +23,8 @@ import v.Arrangement;
 import v.RowKt;
 import v.v0_2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,8 +37,8 @@ import kotlin.Unit;
  */
 public abstract class VideoGridItemKt {
    public static final void VideoGridItem(VideoItem item, compose.material3.windowsizeclass.WindowSizeClass windowSizeClass, Function1 onItemClicked, Composer composer, int changed, int defaults) {
-      Intrinsics.g(item, "item");
-      Intrinsics.g(windowSizeClass, "windowSizeClass");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
       Composer restartComposer = composer.j(-616656167);
       // Bit 4 of defaults marks onItemClicked as omitted, so it becomes null and the click is a
       // no-op.
@@ -90,7 +90,7 @@ public abstract class VideoGridItemKt {
       w3_2.c(updater, rowPolicy, nodeFactory.e());
       w3_2.c(updater, locals, nodeFactory.g());
       Function2 setKeyHash = nodeFactory.b();
-      if (updater.h() || !Intrinsics.b(updater.B(), keyHash)) {
+      if (updater.h() || !Intrinsics.areEqual(updater.B(), keyHash)) {
          updater.t(keyHash);
          updater.P(keyHash, setKeyHash);
       }

@@ -22,8 +22,8 @@ import k2.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.IconKt;
 
@@ -58,10 +58,10 @@ public abstract class WeatherBlockItemKt {
         // Each parameter gets three bits in the change mask: modifier in bits 0-2, temperature in
         // 3-5, minTemp in 6-8, maxTemp in 9-11, date in 12-14 and iconRes in 15-17.
         int dirty = changed;
-        Intrinsics.g(temperature, "temperature");
-        Intrinsics.g(minTemp, "minTemp");
-        Intrinsics.g(maxTemp, "maxTemp");
-        Intrinsics.g(date, "date");
+        Intrinsics.checkNotNullParameter(temperature, "temperature");
+        Intrinsics.checkNotNullParameter(minTemp, "minTemp");
+        Intrinsics.checkNotNullParameter(maxTemp, "maxTemp");
+        Intrinsics.checkNotNullParameter(date, "date");
         Composer restartComposer = composer.j(1327597641);
         // Bit 0 of defaults means the caller left the modifier out, so the plain Modifier is used
         // further down.
@@ -159,7 +159,7 @@ public abstract class WeatherBlockItemKt {
             Function2 rowSetKeyHash = uiNode.b();
             // The key hash is written only when the node is new or the stored hash differs, which
             // avoids redundant slot writes.
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.t(rowKeyHash);
                 rowUpdater.P(rowKeyHash, rowSetKeyHash);
             }
@@ -213,7 +213,7 @@ public abstract class WeatherBlockItemKt {
             Updater.c(minUpdater, minPolicy, uiNode.e());
             Updater.c(minUpdater, minLocals, uiNode.g());
             Function2 minSetKeyHash = uiNode.b();
-            if (minUpdater.h() || !Intrinsics.b(minUpdater.B(), minKeyHash)) {
+            if (minUpdater.h() || !Intrinsics.areEqual(minUpdater.B(), minKeyHash)) {
                 minUpdater.t(minKeyHash);
                 minUpdater.P(minKeyHash, minSetKeyHash);
             }
@@ -252,7 +252,7 @@ public abstract class WeatherBlockItemKt {
             Updater.c(maxUpdater, maxPolicy, uiNode.e());
             Updater.c(maxUpdater, maxLocals, uiNode.g());
             Function2 maxSetKeyHash = uiNode.b();
-            if (maxUpdater.h() || !Intrinsics.b(maxUpdater.B(), maxKeyHash)) {
+            if (maxUpdater.h() || !Intrinsics.areEqual(maxUpdater.B(), maxKeyHash)) {
                 maxUpdater.t(maxKeyHash);
                 maxUpdater.P(maxKeyHash, maxSetKeyHash);
             }

@@ -20,7 +20,7 @@ import l20.a_2;
 import l20.p_2;
 import l20.q_2;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o0.k_2;
 import o0.m2_2;
@@ -59,7 +59,7 @@ public abstract class GenericErrorScreenKt {
         final String capturedButtonLabel;
         final o0_2 capturedTextStyle;
         // Only onRetryClicked is null-checked up front; it has no default to fall back on.
-        t_2.g(onRetryClicked, "onRetryClicked");
+        Intrinsics.checkNotNullParameter(onRetryClicked, "onRetryClicked");
         l_2 startedComposer = composer.j(-530666808);
         int modifierDefault = defaults & 1;
         // Collect which parameters changed so the whole group can be skipped when nothing did.
@@ -198,7 +198,7 @@ public abstract class GenericErrorScreenKt {
             p_2 setBoxHash = uiNode.b();
             // The composite hash is rewritten only for a new node or when it differs, which avoids
             // needless updates.
-            if (boxUpdater.h() || !t_2.b(boxUpdater.B(), boxHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
                 boxUpdater.t(boxHash);
                 boxUpdater.P(boxHash, setBoxHash);
             }
@@ -223,7 +223,7 @@ public abstract class GenericErrorScreenKt {
             w3_2.c(columnUpdater, columnPolicy, uiNode.e());
             w3_2.c(columnUpdater, columnLocals, uiNode.g());
             p_2 setColumnHash = uiNode.b();
-            if (columnUpdater.h() || !t_2.b(columnUpdater.B(), columnHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                 columnUpdater.t(columnHash);
                 columnUpdater.P(columnHash, setColumnHash);
             }
@@ -247,7 +247,7 @@ public abstract class GenericErrorScreenKt {
                 }
 
                 public final void invoke(u0_2 TextButton, l_2 buttonComposer, int buttonChanged) {
-                    t_2.g(TextButton, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                     // With buttonChanged & 81 equal to 16, the scope is unchanged and the button
                     // content is skipped.
                     if ((buttonChanged & 81) == 16 && buttonComposer.k()) {

@@ -7,8 +7,8 @@ import com.sylavel.handset.draneren.viewmodels.WatchScreenViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**
@@ -26,7 +26,7 @@ final class CarouselItemClickLambda extends Lambda implements Function2 {
     }
 
     public final void onCarouselItemClick(VideoItem video, int i) {
-        Intrinsics.g(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         WatchScreenKt.onVideoPlay(this.model, video,
                 ((TVHubCarouselUiModel) this.item).getRouteOfCarousel());
         // Tracking sends the title, not the route, together with the zero-based position passed in

@@ -7,8 +7,8 @@ import com.sylavel.handset.draneren.viewmodels.WatchScreenViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**
@@ -26,7 +26,7 @@ final class MosaicItemClickLambda extends Lambda implements Function1 {
 
     public final void onMosaicItemClick(VideoItem video) {
         // A null video fails here, before the player opens or the click is tracked.
-        Intrinsics.g(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         WatchScreenKt.onVideoItemClick(this.model, video,
                 ((TVHubMosaicUiModel) this.item).getRouteOfSection());
     }

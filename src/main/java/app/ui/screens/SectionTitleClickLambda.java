@@ -6,7 +6,7 @@ import com.sylavel.handset.draneren.viewmodels.WatchScreenViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 /**

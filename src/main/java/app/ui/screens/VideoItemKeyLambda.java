@@ -7,8 +7,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s0.r3_2;
 
@@ -30,7 +30,7 @@ final class VideoItemKeyLambda extends Lambda implements Function1 {
     public final Object uiIdAt(int i) {
         List<DisplayItem> videoItemList =
                 ((VideoSectionUIModel) this.uiState.getValue()).getVideoItemList();
-        Intrinsics.d(videoItemList);
+        Intrinsics.checkNotNull(videoItemList);
         return videoItemList.get(i).getUiId();
     }
 

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.v2_2;
 
@@ -196,7 +196,7 @@ public abstract class WatchScreenKt {
             Function2 setKeyHash = nodeCompanion.b();
             // The composite key hash is written again only when the node is new or the stored hash
             // differs, which avoids a redundant update on each recomposition.
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, setKeyHash);
             }
@@ -236,7 +236,7 @@ public abstract class WatchScreenKt {
             w3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             w3_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
             Function2 columnSetKeyHash = nodeCompanion.b();
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                 columnUpdater.t(columnKeyHash);
                 columnUpdater.P(columnKeyHash, columnSetKeyHash);
             }
@@ -267,7 +267,7 @@ public abstract class WatchScreenKt {
             w3_2.c(headerUpdater, headerMeasurePolicy, nodeCompanion.e());
             w3_2.c(headerUpdater, headerLocalMap, nodeCompanion.g());
             Function2 headerSetKeyHash = nodeCompanion.b();
-            if (headerUpdater.h() || !Intrinsics.b(headerUpdater.B(), headerKeyHash)) {
+            if (headerUpdater.h() || !Intrinsics.areEqual(headerUpdater.B(), headerKeyHash)) {
                 headerUpdater.t(headerKeyHash);
                 headerUpdater.P(headerKeyHash, headerSetKeyHash);
             }
@@ -297,13 +297,13 @@ public abstract class WatchScreenKt {
                     }
 
                     public final void buildLazyColumn(w.x_2 lazyListScope) {
-                        Intrinsics.g(lazyListScope, "$this$LazyColumn");
+                        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                         WatchScreenComposables composables = WatchScreenComposables.INSTANCE;
                         w.x_2.b(lazyListScope, null, null, composables.getWatchScreenLambda2(), 3, null);
                         // This reads the state again at build time rather than using the list
                         // checked above, so the count reflects the latest value.
                         List<DisplayItem> items = ((VideoSectionUIModel) uiState.getValue()).getVideoItemList();
-                        Intrinsics.d(items);
+                        Intrinsics.checkNotNull(items);
                         // Items are keyed by their UI id, so list state follows an item when the
                         // list is reordered.
                         w.x_2.e(lazyListScope, items.size(), new VideoItemKeyLambda(uiState), null,
@@ -368,7 +368,7 @@ public abstract class WatchScreenKt {
                                                             Composer composer,
                                                             int changed) {
         // A null window size class fails fast here instead of when its width is read.
-        Intrinsics.g(windowSizeClass, "windowSizeClass");
+        Intrinsics.checkNotNullParameter(windowSizeClass, "windowSizeClass");
         composer.W(227279305);
         if (ComposerKt.H()) {
             ComposerKt.Q(227279305, changed, -1,

@@ -8,7 +8,7 @@ import x2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v.w0_2;
@@ -24,7 +24,7 @@ final class WatchScreenLambda2 extends Lambda implements Function3 {
 
     public final void drawSpacedItem(c_2 $this$item, Composer $composer, int $changed) {
 
-        Intrinsics.g($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Mask 81 checks the changed flags of both the item scope and the composer; only an
         // unchanged state with skipping allowed is skipped.
         if (($changed & 81) != 16 || !$composer.k()) {

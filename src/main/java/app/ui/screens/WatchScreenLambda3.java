@@ -8,7 +8,7 @@ import x2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v.w0_2;
@@ -24,7 +24,7 @@ final class WatchScreenLambda3 extends Lambda implements Function3 {
 
     public final void drawSpacedItem(c_2 $this$item, Composer $composer, int $changed) {
 
-        Intrinsics.g($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Same skip rule as the other item lambdas: mask 81 must equal 16 and skipping must be
         // allowed.
         if (($changed & 81) != 16 || !$composer.k()) {

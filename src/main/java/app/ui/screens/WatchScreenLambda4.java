@@ -8,7 +8,7 @@ import x2.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import v.w0_2;
@@ -24,7 +24,7 @@ final class WatchScreenLambda4 extends Lambda implements Function3 {
 
     public final void drawSpacedItem(c_2 $this$item, Composer $composer, int $changed) {
 
-        Intrinsics.g($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skips only when the masked flags equal 16 and the composer allows skipping.
         if (($changed & 81) != 16 || !$composer.k()) {
             if (ComposerKt.H()) {

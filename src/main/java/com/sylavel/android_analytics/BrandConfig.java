@@ -2,10 +2,10 @@ package com.sylavel.android_analytics;
 
 import android.app.Application;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The getters throw through Intrinsics.x while init has not yet set the field; the trailing return
+ * The getters throw through Intrinsics.throwUninitializedPropertyAccessException while init has not yet set the field; the trailing return
  * null is never reached.
  */
 public final class BrandConfig {
@@ -23,9 +23,9 @@ public final class BrandConfig {
      * when it is not already registered, so repeated init calls avoid registering it twice.
      */
     public final void init(Application context, String brandName, String siteName) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(brandName, "brandName");
-        Intrinsics.g(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
 
         this.brandName = brandName;
         this.siteName = siteName;
@@ -39,7 +39,7 @@ public final class BrandConfig {
         if (brandName != null) {
             return brandName;
         } else {
-            Intrinsics.x("brandName");
+            Intrinsics.throwUninitializedPropertyAccessException("brandName");
         }
         return null;
     }
@@ -48,7 +48,7 @@ public final class BrandConfig {
         if (appContext != null) {
             return appContext;
         } else {
-            Intrinsics.x("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
         }
         return null;
     }
@@ -57,7 +57,7 @@ public final class BrandConfig {
             if (siteName != null) {
                 return siteName;
             } else {
-                Intrinsics.x("siteName");
+                Intrinsics.throwUninitializedPropertyAccessException("siteName");
             }
             return null;
     }

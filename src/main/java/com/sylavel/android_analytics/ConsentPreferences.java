@@ -3,19 +3,19 @@ package com.sylavel.android_analytics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentPreferences {
 
-    public static final Companion Companion = new Companion((k_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private static final String consent = "user_ad_consent";
     private SharedPreferences preferences;
 
     public ConsentPreferences(Context context) {
-        t_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_ad_consent_preference", 0);
-        t_2.f(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
     }
 
@@ -35,7 +35,7 @@ public final class ConsentPreferences {
     }
 
     public final void setConsent(AdConsent adConsent) {
-        t_2.g(adConsent, "userAdConsent");
+        Intrinsics.checkNotNullParameter(adConsent, "userAdConsent");
         // apply writes asynchronously, but a getConsent call right after it already sees the new
         // value in memory.
         this.preferences.edit().putInt(consent, adConsent.getValue()).apply();
@@ -45,7 +45,7 @@ public final class ConsentPreferences {
         private Companion() {
         }
 
-        public Companion(k_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

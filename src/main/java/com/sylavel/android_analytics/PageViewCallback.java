@@ -1,6 +1,6 @@
 package com.sylavel.android_analytics;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,13 +16,13 @@ public final class PageViewCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        t_2.g(call, "call");
-        t_2.g(th, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        t_2.g(call, "call");
-        t_2.g(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 }

@@ -2,7 +2,7 @@ package com.sylavel.android_analytics;
 
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the Vidora endpoint; the JSON is wrapped as {"data": [...]} through the
@@ -32,12 +32,12 @@ final class VidoraRequest {
          * serialization or hashing.
          */
         public Data(String type, String userId, String contentId, String os, String device, String environment) {
-            Intrinsics.g(type, "type");
-            Intrinsics.g(userId, "userId");
-            Intrinsics.g(contentId, "contentId");
-            Intrinsics.g(os, "os");
-            Intrinsics.g(device, "device");
-            Intrinsics.g(environment, "environment");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            Intrinsics.checkNotNullParameter(contentId, "contentId");
+            Intrinsics.checkNotNullParameter(os, "os");
+            Intrinsics.checkNotNullParameter(device, "device");
+            Intrinsics.checkNotNullParameter(environment, "environment");
             this.type = type; this.userId = userId; this.contentId = contentId; this.os = os; this.device = device; this.environment = environment;
         }
         /**
@@ -50,17 +50,17 @@ final class VidoraRequest {
                 return false;
             } else {
                 Data data2 = (Data) obj;
-                if (!Intrinsics.b(this.type, data2.type)) {
+                if (!Intrinsics.areEqual(this.type, data2.type)) {
                     return false;
-                } else if (!Intrinsics.b(this.userId, data2.userId)) {
+                } else if (!Intrinsics.areEqual(this.userId, data2.userId)) {
                     return false;
-                } else if (!Intrinsics.b(this.contentId, data2.contentId)) {
+                } else if (!Intrinsics.areEqual(this.contentId, data2.contentId)) {
                     return false;
-                } else if (!Intrinsics.b(this.os, data2.os)) {
+                } else if (!Intrinsics.areEqual(this.os, data2.os)) {
                     return false;
-                } else if (!Intrinsics.b(this.device, data2.device)) {
+                } else if (!Intrinsics.areEqual(this.device, data2.device)) {
                     return false;
-                } else if (!Intrinsics.b(this.environment, data2.environment)) {
+                } else if (!Intrinsics.areEqual(this.environment, data2.environment)) {
                     return false;
                 } else {
                     return true;
@@ -83,7 +83,7 @@ final class VidoraRequest {
      * equal in the same order.
      */
     public VidoraRequest(List<Data> list) {
-        Intrinsics.g(list, "dataList");
+        Intrinsics.checkNotNullParameter(list, "dataList");
         dataList = list;
     }
     public boolean equals(Object obj) {
@@ -93,7 +93,7 @@ final class VidoraRequest {
             return false;
         } else {
             VidoraRequest videoRequest = (VidoraRequest) obj;
-            if (!Intrinsics.b(this.dataList, videoRequest.dataList)) {
+            if (!Intrinsics.areEqual(this.dataList, videoRequest.dataList)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package com.sylavel.android_analytics;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -34,16 +34,16 @@ public final class VidoraTracker {
             retrofit = new Retrofit.Builder().baseUrl(standin.StandInUrl.rebase(BASE_URL)).client(httpClient).addConverterFactory(GsonConverterFactory.create()).build();
         }
         Retrofit currentRetrofit = retrofit;
-        t_2.d(currentRetrofit);
+        Intrinsics.checkNotNull(currentRetrofit);
         Object service = currentRetrofit.create(VidoraService.class);
-        t_2.f(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (VidoraService) service;
     }
 
     public final void trackPageView(String userId, String contentId, boolean isTablet, String apiKey) {
-        t_2.g(userId, "userId");
-        t_2.g(contentId, "contentId");
-        t_2.g(apiKey, "apiKey");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         // Sends a single-item list describing an app page view, with device type "tablet" or
         // "phone".
         VidoraRequest request = new VidoraRequest(s_2.e(new VidoraRequest.Data("app_page_view", userId, contentId, "android", isTablet ? "tablet" : "phone", "native_app")));

@@ -19,7 +19,7 @@ public abstract class BaseToolbarActivity2 extends BaseActivity {
      */
     private final kotlin.Lazy binding = x10.m_2.a(new BindingInflater());
 
-    final class BindingInflater extends m20.u_2 implements l20.a_2 {
+    final class BindingInflater extends kotlin.jvm.internal.Lambda implements l20.a_2 {
         BindingInflater() {
             super(0);
         }
@@ -47,7 +47,7 @@ public abstract class BaseToolbarActivity2 extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        m20.t_2.g(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Up is routed through the back dispatcher so registered back callbacks get the same
         // handling as the system back.

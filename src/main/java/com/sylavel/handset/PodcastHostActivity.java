@@ -47,7 +47,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      * Supplies the activity's own ViewModelStore to the lazy view model, so the state survives
      * configuration changes as long as the activity's store does.
      */
-    private static final class ViewModelStoreProvider extends m20.u_2 implements l20.a_2 {
+    private static final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements l20.a_2 {
         final ComponentActivity activity;
 
         public ViewModelStoreProvider(ComponentActivity activity) {
@@ -65,7 +65,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      * Supplies the activity's default factory, which subclasses may wrap (HostActivityBase does),
      * so the view model gets whatever factory the hierarchy resolves to.
      */
-    private static final class DefaultViewModelFactoryProvider extends m20.u_2 implements l20.a_2 {
+    private static final class DefaultViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements l20.a_2 {
         final ComponentActivity activity;
 
         public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -83,7 +83,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      * Prefers extras from the given producer and falls back to the activity's defaults when there
      * is no producer or it yields null.
      */
-    private static final class CreationExtrasProvider extends m20.u_2 implements l20.a_2 {
+    private static final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements l20.a_2 {
         final l20.a_2 extrasProducer;
 
         final ComponentActivity activity;
@@ -116,7 +116,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      * the activity is attached.
      */
     public PodcastHostActivity() {
-        viewModel = new ViewModelLazy(m20.o0_2.b(PodcastStateViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
+        viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PodcastStateViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
     }
 
     private PodcastStateViewModel getPlayerViewModel() {
@@ -127,7 +127,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         // The mini player view must sit in a layout whose parent honours BottomSheetBehavior, or
         // from() throws.
         BottomSheetBehavior bottomSheetBehaviour = BottomSheetBehavior.from(getMiniPlayerView());
-        m20.t_2.f(bottomSheetBehaviour, "from(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomSheetBehaviour, "from(...)");
         bottomSheetBehaviour.addBottomSheetCallback(new MiniPlayerSheetCallback(bottomSheetBehaviour));
 
         // Guards against building a second connection if this runs again; the listener below is
@@ -176,12 +176,12 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
 
         @Override
         public void onSlide(View bottomSheet, float slideOffset) {
-            m20.t_2.g(bottomSheet, "bottomSheet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         }
 
         @Override
         public void onStateChanged(View view, int newState) {
-            m20.t_2.g(view, "bottomSheet");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "bottomSheet");
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 // prevent manual hide
                 this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -191,7 +191,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
 
     @Override
     public void onPlaybackStateChanged(PlaybackState playerState) {
-        m20.t_2.g(playerState, "playerState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerState, "playerState");
     }
 
     @Override
@@ -204,7 +204,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      */
     @Override
     public void onChannelSelected(ChannelInfo channelInfo) {
-        m20.t_2.g(channelInfo, "channelInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
         currentChannel = channelInfo;
 
         if (DigitalEditionAnalyticsKt.isSubscriber(this)) {
@@ -225,12 +225,12 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      */
     @Override
     public void onCategorySelected(Category category) {
-        m20.t_2.g(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
         PodcastIndexFragmentDirections.Companion companion = PodcastIndexFragmentDirections.Companion;
         String title = category.getTitle();
         String slug = category.getSlug();
         String string = getString(R.string.podcast_directory);
-        m20.t_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         NavDirections navAction = companion.actionPodcastIndexFragmentToPodcastBrowseFragment(title, slug, string);
         trackCategoryView(category);
         ActivityKt.findNavController(this, R.id.podcast_nav_host_fragment).navigate(navAction);
@@ -238,31 +238,31 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
 
     @Override
     public void onChannelPageView(ChannelInfo channelInfo, String categorySlug) {
-        m20.t_2.g(channelInfo, "channelInfo");
-        m20.t_2.g(categorySlug, "categorySlug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categorySlug, "categorySlug");
         PlayerEventFlows playerEventFlows = getTrackingContext();
         String string = getString(R.string.analytics_page_name_prefix);
-        m20.t_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AnalyticsTracker.trackChannel(playerEventFlows, string, categorySlug, channelInfo);
     }
 
     @Override
     public void onPodcastSelected(String section, String route, String slug) {
-        m20.t_2.g(section, "section");
-        m20.t_2.g(route, "route");
-        m20.t_2.g(slug, "slug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "section");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(route, "route");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slug, "slug");
         PlayerEventFlows playerEventFlows = getTrackingContext();
         String string = getString(R.string.analytics_page_name_prefix);
-        m20.t_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AnalyticsTracker.trackSection(playerEventFlows, string, section, route, slug);
     }
 
     @Override
     public void onEpisodeClick(String prefix, String section, String category, PodcastEpisodeInfo episodeData) {
-        m20.t_2.g(episodeData, "episodeData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episodeData, "episodeData");
         PlayerEventFlows playerEventFlows = getTrackingContext();
         String string = getString(R.string.analytics_page_name_prefix);
-        m20.t_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AnalyticsTracker.trackEpisode(playerEventFlows, string, prefix, section, category, episodeData);
     }
 
@@ -272,7 +272,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      */
     @Override
     public void onChannelFollowChanged(ChannelInfo channelInfo, boolean isFollowing) {
-        m20.t_2.g(channelInfo, "channelInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channelInfo, "channelInfo");
         new ChannelRepository(this).setChannelFollowed(channelInfo, isFollowing);
         if (isFollowing) {
             PodcastUtils.trackEpisodeEventWithDefaults(PodcastUtils.INSTANCE, "audiosave", channelInfo, 0, 4, null);
@@ -282,10 +282,10 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
     }
 
     public void trackCategoryView(Category category) {
-        m20.t_2.g(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
         PlayerEventFlows playerEventFlows = getTrackingContext();
         String string = getString(R.string.analytics_page_name_prefix);
-        m20.t_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AnalyticsTracker.trackCategory(playerEventFlows, string, category);
     }
 
@@ -317,7 +317,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         if (flows != null) {
             return flows;
         } else {
-            m20.t_2.x("trackingContextV2");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("trackingContextV2");
             return null;
         }
     }
@@ -330,7 +330,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
         if (configChangeListener != null) {
             return configChangeListener;
         } else {
-            m20.t_2.x("audioAnalyticsTracker");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("audioAnalyticsTracker");
             return null;
         }
     }

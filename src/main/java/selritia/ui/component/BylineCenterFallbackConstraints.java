@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ final class BylineCenterFallbackConstraints extends Lambda implements Function1 
     }
 
     public final void applyConstraints(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         // Keep this offset matched with BylineCenterConstraints if both layouts must line up.
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), scope.getParent().getStart(), Dp.h(0.5F), 0.0F, 4, null);
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), anchor.getTop(), 0.0F, 0.0F, 6, null);

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +32,7 @@ final class BylineEndTopConstraints extends Lambda implements Function1 {
     }
 
     public final void applyConstraints(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), scope.getParent().getTop(), topMargin, 0.0F, 4, null);
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), anchor.getEnd(), Dp.h(12), 0.0F, 4, null);
         VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);

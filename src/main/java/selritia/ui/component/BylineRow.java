@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.DividerKt;
 
@@ -178,7 +178,7 @@ public abstract class BylineRow {
             Function2 columnSetKeyHash = node.b();
             // The composite key hash is only rewritten on insert or when it differs from the
             // stored value.
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnKeyHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                 columnUpdater.t(columnKeyHash);
                 columnUpdater.P(columnKeyHash, columnSetKeyHash);
             }
@@ -203,7 +203,7 @@ public abstract class BylineRow {
             Updater.c(rowUpdater, rowPolicy, node.e());
             Updater.c(rowUpdater, rowLocals, node.g());
             Function2 rowSetKeyHash = node.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.t(rowKeyHash);
                 rowUpdater.P(rowKeyHash, rowSetKeyHash);
             }
@@ -229,7 +229,7 @@ public abstract class BylineRow {
             Updater.c(boxUpdater, boxPolicy, node.e());
             Updater.c(boxUpdater, boxLocals, node.g());
             Function2 boxSetKeyHash = node.b();
-            if (boxUpdater.h() || !Intrinsics.b(boxUpdater.B(), boxKeyHash)) {
+            if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
             }
@@ -266,7 +266,7 @@ public abstract class BylineRow {
                     Updater.c(imageRowUpdater, imageRowPolicy, node.e());
                     Updater.c(imageRowUpdater, imageRowLocals, node.g());
                     Function2 imageRowSetKeyHash = node.b();
-                    if (imageRowUpdater.h() || !Intrinsics.b(imageRowUpdater.B(), imageRowKeyHash)) {
+                    if (imageRowUpdater.h() || !Intrinsics.areEqual(imageRowUpdater.B(), imageRowKeyHash)) {
                         imageRowUpdater.t(imageRowKeyHash);
                         imageRowUpdater.P(imageRowKeyHash, imageRowSetKeyHash);
                     }
@@ -301,7 +301,7 @@ public abstract class BylineRow {
             Updater.c(textColumnUpdater, textColumnPolicy, node.e());
             Updater.c(textColumnUpdater, textColumnLocals, node.g());
             Function2 textColumnSetKeyHash = node.b();
-            if (textColumnUpdater.h() || !Intrinsics.b(textColumnUpdater.B(), textColumnKeyHash)) {
+            if (textColumnUpdater.h() || !Intrinsics.areEqual(textColumnUpdater.B(), textColumnKeyHash)) {
                 textColumnUpdater.t(textColumnKeyHash);
                 textColumnUpdater.P(textColumnKeyHash, textColumnSetKeyHash);
             }

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ final class BylineStartConstraints extends Lambda implements Function1 {
     }
 
     public final void applyConstraints(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         if (showIcon) {
             // An 8 dp gap separates this element from the icon's end edge; the parent-anchored
             // branch uses no margin.

@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ final class BylineTrailingConstraints extends Lambda implements Function1 {
     }
 
     public final void applyConstraints(ConstrainScope scope) {
-        Intrinsics.g(scope, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         HorizontalAnchorable.DefaultImpls.a(scope.getTop(), anchor.getBottom(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getStart(), anchor.getStart(), 0.0F, 0.0F, 6, null);
         VerticalAnchorable.DefaultImpls.a(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);

@@ -193,7 +193,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             l20.p_2 setCompositeKeyHash = nodeCompanion.b();
             // The composite key hash is written only for a new node or when it changed, so state
             // restoration keys stay stable.
-            if (updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setCompositeKeyHash);
             }
@@ -267,7 +267,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             w3_2.c(timelineUpdater, timelineMeasurePolicy, nodeCompanion.e());
             w3_2.c(timelineUpdater, timelineLocalMap, nodeCompanion.g());
             l20.p_2 setTimelineKeyHash = nodeCompanion.b();
-            if (timelineUpdater.h() || !m20.t_2.b(timelineUpdater.B(), timelineKeyHash)) {
+            if (timelineUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(timelineUpdater.B(), timelineKeyHash)) {
                 timelineUpdater.t(timelineKeyHash);
                 timelineUpdater.P(timelineKeyHash, setTimelineKeyHash);
             }
@@ -365,13 +365,13 @@ public abstract class CalviNexLargeValsaRaItemKt {
             boolean enabled = commentsEnabled;
             // Gives the measurer access to the layout's semantics tree so the constraint layout
             // can be inspected.
-            final class SemanticsBlock extends m20.u_2 implements l20.l_2 {
+            final class SemanticsBlock extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                 public SemanticsBlock() {
                     super(1);
                 }
 
                 public final void apply(androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics) {
-                    m20.t_2.g(semantics, "$this$semantics");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                     androidx.constraintlayout.compose.ToolingUtilsKt.setDesignInfoProvider(semantics, measurer);
                 }
 
@@ -383,7 +383,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             }
             // Builds the constraint-layout content; the three refs are reset on each pass through
             // constraintScope.reset().
-            final class ContentBlock extends m20.u_2 implements l20.p_2 {
+            final class ContentBlock extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 public ContentBlock() {
                     super(2);
                 }
@@ -501,7 +501,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             boolean restartEnabled = commentsEnabled;
             String restartFooter = footer;
             // Recomposes this item with the same arguments when its scope is invalidated.
-            final class RestartBlock extends m20.u_2 implements l20.p_2 {
+            final class RestartBlock extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 RestartBlock() {
                     super(2);
                 }

@@ -6,7 +6,7 @@ import x10.i0_2;
  * Constraints for the comment count: start linked to the icon's end, bottom to the parent's
  * bottom, with width wrapping the text.
  */
-final class CommentIconConstraints extends m20.u_2 implements l20.l_2 {
+final class CommentIconConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     /**
      * Reference to the icon whose end edge sets where the count starts.
      */
@@ -18,7 +18,7 @@ final class CommentIconConstraints extends m20.u_2 implements l20.l_2 {
     }
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-        m20.t_2.g(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), $headerAnchor.getEnd(), 0.0F, 0.0F, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getMatchParent());

@@ -1,7 +1,7 @@
 package selritia.ui.component;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ final class ConstraintHeadingBlock extends Lambda implements Function1 {
      * is limited to the space left so long text wraps.
      */
     public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-        Intrinsics.g(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0f, 0.0f, 6, null);
         androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), this.headingRef.getEnd(), Dp.h(12), 0.0f, 4, null);
         constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getMatchParent());

@@ -1,7 +1,7 @@
 package selritia.ui.component;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ final class ConstraintStartBlock extends Lambda implements Function1 {
      * to fill the height between those anchors.
      */
     public final void applyConstraints(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-        Intrinsics.g(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         if (this.highlighted) {
             androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), this.headingRef.getTop(), Dp.h(8), 0.0f, 4, null);
         } else {

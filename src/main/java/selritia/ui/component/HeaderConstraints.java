@@ -6,7 +6,7 @@ import x10.i0_2;
  * Constraints for the comment icon: start, top and bottom edges linked to the parent, with the
  * width sized to wrap its content.
  */
-final class HeaderConstraints extends m20.u_2 implements l20.l_2 {
+final class HeaderConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
     public static final HeaderConstraints INSTANCE = new HeaderConstraints();
 
     HeaderConstraints() {
@@ -14,7 +14,7 @@ final class HeaderConstraints extends m20.u_2 implements l20.l_2 {
     }
 
     public final void constrain(androidx.constraintlayout.compose.ConstrainScope constrainAs) {
-        m20.t_2.g(constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
         androidx.constraintlayout.compose.VerticalAnchorable.DefaultImpls.a(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
         androidx.constraintlayout.compose.HorizontalAnchorable.DefaultImpls.a(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);

@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.DividerKt;
 import o0.TextKt;
@@ -135,7 +135,7 @@ public final class HeroAnimationContentRowKt {
             Function2 setCompositeKeyHash = nodeCompanion.b();
             // The composite key hash is written only on first insertion or when it changed, which
             // avoids redundant node updates.
-            if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
                 updater.t(Integer.valueOf(compositeKeyHash));
                 updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
@@ -253,7 +253,7 @@ public final class HeroAnimationContentRowKt {
             }
             final ExoPlayer player = (ExoPlayer) rememberedPlayer;
             restartGroup.Q();
-            Intrinsics.d(player);
+            Intrinsics.checkNotNull(player);
             float density = ((x2.d_2) restartGroup.X(androidx.compose.ui.platform.g1_2.e())).getDensity();
             Modifier sizeModifier;
             // A missing or zero height falls back to a height range of 250 to 900 dp.
@@ -287,7 +287,7 @@ public final class HeroAnimationContentRowKt {
             Updater.c(updater, measurePolicy, nodeCompanion.e());
             Updater.c(updater, localMap, nodeCompanion.g());
             Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (updater.h() || !Intrinsics.b(updater.B(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
                 updater.t(Integer.valueOf(compositeKeyHash));
                 updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }

@@ -30,8 +30,8 @@ import l1.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.TextKt;
 
@@ -78,7 +78,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             int changed,
             int defaults) {
         int flags = changed;
-        Intrinsics.g(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
         Composer activeComposer = Composer.of(composer).j(-1206639581);
         int titleDefault = defaults & 1;
         String titleValue;
@@ -273,7 +273,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             Function2 columnSetHash = node.b();
             // The composite key hash is written only on insertion or when it changed, so unchanged
             // nodes skip that write.
-            if (columnUpdater.h() || !Intrinsics.b(columnUpdater.B(), columnHash)) {
+            if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                 columnUpdater.t(columnHash);
                 columnUpdater.P(columnHash, columnSetHash);
             }
@@ -298,7 +298,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             Updater.c(imageBoxUpdater, imageBoxPolicy, node.e());
             Updater.c(imageBoxUpdater, imageBoxLocals, node.g());
             Function2 imageBoxSetHash = node.b();
-            if (imageBoxUpdater.h() || !Intrinsics.b(imageBoxUpdater.B(), imageBoxHash)) {
+            if (imageBoxUpdater.h() || !Intrinsics.areEqual(imageBoxUpdater.B(), imageBoxHash)) {
                 imageBoxUpdater.t(imageBoxHash);
                 imageBoxUpdater.P(imageBoxHash, imageBoxSetHash);
             }
@@ -342,7 +342,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             Updater.c(overlayUpdater, overlayPolicy, node.e());
             Updater.c(overlayUpdater, overlayLocals, node.g());
             Function2 overlaySetHash = node.b();
-            if (overlayUpdater.h() || !Intrinsics.b(overlayUpdater.B(), overlayHash)) {
+            if (overlayUpdater.h() || !Intrinsics.areEqual(overlayUpdater.B(), overlayHash)) {
                 overlayUpdater.t(overlayHash);
                 overlayUpdater.P(overlayHash, overlaySetHash);
             }
@@ -370,7 +370,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             Updater.c(textColumnUpdater, textColumnPolicy, node.e());
             Updater.c(textColumnUpdater, textColumnLocals, node.g());
             Function2 textColumnSetHash = node.b();
-            if (textColumnUpdater.h() || !Intrinsics.b(textColumnUpdater.B(), textColumnHash)) {
+            if (textColumnUpdater.h() || !Intrinsics.areEqual(textColumnUpdater.B(), textColumnHash)) {
                 textColumnUpdater.t(textColumnHash);
                 textColumnUpdater.P(textColumnHash, textColumnSetHash);
             }
@@ -397,7 +397,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             Updater.c(pillUpdater, pillPolicy, node.e());
             Updater.c(pillUpdater, pillLocals, node.g());
             Function2 pillSetHash = node.b();
-            if (pillUpdater.h() || !Intrinsics.b(pillUpdater.B(), pillHash)) {
+            if (pillUpdater.h() || !Intrinsics.areEqual(pillUpdater.B(), pillHash)) {
                 pillUpdater.t(pillHash);
                 pillUpdater.P(pillHash, pillSetHash);
             }
@@ -427,7 +427,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             Updater.c(rowUpdater, rowPolicy, node.e());
             Updater.c(rowUpdater, rowLocals, node.g());
             Function2 rowSetHash = node.b();
-            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowHash)) {
+            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
                 rowUpdater.t(rowHash);
                 rowUpdater.P(rowHash, rowSetHash);
             }

@@ -24,7 +24,7 @@ public abstract class HeroImageContentRowKt {
     public static final void HeroImageContentRow(androidx.compose.ui.e_2 modifier, String imageUrl, String caption,
             String captionPrefix, l20.p_2 onImageClick, s0.l_2 parentComposer, int changed, int defaults) {
         int dirty = changed;
-        m20.t_2.g(onImageClick, "onImageClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
         s0.l_2 composer = parentComposer.j(438857657);
         int modifierDefault = defaults & 1;
         androidx.compose.ui.e_2 actualModifier;
@@ -93,7 +93,7 @@ public abstract class HeroImageContentRowKt {
             // composer's empty marker.
             if (invalid != 0 || cached == s0.l_2.a.a()) {
                 // Reports the image URL and caption when the row is clicked
-                final class ImageClickLambda extends m20.u_2 implements l20.a_2 {
+                final class ImageClickLambda extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                     ImageClickLambda() {
                         super(0);
                     }
@@ -148,7 +148,7 @@ public abstract class HeroImageContentRowKt {
             l20.p_2 setHash = uiNode.b();
             // The composite key hash is written only on insert or when it differs from the stored
             // one, avoiding redundant updates.
-            if (updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
+            if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                 updater.t(compositeKeyHash);
                 updater.P(compositeKeyHash, setHash);
             }
@@ -229,7 +229,7 @@ public abstract class HeroImageContentRowKt {
             androidx.compose.ui.e_2 finalModifier = actualModifier;
             String finalPrefix = actualPrefix;
             // Re-invokes this composable when its scope is recomposed
-            final class RestartLambda extends m20.u_2 implements l20.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 RestartLambda() {
                     super(2);
                 }

@@ -37,7 +37,7 @@ public abstract class HeroNcaVideoContentRowKt {
         int dirty = changed;
         // videoId is the only argument checked for null up front; it is captured by the click
         // handler and forwarded unchanged to the listener.
-        m20.t_2.g(videoId, "videoId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "videoId");
         s0.l_2 currentComposer = composer.j(938325979);
         // Each parameter owns a three-bit slot in the changed mask (title 0xe, badge 0x70, image
         // 0x380, videoId 0x1c00, extra 0xe000, source 0x70000, listener 0x380000). A set bit in
@@ -165,7 +165,7 @@ public abstract class HeroNcaVideoContentRowKt {
                 String titleArg = titleValue;
                 String extraArg = extraInfoValue;
                 String imageArg = imageUrlValue;
-                final class ClickAction extends m20.u_2 implements l20.a_2 {
+                final class ClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                     ClickAction() {
                         super(0);
                     }
@@ -236,7 +236,7 @@ public abstract class HeroNcaVideoContentRowKt {
             l20.p_2 columnSetHash = node.b();
             // The composite key hash is written only for new nodes or when it differs from the
             // stored value, which avoids a redundant update on every pass.
-            if (columnUpdater.h() || !m20.t_2.b(columnUpdater.B(), columnHash)) {
+            if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                 columnUpdater.t(columnHash);
                 columnUpdater.P(columnHash, columnSetHash);
             }
@@ -260,7 +260,7 @@ public abstract class HeroNcaVideoContentRowKt {
             w3_2.c(boxUpdater, boxPolicy, node.e());
             w3_2.c(boxUpdater, boxLocals, node.g());
             l20.p_2 boxSetHash = node.b();
-            if (boxUpdater.h() || !m20.t_2.b(boxUpdater.B(), boxHash)) {
+            if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
                 boxUpdater.t(boxHash);
                 boxUpdater.P(boxHash, boxSetHash);
             }
@@ -305,7 +305,7 @@ public abstract class HeroNcaVideoContentRowKt {
             w3_2.c(overlayUpdater, overlayPolicy, node.e());
             w3_2.c(overlayUpdater, overlayLocals, node.g());
             l20.p_2 overlaySetHash = node.b();
-            if (overlayUpdater.h() || !m20.t_2.b(overlayUpdater.B(), overlayHash)) {
+            if (overlayUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.B(), overlayHash)) {
                 overlayUpdater.t(overlayHash);
                 overlayUpdater.P(overlayHash, overlaySetHash);
             }
@@ -330,7 +330,7 @@ public abstract class HeroNcaVideoContentRowKt {
             w3_2.c(rowUpdater, rowPolicy, node.e());
             w3_2.c(rowUpdater, rowLocals, node.g());
             l20.p_2 rowSetHash = node.b();
-            if (rowUpdater.h() || !m20.t_2.b(rowUpdater.B(), rowHash)) {
+            if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
                 rowUpdater.t(rowHash);
                 rowUpdater.P(rowHash, rowSetHash);
             }
@@ -408,7 +408,7 @@ public abstract class HeroNcaVideoContentRowKt {
             String extraArg = extraInfoValue;
             String sourceArg = sourceInfoValue;
             l20.t_2 listenerArg = listenerValue;
-            final class ContentRecomposer extends m20.u_2 implements l20.p_2 {
+            final class ContentRecomposer extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 ContentRecomposer() {
                     super(2);
                 }

@@ -42,7 +42,7 @@ public abstract class HtmlParagraphRowKt {
     */
    public static final void HtmlParagraph(String rowText, androidx.compose.ui.e_2 modifier, x2.h_2 width, float paddingBottom, float paddingHorizontal, l20.p_2 onArticleClick, s0.l_2 $composer, int $changed, int $default) {
       int $dirty = $changed;
-      m20.t_2.g(rowText, "rowText");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowText, "rowText");
       s0.l_2 composer = $composer.j(1763292965);
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -154,9 +154,9 @@ public abstract class HtmlParagraphRowKt {
          textView.setMovementMethod(new LinkMovementMethod() {
             @Override
             public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
-               m20.t_2.g(widget, "widget");
-               m20.t_2.g(buffer, "buffer");
-               m20.t_2.g(event, "event");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(widget, "widget");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "buffer");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                boolean handled = false;
 
                try {
@@ -170,14 +170,14 @@ public abstract class HtmlParagraphRowKt {
                         // When spans overlap at the touched offset, only the first URLSpan is
                         // used.
                         URLSpan[] link = buffer.getSpans(off, off, URLSpan.class);
-                        m20.t_2.d(link);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(link);
                         if (link.length != 0) {
                            String url = link[0].getURL();
                            // A null URL, or one the check rejects, does nothing, but the touch is
                            // still consumed.
                            if (url != null && !v20.o_2.f0(url)) {
                               Log.d("HtmlParagraph", "url: " + url);
-                              m20.t_2.d(url);
+                              kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                               Uri uri = Uri.parse(url);
                               String host = uri.getHost();
                               external: {
@@ -185,7 +185,7 @@ public abstract class HtmlParagraphRowKt {
                                  // external path.
                                  if (host != null) {
                                     Context widgetContext = widget.getContext();
-                                    m20.t_2.f(widgetContext, "getContext(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(widgetContext, "getContext(...)");
                                     if (HtmlTextKt.isHostAllowed(host, widgetContext)) {
                                        String path = uri.getPath();
                                        // On an allowed host, a path matching any of news-story,
@@ -270,7 +270,7 @@ public abstract class HtmlParagraphRowKt {
          w3_2.c(updater, measurePolicy, nodeCompanion.e());
          w3_2.c(updater, localMap, nodeCompanion.g());
          l20.p_2 setCompositeKeyHash = nodeCompanion.b();
-         if (updater.h() || !m20.t_2.b(updater.B(), compositeKeyHash)) {
+         if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setCompositeKeyHash);
          }
@@ -281,13 +281,13 @@ public abstract class HtmlParagraphRowKt {
          boolean textViewChanged = composer.V(textView);
          Object factory = composer.B();
          if (textViewChanged || factory == s0.l_2.a.a()) {
-            final class HtmlTextViewFactory extends m20.u_2 implements l20.l_2 {
+            final class HtmlTextViewFactory extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                HtmlTextViewFactory() {
                   super(1);
                }
 
                public final ScalableTextView create(Context it) {
-                  m20.t_2.g(it, "it");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                   return textView;
                }
 
@@ -310,13 +310,13 @@ public abstract class HtmlParagraphRowKt {
          boolean clickChanged = ($dirty & 0x70000) == 0x20000;
          Object update = composer.B();
          if (rowTextChanged || clickChanged || update == s0.l_2.a.a()) {
-            final class HtmlTextViewUpdater extends m20.u_2 implements l20.l_2 {
+            final class HtmlTextViewUpdater extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                HtmlTextViewUpdater() {
                   super(1);
                }
 
                public final void update(ScalableTextView it) {
-                  m20.t_2.g(it, "it");
+                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                   it.setMovementMethod(textView.getMovementMethod());
                   it.setText(HtmlTextKt.toHtmlText(rowText));
                }
@@ -350,7 +350,7 @@ public abstract class HtmlParagraphRowKt {
          float restartPaddingBottom = paddingBottom;
          float restartPaddingHorizontal = paddingHorizontal;
          l20.p_2 restartOnArticleClick = currentOnArticleClick;
-         final class HtmlParagraphRecompose extends m20.u_2 implements l20.p_2 {
+         final class HtmlParagraphRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             HtmlParagraphRecompose() {
                super(2);
             }

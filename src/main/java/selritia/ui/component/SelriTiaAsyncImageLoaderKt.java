@@ -22,8 +22,8 @@ public abstract class SelriTiaAsyncImageLoaderKt {
     * runs on every recomposition.
     */
    public static final void SelriTiaAsyncImageLoader(androidx.compose.ui.e_2 modifier, String imageUrl, b2.h_2 contentScale, String contentDescription, coil.size.Size imageSize, coil.request.ImageRequest.Listener imageRequestListener, s0.l_2 $composer, int changed, int defaults) {
-      m20.t_2.g(imageUrl, "imageUrl");
-      m20.t_2.g(imageRequestListener, "imageRequestListener");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageRequestListener, "imageRequestListener");
       s0.l_2 composer = $composer.j(476701556);
       androidx.compose.ui.e_2 currentModifier;
       if ((defaults & 1) != 0) {
@@ -83,7 +83,7 @@ public abstract class SelriTiaAsyncImageLoaderKt {
          androidx.compose.ui.e_2 restartModifier = currentModifier;
          b2.h_2 restartContentScale = currentContentScale;
          String restartContentDescription = currentContentDescription;
-         final class SelriTiaAsyncImageLoaderRecompose extends m20.u_2 implements l20.p_2 {
+         final class SelriTiaAsyncImageLoaderRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             SelriTiaAsyncImageLoaderRecompose() {
                super(2);
             }

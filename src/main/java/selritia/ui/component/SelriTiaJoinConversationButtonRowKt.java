@@ -21,7 +21,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
     */
    public static final void SelriTiaJoinConversationButtonRow(androidx.compose.ui.e_2 modifier, long buttonColor, p2.a0_2 textWeight, l20.a_2 onClick, String label, s0.l_2 $composer, int changed, int defaults) {
       int $dirty = changed;
-      m20.t_2.g(label, "label");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
       s0.l_2 composer = $composer.j(230556451);
       int modifierDefault = defaults & 1;
       androidx.compose.ui.e_2 currentModifier;
@@ -124,7 +124,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
          boolean onClickChanged = ($dirty & 0x1c00) == 2048;
          Object onClickLambda = composer.B();
          if (onClickChanged || onClickLambda == s0.l_2.a.a()) {
-            final class JoinConversationOnClick extends m20.u_2 implements l20.a_2 {
+            final class JoinConversationOnClick extends kotlin.jvm.internal.Lambda implements l20.a_2 {
                JoinConversationOnClick() {
                   super(0);
                }
@@ -150,13 +150,13 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
          l20.a_2 onButtonClick = (l20.a_2)onClickLambda;
          composer.Q();
          p2.a0_2 labelWeight = currentTextWeight;
-         final class JoinConversationButtonContent extends m20.u_2 implements l20.q_2 {
+         final class JoinConversationButtonContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
             JoinConversationButtonContent() {
                super(3);
             }
 
             public final void content(u0_2 $this$Button, s0.l_2 contentComposer, int $changed) {
-               m20.t_2.g($this$Button, "$this$Button");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                // 0x51 tests the skip bits of the content lambda's own $changed. 16 plus the check
                // skips drawing the label.
                if (($changed & 0x51) == 16 && contentComposer.k()) {
@@ -200,7 +200,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
          long restartButtonColor = buttonColor;
          p2.a0_2 restartTextWeight = currentTextWeight;
          l20.a_2 restartOnClick = currentOnClick;
-         final class JoinConversationButtonRowRecompose extends m20.u_2 implements l20.p_2 {
+         final class JoinConversationButtonRowRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             JoinConversationButtonRowRecompose() {
                super(2);
             }

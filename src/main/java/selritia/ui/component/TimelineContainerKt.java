@@ -45,8 +45,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o0.MaterialTheme;
 import o0.TextKt;
@@ -522,7 +522,7 @@ public abstract class TimelineContainerKt {
                             Function2 iconHashSetter = iconNode.b();
                             // The composite key hash is written only on insert or when it differs,
                             // to avoid needless node updates.
-                            if (iconUpdater.h() || !Intrinsics.b(iconUpdater.B(), iconKeyHash)) {
+                            if (iconUpdater.h() || !Intrinsics.areEqual(iconUpdater.B(), iconKeyHash)) {
                                 iconUpdater.t(iconKeyHash);
                                 iconUpdater.P(iconKeyHash, iconHashSetter);
                             }
@@ -611,7 +611,7 @@ public abstract class TimelineContainerKt {
                             Updater.c(rowUpdater, rowPolicy, rowNode.e());
                             Updater.c(rowUpdater, rowLocals, rowNode.g());
                             Function2 rowHashSetter = rowNode.b();
-                            if (rowUpdater.h() || !Intrinsics.b(rowUpdater.B(), rowKeyHash)) {
+                            if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                                 rowUpdater.t(rowKeyHash);
                                 rowUpdater.P(rowKeyHash, rowHashSetter);
                             }
@@ -643,7 +643,7 @@ public abstract class TimelineContainerKt {
                                 Updater.c(firstUpdater, firstPolicy, rowNode.e());
                                 Updater.c(firstUpdater, firstLocals, rowNode.g());
                                 Function2 firstHashSetter = rowNode.b();
-                                if (firstUpdater.h() || !Intrinsics.b(firstUpdater.B(), firstKeyHash)) {
+                                if (firstUpdater.h() || !Intrinsics.areEqual(firstUpdater.B(), firstKeyHash)) {
                                     firstUpdater.t(firstKeyHash);
                                     firstUpdater.P(firstKeyHash, firstHashSetter);
                                 }
@@ -685,7 +685,7 @@ public abstract class TimelineContainerKt {
                                 Updater.c(secondUpdater, secondPolicy, rowNode.e());
                                 Updater.c(secondUpdater, secondLocals, rowNode.g());
                                 Function2 secondHashSetter = rowNode.b();
-                                if (secondUpdater.h() || !Intrinsics.b(secondUpdater.B(), secondKeyHash)) {
+                                if (secondUpdater.h() || !Intrinsics.areEqual(secondUpdater.B(), secondKeyHash)) {
                                     secondUpdater.t(secondKeyHash);
                                     secondUpdater.P(secondKeyHash, secondHashSetter);
                                 }
@@ -741,7 +741,7 @@ public abstract class TimelineContainerKt {
                         Updater.c(contentUpdater, contentPolicy, contentNode.e());
                         Updater.c(contentUpdater, contentLocals, contentNode.g());
                         Function2 contentHashSetter = contentNode.b();
-                        if (contentUpdater.h() || !Intrinsics.b(contentUpdater.B(), contentKeyHash)) {
+                        if (contentUpdater.h() || !Intrinsics.areEqual(contentUpdater.B(), contentKeyHash)) {
                             contentUpdater.t(contentKeyHash);
                             contentUpdater.P(contentKeyHash, contentHashSetter);
                         }

@@ -11,7 +11,7 @@ import remoteconfig.FirebaseRemoteConfigManager;
 
 import uistate.AbTestingUiState;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a single snapshot of all remote config values at construction; later config changes are
@@ -22,7 +22,7 @@ public final class AbTestingScreenViewModel extends ViewModel {
     private final MutableStateFlow mutableState;
     private final StateFlow uiState;
     public AbTestingScreenViewModel(FirebaseRemoteConfigManager firebaseRemoteConfigManager) {
-        Intrinsics.g(firebaseRemoteConfigManager, "firebaseRemoteConfigManager");
+        Intrinsics.checkNotNullParameter(firebaseRemoteConfigManager, "firebaseRemoteConfigManager");
         configManager = firebaseRemoteConfigManager;
         mutableState = n0_2.a(new AbTestingUiState(configManager.getAllValues()));
         // Exposes the mutable state read-only so that only this view model can update it.

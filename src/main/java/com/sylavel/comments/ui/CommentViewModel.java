@@ -13,8 +13,8 @@ import b30.n0_2;
 import com.google.gson.Gson;
 import com.sylavel.comments.models.CommentsArgs;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comment.CommentsArgumentAction;
 import app.comment.CommentsLaunchState;
@@ -35,7 +35,7 @@ public final class CommentViewModel extends ViewModel {
     }
 
     public CommentViewModel(SavedStateHandle savedStateHandle) {
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
         // The state starts from default CommentsArgs and changes only when ClearCommentsArgument
         // publishes the saved arguments.
@@ -62,7 +62,7 @@ public final class CommentViewModel extends ViewModel {
      * ignored.
      */
     public final void onEvent(CommentsArgumentAction commentsArgumentAction) {
-        Intrinsics.g(commentsArgumentAction, "event");
+        Intrinsics.checkNotNullParameter(commentsArgumentAction, "event");
         if (!(commentsArgumentAction instanceof CommentsArgumentAction.SetCommentsArgument)) {
             if (commentsArgumentAction instanceof CommentsArgumentAction.ClearCommentsArgument) {
                 String encodedComments = getEncodedComments();
@@ -76,7 +76,7 @@ public final class CommentViewModel extends ViewModel {
                     // The current value is read again on each attempt so that a concurrent update
                     // is not overwritten. Parsing happens once, outside the loop.
                     current = stateFlow.getValue();
-                    Intrinsics.d(commentsArgs);
+                    Intrinsics.checkNotNull(commentsArgs);
                 } while (!stateFlow.compareAndSet(current, current.copy(encodedComments, commentsArgs)));
                 return;
             }

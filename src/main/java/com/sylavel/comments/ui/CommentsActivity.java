@@ -10,8 +10,8 @@ import com.sylavel.comments.R;
 import com.sylavel.comments.manager.CommentTrackingMetaData;
 import com.sylavel.comments.models.CommentsArgs;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extras must be written through the Companion builders so that their keys match the ones onCreate
@@ -40,9 +40,9 @@ public final class CommentsActivity extends BaseCommentsActivity {
          * metadata JSON.
          */
         public final Intent createIntentBasic(Context context, String articleId, boolean commentClosed, String metaData, boolean isDarkModeSupport) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(articleId, "articleId");
-            Intrinsics.g(metaData, "metaData");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(metaData, "metaData");
             Intent intent = new Intent(context, (Class<?>) CommentsActivity.class);
             intent.putExtra("asset_id", articleId);
             intent.putExtra("comment_closed", commentClosed);
@@ -54,11 +54,11 @@ public final class CommentsActivity extends BaseCommentsActivity {
         }
 
         public final Intent createIntentWithTerms(Context context, String articleId, boolean commentClosed, String metaData, String termsCondition, String guidelines, boolean isDarkModeSupport) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(articleId, "articleId");
-            Intrinsics.g(metaData, "metaData");
-            Intrinsics.g(termsCondition, "termsCondition");
-            Intrinsics.g(guidelines, "guidelines");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(articleId, "articleId");
+            Intrinsics.checkNotNullParameter(metaData, "metaData");
+            Intrinsics.checkNotNullParameter(termsCondition, "termsCondition");
+            Intrinsics.checkNotNullParameter(guidelines, "guidelines");
             Intent intent = new Intent(context, (Class<?>) CommentsActivity.class);
             intent.putExtra("asset_id", articleId);
             intent.putExtra("comment_closed", commentClosed);
@@ -96,7 +96,7 @@ public final class CommentsActivity extends BaseCommentsActivity {
             // The arguments are turned into JSON and then URI-encoded into one string.
             // CommentViewModel reverses this with Uri.decode and Gson.
             String encodedArgs = Uri.encode(new Gson().toJson(new CommentsArgs(assetId, commentTrackingMetaData, termsConditionUrl, commentGuidelinesUrl, darkModeSupported)));
-            Intrinsics.f(encodedArgs, "encode(...)");
+            Intrinsics.checkNotNullExpressionValue(encodedArgs, "encode(...)");
             CommentsFragment fragmentNewInstance = companion.newInstance(encodedArgs);
             getSupportFragmentManager().o().b(R.id.fragment_container_comment, fragmentNewInstance).i();
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ScreenContainerKt;
 
@@ -26,10 +26,10 @@ public final class TopicsFragment extends HiltTopicsFragmentBase {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Context context = requireContext();
-        Intrinsics.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         ComposeView composeView = new ComposeView(context);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b);

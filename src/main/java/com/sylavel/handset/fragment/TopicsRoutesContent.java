@@ -37,7 +37,7 @@ import kotlin.Unit;
 import y10.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import o0.m2_2;
@@ -107,7 +107,7 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
 
         // The key hash is written only when composer1.h() is true or when the stored value differs
         // from compositeKeyHash.
-        if (composer1.h() || !Intrinsics.b(composer1.B(), Integer.valueOf(compositeKeyHash))) {
+        if (composer1.h() || !Intrinsics.areEqual(composer1.B(), Integer.valueOf(compositeKeyHash))) {
             composer1.t(compositeKeyHash);
             composer1.P(compositeKeyHash, setCompositeKeyHash);
         }
@@ -122,14 +122,14 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
 
         m2_2.b(header, q_2.i(b_2.d(t_2.h(modifier, 0.0F, 1, null), s1_2.b.i(), null, 2, null), h_2.h(16)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532);
         Application application = this.owner.requireActivity().getApplication();
-        Intrinsics.f(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppConfig config = SitemapHelpersKt.getAppConfig(application);
         List<String> topicsRoutes;
         List<Section> sections = null;
         // A null config and a null topicsRoutes list both lead to an empty list, so SectionsPager
         // always receives a non-null list.
         if (config != null && (topicsRoutes = config.topicsRoutes) != null) {
-            Intrinsics.d(topicsRoutes);
+            Intrinsics.checkNotNull(topicsRoutes);
 
             List<String> list = topicsRoutes;
 
@@ -139,20 +139,20 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
 
             while (it.hasNext()) {
                 String route = (String) it.next();
-                Intrinsics.d(route);
+                Intrinsics.checkNotNull(route);
 
                 // Each route must have at least one character for substring(0, 1). The first
                 // character is upper-cased in the default locale and the rest is kept, so "sport"
                 // gives the title "Sport".
                 String substring = route.substring(0, 1);
-                Intrinsics.f(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 Locale locale = Locale.getDefault();
-                Intrinsics.f(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String upperCase = substring.toUpperCase(locale);
-                Intrinsics.f(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 
                 String substring2 = route.substring(1);
-                Intrinsics.f(substring2, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                 String title = upperCase + substring2;
                 // The raw route is kept as the path, and only the title gets the capital letter.
                 arrayList.add(new Section(title, route, false));
@@ -165,7 +165,7 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
         }
 
         FragmentManager childFragmentManager = this.owner.getChildFragmentManager();
-        Intrinsics.f(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
 
         // The pages are attached to this fragment's child fragment manager, so they share its
         // lifecycle.

@@ -2,7 +2,7 @@ package com.sylavel.handset.utils;
 
 import com.sylavel.android_analytics.model.AnalyticsSection;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.AnalyticsFactory;
 import v20.o_2;
 
@@ -13,16 +13,16 @@ public abstract class AnalyticsPageNames {
      * when it repeats level one, so sections "news", "news", "nsw" give "news|nsw".
      */
     public static final String buildSectionPath(AnalyticsSection section) {
-        Intrinsics.g(section, "section");
-        String sectionTwo = !Intrinsics.b("", section.mSectionTwo) && !Intrinsics.b(section.mSectionOne, section.mSectionTwo) ? "|" + section.mSectionTwo : "";
-        String sectionThree = !Intrinsics.b("", section.mSectionThree) ? "|" + section.mSectionThree : "";
-        String sectionFour = !Intrinsics.b("", section.mSectionFour) ? "|" + section.mSectionFour : "";
-        String sectionFive = !Intrinsics.b("", section.mSectionFive) ? "|" + section.mSectionFive : "";
+        Intrinsics.checkNotNullParameter(section, "section");
+        String sectionTwo = !Intrinsics.areEqual("", section.mSectionTwo) && !Intrinsics.areEqual(section.mSectionOne, section.mSectionTwo) ? "|" + section.mSectionTwo : "";
+        String sectionThree = !Intrinsics.areEqual("", section.mSectionThree) ? "|" + section.mSectionThree : "";
+        String sectionFour = !Intrinsics.areEqual("", section.mSectionFour) ? "|" + section.mSectionFour : "";
+        String sectionFive = !Intrinsics.areEqual("", section.mSectionFive) ? "|" + section.mSectionFive : "";
         return section.mSectionOne + sectionTwo + sectionThree + sectionFour + sectionFive;
     }
 
     public static final String routeToPageName(String route) {
-        Intrinsics.g(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         // Turns every "/" in the route into "|", so "sport/afl" becomes "sport|afl".
         return o_2.F(route, "/", "|", false, 4, null);
     }
@@ -31,8 +31,8 @@ public abstract class AnalyticsPageNames {
      * Gives prefix|segment|index, where the segment is route segment 0 of the section name.
      */
     public static final String buildIndexPageName(String pAnalyticsPageNamePrefix, String pSectionName) {
-        Intrinsics.g(pAnalyticsPageNamePrefix, "pAnalyticsPageNamePrefix");
-        Intrinsics.g(pSectionName, "pSectionName");
+        Intrinsics.checkNotNullParameter(pAnalyticsPageNamePrefix, "pAnalyticsPageNamePrefix");
+        Intrinsics.checkNotNullParameter(pSectionName, "pSectionName");
         StringBuilder sb = new StringBuilder();
         sb.append(pAnalyticsPageNamePrefix);
         sb.append("|");

@@ -10,7 +10,7 @@ public abstract class ApiKeyUtilsKt {
      * key.
      */
     public static final String getApiKey( Context context) {
-        m20.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         int envMode = AppPreferences.getEnvMode(context);
         boolean sitOrUatBuild = envMode == AppEnvironment.SIT.getValue() ||
                 envMode == AppEnvironment.UAT.getValue();

@@ -23,10 +23,10 @@ public abstract class FixtureUtilsKt {
      * get the match-centre label.
      */
     public static final String getMatchButtonLabel( Fixture fixture,  Context context) {
-        m20.t_2.g(fixture, "<this>");
-        m20.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fixture, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String value;
-        if (m20.t_2.b(fixture.getLive(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(fixture.getLive(), Boolean.TRUE)) {
             value = context.getString(R.string.live_stats);
         } else {
             if (FixtureText.isFullTime(fixture)) {
@@ -35,7 +35,7 @@ public abstract class FixtureUtilsKt {
                 value = context.getString(R.string.match_centre);
             }
         }
-        m20.t_2.d(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         return value;
     }
 
@@ -44,8 +44,8 @@ public abstract class FixtureUtilsKt {
      * otherwise the cast throws.
      */
     public static final List toFixtureItems( List list,  Context context) {
-        m20.t_2.g(list, "<this>");
-        m20.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Iterable iterable = (Iterable) list;
         ArrayList items = new ArrayList<>(y10.s_2.w(iterable, 10));
         for (Fixture fixture : (Iterable<Fixture>) iterable) {
@@ -99,7 +99,7 @@ public abstract class FixtureUtilsKt {
             }
             ScoreCardTeamUiModel teamBModel = new ScoreCardTeamUiModel(teamBName, teamBScore, teamBFlagRes, teamBFlagUrl);
 
-            boolean live = m20.t_2.b(fixture.getLive(), Boolean.TRUE);
+            boolean live = kotlin.jvm.internal.Intrinsics.areEqual(fixture.getLive(), Boolean.TRUE);
             Integer matchId = fixture.getFixtureId();
             String buttonLabel = getMatchButtonLabel(fixture, context);
             items.add(new ScoreCardUiModel(displayText, buttonLabel, teamAModel, teamBModel, live, matchId));

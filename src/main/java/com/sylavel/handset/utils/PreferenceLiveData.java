@@ -16,8 +16,8 @@ public abstract class PreferenceLiveData extends androidx.lifecycle.f0_2 {
 
     public PreferenceLiveData(SharedPreferences sharedPrefs,  String key,  Object defaultValue) {
         super();
-        m20.t_2.g(sharedPrefs, "sharedPrefs");
-        m20.t_2.g(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
 
         this.sharedPrefs = sharedPrefs;
         this.key = key;
@@ -28,10 +28,10 @@ public abstract class PreferenceLiveData extends androidx.lifecycle.f0_2 {
     }
 
     private static final void notifyIfKeyChanged(PreferenceLiveData this$0, SharedPreferences preferences, String key){
-        m20.t_2.g(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Changes to other keys are ignored.
-        if (m20.t_2.b(key, this$0.key)) {
-            m20.t_2.d(key);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(key, this$0.key)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNull(key);
             this$0.r(this$0.readValue(key, this$0.defaultValue));
         }
     }

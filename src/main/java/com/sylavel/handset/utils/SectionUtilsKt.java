@@ -32,7 +32,7 @@ import java.util.Set;
 public abstract class SectionUtilsKt {
 
     public static final List toSectionItems( List list) {
-        m20.t_2.g(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable)list;
         Collection items = new ArrayList(y10.s_2.w(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -49,7 +49,7 @@ public abstract class SectionUtilsKt {
      * list.
      */
     public static final CheckableMenuData toSectionItem( Section section) {
-        m20.t_2.g(section, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(section, "<this>");
         List subSectionItems = section.subSections;
         List subItems;
         if(subSectionItems != null){
@@ -70,7 +70,7 @@ public abstract class SectionUtilsKt {
             }
 
             String authorSlug = section.slug;
-            m20.t_2.f(authorSlug, "slug");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authorSlug, "slug");
             // Author entries are built without subitems.
             menuData = new CheckableMenuData(0, name, authorSlug, false, false, null, section, 57, null);
         } else{
@@ -84,8 +84,8 @@ public abstract class SectionUtilsKt {
             }
 
             String title = section.title;
-            m20.t_2.f(title, "title");
-            m20.t_2.d(slug);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNull(slug);
             section.slug = slug;
             menuData = new CheckableMenuData(0, title, slug, false, false, subItems, section, 25, null);
         }
@@ -98,7 +98,7 @@ public abstract class SectionUtilsKt {
      * order of the set.
      */
     public static final List facetsToSections(Set set) {
-        m20.t_2.g(set, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
         Iterable iterable = (Iterable)set;
         Collection sections = new ArrayList(y10.s_2.w(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -106,7 +106,7 @@ public abstract class SectionUtilsKt {
         while(iterator.hasNext()){
             Object item = iterator.next();
             Facet facet = (Facet)item;
-            sections.add(new Section(facet.getName(), facet.getFacetId(), facet.getOrder(), facet.getFollowedFromDomain(), m20.t_2.b(facet.getType(), "author")));
+            sections.add(new Section(facet.getName(), facet.getFacetId(), facet.getOrder(), facet.getFollowedFromDomain(), kotlin.jvm.internal.Intrinsics.areEqual(facet.getType(), "author")));
         }
 
         return y10.s_2.K0(sections, new Comparator() {
@@ -119,7 +119,7 @@ public abstract class SectionUtilsKt {
 
     public static final String getUrlOrigin(String str) {
         try {
-             m20.t_2.g(str, "<this>");
+             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
             URI uri = new URI(str);
             return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
         } catch ( Throwable error) {
@@ -156,8 +156,8 @@ public abstract class SectionUtilsKt {
 
     // Keeps only the facets whose id matches the slug of a known section
     public static final Set filterFacetsBySection(Set set, Context context) {
-        m20.t_2.g(set, "<this>");
-        m20.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         List sectionsFacets = SectionsKt.flattenSections(SitemapHelpersKt.getSections(context));
         Iterable iterable = (Iterable)set;
         Collection matched = new ArrayList();
@@ -171,7 +171,7 @@ public abstract class SectionUtilsKt {
             }
 
             for (Section section : (Iterable<Section>)sectionIterable) {
-                if(m20.t_2.b(section.slug, facet.getFacetId())){
+                if(kotlin.jvm.internal.Intrinsics.areEqual(section.slug, facet.getFacetId())){
                     matched.add(item);
                     break;
                 }
@@ -181,7 +181,7 @@ public abstract class SectionUtilsKt {
     }
 
     public static final boolean isRelativeUrl( String str) {
-        m20.t_2.g(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         return !v20.o_2.L(str, "http://", false, 2, null) && !v20.o_2.L(str, "https://", false, 2, null);
     }
 
@@ -194,14 +194,14 @@ public abstract class SectionUtilsKt {
     }
 
     public static final List sortFacetsToSections(Set set,  Context context) {
-        m20.t_2.g(set, "<this>");
-        m20.t_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return facetsToSections(set);
     }
 
     public static final String prependDomain( String str,  String domain) {
-        m20.t_2.g(str, "<this>");
-        m20.t_2.g(domain, "domain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "domain");
         return v20.o_2.F(str, str, domain + str, false, 4, null);
     }
 
@@ -209,11 +209,11 @@ public abstract class SectionUtilsKt {
      * Any state other than idle, fetching or CustomInfo yields null.
      */
     public static final PreferenceAccess toPreferenceAccess( HomeState homestate) {
-        m20.t_2.g(homestate, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homestate, "<this>");
         PreferenceAccess ret=null;
-        if(m20.t_2.b(homestate, HomeIdleState.INSTANCE)){
+        if(kotlin.jvm.internal.Intrinsics.areEqual(homestate, HomeIdleState.INSTANCE)){
            ret =  LocalAccess.INSTANCE;
-        } else if(m20.t_2.b(homestate, HomeFetchingState.INSTANCE) || m20.t_2.b(homestate, CustomInfo.INSTANCE)){
+        } else if(kotlin.jvm.internal.Intrinsics.areEqual(homestate, HomeFetchingState.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(homestate, CustomInfo.INSTANCE)){
            ret =  RemoteAccess.INSTANCE;
         }
 
@@ -225,15 +225,15 @@ public abstract class SectionUtilsKt {
      * no sitemap.
      */
     public static final Section findSectionBySlug(  Context context,  String slug) {
-        m20.t_2.g(context, "<this>");
-        m20.t_2.g(slug, "slug");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slug, "slug");
         SiteMap siteMap = SitemapHelpersKt.getSiteMap(context);
         Section found = null;
         if(siteMap != null){
             List<Section> sections = siteMap.getSections();
             if(sections != null){
                 for (Section candidate : sections) {
-                    if(m20.t_2.b(candidate.slug, slug)){
+                    if(kotlin.jvm.internal.Intrinsics.areEqual(candidate.slug, slug)){
                         found = candidate;
                         break;
                     }
@@ -245,8 +245,8 @@ public abstract class SectionUtilsKt {
     }
 
     public static final void openClassActivity( Context context,  kotlin.reflect.KClass clazz) {
-        m20.t_2.g(context, "<this>");
-        m20.t_2.g(clazz, "clazz");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clazz, "clazz");
         ContextCompat.startActivity(context, new Intent(context, kotlin.jvm.JvmClassMappingKt.getJavaClass(clazz)), null);
     }
 }

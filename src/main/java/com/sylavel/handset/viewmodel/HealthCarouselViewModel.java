@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import carousel.CarouselGroup;
 
@@ -49,9 +49,9 @@ public final class HealthCarouselViewModel extends ViewModel {
     public HealthCarouselViewModel(final Application application,
                      final ContentRepository repo,
                      final UrlResolver stringEncoderDecoder) {
-        Intrinsics.g(application, "app");
-        Intrinsics.g(repo, "repo");
-        Intrinsics.g(stringEncoderDecoder, "stringEncoderDecoder");
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(stringEncoderDecoder, "stringEncoderDecoder");
 
         this.application = application;
         this.repo = repo;
@@ -68,8 +68,8 @@ public final class HealthCarouselViewModel extends ViewModel {
      * value in that case.
      */
     public final void updateCarousel(final NewsStory selectedVideoItem, final List carousalData) {
-        Intrinsics.g(selectedVideoItem, "selectedVideoItem");
-        Intrinsics.g(carousalData, "carousalData");
+        Intrinsics.checkNotNullParameter(selectedVideoItem, "selectedVideoItem");
+        Intrinsics.checkNotNullParameter(carousalData, "carousalData");
 
 
         ArrayList targetCarouselItem = new ArrayList();
@@ -97,7 +97,7 @@ public final class HealthCarouselViewModel extends ViewModel {
                             NewsStory story = (NewsStory)storyElement;
                             // Matching uses equality, not identity, so an equal copy of the story
                             // also selects its group.
-                            if (Intrinsics.b(story, selectedVideoItem)) {
+                            if (Intrinsics.areEqual(story, selectedVideoItem)) {
                                 containsSelected = true;
                                 break search;
                             }
@@ -153,15 +153,15 @@ public final class HealthCarouselViewModel extends ViewModel {
                     String originId = it.getPrimaryVideo().getOriginId();
                     // Safe to assert here because the filter above kept only stories with a
                     // non-null origin id.
-                    Intrinsics.d(originId);
+                    Intrinsics.checkNotNull(originId);
                     String headLine = it.getTitle() == null ? "": it.getTitle();
-                    Intrinsics.d(headLine);
+                    Intrinsics.checkNotNull(headLine);
                     String standfirst = it.getStandFirst() == null ? "" : it.getStandFirst();
-                    Intrinsics.d(standfirst);
+                    Intrinsics.checkNotNull(standfirst);
                     String link = it.getLink() == null ? "" : it.getLink();
-                    Intrinsics.d(link);
+                    Intrinsics.checkNotNull(link);
                     String originalSource = it.getOriginalSource() == null ? "" : it.getOriginalSource();
-                    Intrinsics.d(originalSource);
+                    Intrinsics.checkNotNull(originalSource);
                     String byline = it.getCredited_source();
                     // toString() is called before the null check, so a null content type throws
                     // rather than falling back to "".
@@ -190,10 +190,10 @@ public final class HealthCarouselViewModel extends ViewModel {
                     String id1 = it.getId();
                     // Unlike title or link, these values get no "" fallback, so a null id,
                     // credited source, video types or keywords fails the assertion.
-                    Intrinsics.d(id1);
-                    Intrinsics.d(byline);
-                    Intrinsics.d(audioImage);
-                    Intrinsics.d(keyWord);
+                    Intrinsics.checkNotNull(id1);
+                    Intrinsics.checkNotNull(byline);
+                    Intrinsics.checkNotNull(audioImage);
+                    Intrinsics.checkNotNull(keyWord);
 
 
                     VerticalVideo video = new VerticalVideo(
@@ -212,7 +212,7 @@ public final class HealthCarouselViewModel extends ViewModel {
                 // The arguments are serialised with Gson and passed through the resolver before
                 // being posted, so observers receive a string rather than a VideoArguments object.
                 String videoListJson = gson.toJson(arguments);
-                Intrinsics.f(videoListJson, "toJson(...)");
+                Intrinsics.checkNotNullExpressionValue(videoListJson, "toJson(...)");
                 String decodeJson = encoder.resolveThumbnailUrl(videoListJson);
                 // Posted rather than set, so this may run off the main thread.
                 this.argumentsJson.postValue(decodeJson);

@@ -20,7 +20,7 @@ import com.sylavel.api.config.model.sitemap.SiteMap;
 import java.util.Iterator;
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.StringsKt;
 
@@ -59,8 +59,8 @@ public final class MainActivityViewModel extends ViewModel {
                     null, 0L, 3, null);
 
     public MainActivityViewModel(Application application, AuthModule authenticationApiHelper) {
-        Intrinsics.g(application, "application");
-        Intrinsics.g(authenticationApiHelper, "authenticationApiHelper");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(authenticationApiHelper, "authenticationApiHelper");
         this.application = application;
         this.authenticationApiHelper = authenticationApiHelper;
     }
@@ -96,7 +96,7 @@ public final class MainActivityViewModel extends ViewModel {
      * Handle deep link navigation based on the URI.
      */
     public final void handleDeepLink(Uri uri) {
-        Intrinsics.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         String route = uri.getPath();
 
@@ -106,7 +106,7 @@ public final class MainActivityViewModel extends ViewModel {
             // Strips one leading slash so the path can be compared with section slugs.
             if (targetRoute != null && !StringsKt.f0(targetRoute) && StringsKt.L(targetRoute, "/", false, 2, (Object)null)) {
                 targetRoute = targetRoute.substring(1);
-                Intrinsics.f(targetRoute, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(targetRoute, "substring(...)");
             }
 
             AppLogger.INSTANCE.tag("MainActivityViewModel").log("route from intent: " + targetRoute);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.sylavel.api.config.model.Section;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the current section in SavedStateHandle so it survives process recreation.
@@ -16,7 +16,7 @@ public final class SectionActivityViewModel extends ViewModel {
 
     public SectionActivityViewModel(SavedStateHandle savedStateHandle) {
         super();
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
     }
 
@@ -28,7 +28,7 @@ public final class SectionActivityViewModel extends ViewModel {
     }
 
     public final void setSection(Section section) {
-        Intrinsics.g(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         this.savedStateHandle.set("section", section);
     }
 }

@@ -6,7 +6,7 @@ import com.sylavel.handset.utils.MenuStorage;
 
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the menu sections in memory on top of MenuStorage.
@@ -17,7 +17,7 @@ public final class SectionHolderViewModel extends ViewModel {
 
     public SectionHolderViewModel(MenuStorage menuStorage) {
         super();
-        Intrinsics.g(menuStorage, "menuStorage");
+        Intrinsics.checkNotNullParameter(menuStorage, "menuStorage");
         this.menuStorage = menuStorage;
     }
 
@@ -40,7 +40,7 @@ public final class SectionHolderViewModel extends ViewModel {
      * Writes through to storage before updating the cache so both hold the same list.
      */
     public final void setSections(List sectionList) {
-        Intrinsics.g(sectionList, "sectionList");
+        Intrinsics.checkNotNullParameter(sectionList, "sectionList");
         this.menuStorage.saveSections(sectionList);
         this.cachedSections = sectionList;
     }

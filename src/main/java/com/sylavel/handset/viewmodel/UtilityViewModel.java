@@ -11,7 +11,7 @@ import com.sylavel.handset.config.NewsSdkConfig;
 
 import java.util.List;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lanlanix.UtilityFilter;
 
@@ -28,7 +28,7 @@ public final class UtilityViewModel extends ViewModel {
 
     public UtilityViewModel(Application application) {
         super();
-        Intrinsics.g(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         ConfigFetcher configFetcher = ConfigFetcher.getInstance(this.application);
         Object appConfig = configFetcher.getConfig(AppConfig.class);

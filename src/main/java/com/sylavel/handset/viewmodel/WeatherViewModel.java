@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import weather.WeatherRepository;
 
@@ -35,8 +35,8 @@ public final class WeatherViewModel extends ViewModel {
 
     public WeatherViewModel(WeatherRepository weatherRepo, WeatherLocationStore weatherSharedPreferences) {
         super();
-        Intrinsics.g(weatherRepo, "weatherRepo");
-        Intrinsics.g(weatherSharedPreferences, "weatherSharedPreferences");
+        Intrinsics.checkNotNullParameter(weatherRepo, "weatherRepo");
+        Intrinsics.checkNotNullParameter(weatherSharedPreferences, "weatherSharedPreferences");
         this.weatherRepo = weatherRepo;
         this.weatherSharedPreferences = weatherSharedPreferences;
     }
@@ -55,20 +55,20 @@ public final class WeatherViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((SingleObserver)(new SingleObserver() {
                     @Override
                     public void onSuccess(Object weatherToday) {
-                        Intrinsics.g((WeatherToday)weatherToday, "weatherToday");
+                        Intrinsics.checkNotNullParameter((WeatherToday)weatherToday, "weatherToday");
                         WeatherViewModel.this.mutableWeather.setValue(weatherToday);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Intrinsics.g(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         AppLogger.INSTANCE.log("Weather fetch failure.");
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The subscription is kept so a later load or onCleared can cancel it.
-                        Intrinsics.g(disposable, "d");
+                        Intrinsics.checkNotNullParameter(disposable, "d");
                         WeatherViewModel.this.disposable = disposable;
                     }
                 }));

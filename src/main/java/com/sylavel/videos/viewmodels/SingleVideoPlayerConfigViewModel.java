@@ -6,7 +6,7 @@ import tracking.TrackingSource;
 
 import preferences.VideoPreferenceManager;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.brightcove.player.VideoConfig;
 import app.brightcove.player.VideoControllerFactory;
@@ -31,10 +31,10 @@ public final class SingleVideoPlayerConfigViewModel extends ViewModel {
 
         super();
 
-        Intrinsics.g(defaultBrightcoveConfig, "defaultBrightcoveConfig");
-        Intrinsics.g(brightcove, "brightcove");
-        Intrinsics.g(videoPreferenceManager, "videoPreferenceManager");
-        Intrinsics.g(videoEventTracker, "videoEventTracker");
+        Intrinsics.checkNotNullParameter(defaultBrightcoveConfig, "defaultBrightcoveConfig");
+        Intrinsics.checkNotNullParameter(brightcove, "brightcove");
+        Intrinsics.checkNotNullParameter(videoPreferenceManager, "videoPreferenceManager");
+        Intrinsics.checkNotNullParameter(videoEventTracker, "videoEventTracker");
 
         this.defaultBrightcoveConfig = defaultBrightcoveConfig;
         this.brightcove = brightcove;

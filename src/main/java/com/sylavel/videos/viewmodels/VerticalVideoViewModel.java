@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import videohelper.VideoCommentsHelper;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerticalVideoViewModel extends ViewModel {
     private final VideoCommentsHelper videoCommentsHelper;
@@ -23,8 +23,8 @@ public final class VerticalVideoViewModel extends ViewModel {
      */
     public VerticalVideoViewModel(SavedStateHandle savedStateHandle,
                                      VideoCommentsHelper videoCommentsHelper) {
-        Intrinsics.g(savedStateHandle, "savedStateHandle");
-        Intrinsics.g(videoCommentsHelper, "videoCommentsHelper");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(videoCommentsHelper, "videoCommentsHelper");
         this.savedStateHandle = savedStateHandle;
         this.videoCommentsHelper = videoCommentsHelper;
 

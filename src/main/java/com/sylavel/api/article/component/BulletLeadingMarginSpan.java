@@ -77,7 +77,7 @@ implements LeadingMarginSpan {
         private Companion2() {
         }
 
-        public /* synthetic */ Companion2(m20.k_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion2(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -12,7 +12,7 @@ import app.carousel.CarousalsContentKt;
 /**
  * Inner composable for RowCarousels. It maps the news to card models and renders the carousel.
  */
-final class CarouselContent extends m20.u_2 implements l20.p_2 {
+final class CarouselContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
 
     final RowCarousels row;
     final ComposeView composeView;
@@ -35,7 +35,7 @@ final class CarouselContent extends m20.u_2 implements l20.p_2 {
             // next recomposition.
             List news = RowCarousels.getNews(row);
             Context context = composeView.getContext();
-            m20.t_2.f(context, "getContext(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             List cards = StoryMapperKt.toCarouselModels(news, context);
             // Hidden rows get 8 units of padding (x2.h_2.h); visible rows get 0.
             int padding = RowCarousels.isHidden(row) ? 8 : 0;

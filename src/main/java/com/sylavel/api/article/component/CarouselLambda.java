@@ -3,7 +3,7 @@ package com.sylavel.api.article.component;
 import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 import app.fennotia.FennoTiaCarouselKt;
 import kotlin.jvm.functions.Function2;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package com.sylavel.api.article.component;
 
 import kotlin.jvm.functions.Function2;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 import s0.Composer;
 import s0.ComposerKt;
 import app.torvitec.design.TorviTecTheme;

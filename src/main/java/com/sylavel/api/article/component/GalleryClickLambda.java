@@ -1,8 +1,8 @@
 package com.sylavel.api.article.component;
 
 import l20.s_2;
-import m20.Intrinsics;
-import m20.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
  * Adapts the carousel's five-argument gallery click to the row's listener.
@@ -20,10 +20,10 @@ final class GalleryClickLambda extends Lambda implements s_2 {
     * is set the click is dropped.
     */
    public final void onGalleryClick(String sectionType, String sectionValue, String id, String featureGalleryTitle, int position) {
-      Intrinsics.g(sectionType, "sectionType");
-      Intrinsics.g(sectionValue, "sectionValue");
-      Intrinsics.g(id, "id");
-      Intrinsics.g(featureGalleryTitle, "featureGalleryTitle");
+      Intrinsics.checkNotNullParameter(sectionType, "sectionType");
+      Intrinsics.checkNotNullParameter(sectionValue, "sectionValue");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(featureGalleryTitle, "featureGalleryTitle");
       l20.r_2 listener = RowFennoTiaCarousel.getOnGalleryClick(this.carousel);
       if(listener != null) {
          listener.invoke(sectionType, sectionValue, id, position);

@@ -3,7 +3,7 @@ package com.sylavel.api.article.component;
 /**
  * Adapts the no-argument "more" click. It reads the current callback from the row every time.
  */
-final class MoreClickHandler extends m20.u_2 implements l20.a_2 {
+final class MoreClickHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
 
     final RowRecipeCarousel row;
 

@@ -8,7 +8,7 @@ import app.fennotia.TrendingRecipeCarouselKt;
  * Innermost composable. It feeds the view model, the recipes and three handlers into the trending
  * carousel.
  */
-final class RecipeCarouselBody extends m20.u_2 implements l20.p_2 {
+final class RecipeCarouselBody extends kotlin.jvm.internal.Lambda implements l20.p_2 {
 
     final RowRecipeCarousel row;
 

@@ -4,7 +4,7 @@ package com.sylavel.api.article.component;
  * Adapts the three-argument click lambda. Only the id is forwarded; the section and position are
  * dropped.
  */
-final class RecipeClickHandler extends m20.u_2 implements l20.q_2 {
+final class RecipeClickHandler extends kotlin.jvm.internal.Lambda implements l20.q_2 {
 
     final RowRecipeCarousel row;
 
@@ -15,7 +15,7 @@ final class RecipeClickHandler extends m20.u_2 implements l20.q_2 {
 
     public final void handleClick(String id, String section, int position) {
         // The id must be non-null. With no callback set, the click is ignored.
-        m20.t_2.g(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
         l20.l_2 callback = RowRecipeCarousel.getOnRecipeClick(row);
         if (callback != null) {
             callback.invoke(id);

@@ -5,7 +5,7 @@ import app.torvitec.design.TorviTecTheme;
 /**
  * Middle composable: applies the app theme around the recipe carousel body.
  */
-final class RecipeContent extends m20.u_2 implements l20.p_2 {
+final class RecipeContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
 
     final RowRecipeCarousel row;
 

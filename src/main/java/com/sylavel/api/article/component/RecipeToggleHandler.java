@@ -6,7 +6,7 @@ import app.article.ToggleCallback;
  * Adapts the Boolean toggle lambda to ToggleCallback. It reads the listener from the row at call
  * time.
  */
-final class RecipeToggleHandler extends m20.u_2 implements l20.l_2 {
+final class RecipeToggleHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
 
     final RowRecipeCarousel row;
 

@@ -47,8 +47,8 @@ public final class RowCarousels extends ComposeRow {
         // The super call has to come first, so the null checks below run after the base row is
         // built.
         super(context, typeList, itemSpan);
-        m20.t_2.g(carouselNews, "carouselNews");
-        m20.t_2.g(typeList, "typeList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselNews, "carouselNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeList, "typeList");
         this.showIndicators = showIndicators;
         this.hidden = hidden;
         this.toggleListener = toggleListener;
@@ -69,7 +69,7 @@ public final class RowCarousels extends ComposeRow {
             l20.l_2 onSecondaryClick,
             ComponentRow.RowType typeList,
             int defaultsMask,
-            m20.k_2 marker
+            kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Each set bit swaps in a default: 0x2 gives span 1, 0x4 shows indicators, 0x10 gives no
         // toggle listener, 0x20 an empty list, 0x40 and 0x80 no callbacks. Bit 0x8 is ignored, so
@@ -113,7 +113,7 @@ public final class RowCarousels extends ComposeRow {
     public final void updateNews(List carouselNews,
                                  l20.l_2 onItemClick,
                                  l20.l_2 onSecondaryClick) {
-        m20.t_2.g(carouselNews, "carouselNews");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselNews, "carouselNews");
         this.news = carouselNews;
         this.onItemClick = onItemClick;
         this.onSecondaryClick = onSecondaryClick;
@@ -121,7 +121,7 @@ public final class RowCarousels extends ComposeRow {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        m20.t_2.g(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ComposeRow.ComposeViewHolder holder = (ComposeRow.ComposeViewHolder) viewHolder;
         ComposeView composeView = holder.getComposeView();
         // The strategy is set before setContent so it is already in place for the first
@@ -129,7 +129,7 @@ public final class RowCarousels extends ComposeRow {
         composeView.setViewCompositionStrategy(p3_2.d_2.b);
 
         // Outermost composable, keyed -54961741. It wraps the carousel in the app theme.
-        final class CarouselRoot extends m20.u_2 implements l20.p_2 {
+        final class CarouselRoot extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             CarouselRoot() {
                 super(2);
             }

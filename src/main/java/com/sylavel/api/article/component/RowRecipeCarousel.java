@@ -43,8 +43,8 @@ public final class RowRecipeCarousel extends ComposeRow {
         // The super call has to come first, so the null checks below run after the base row is
         // built.
         super(context, ComponentRow.RowType.TASTE_TRENDING_RECIPE_CAROUSEL, itemSpan);
-        m20.t_2.g(recipeHomePageCarouselViewModel, "recipeHomePageCarouselViewModel");
-        m20.t_2.g(recipes, "recipes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipeHomePageCarouselViewModel, "recipeHomePageCarouselViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipes, "recipes");
         this.toggleListener = toggleListener;
         this.viewModel = recipeHomePageCarouselViewModel;
         this.recipes = recipes;
@@ -62,7 +62,7 @@ public final class RowRecipeCarousel extends ComposeRow {
             l20.l_2 onRecipeClick,
             l20.a_2 onMoreClick,
             int defaultsMask,
-            m20.k_2 marker
+            kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Each set bit swaps in a default: 0x1 gives no toggle listener, 0x8 gives span 1, 0x10 an
         // empty list, 0x20 and 0x40 no callbacks. The view model and context are never defaulted.
@@ -95,7 +95,7 @@ public final class RowRecipeCarousel extends ComposeRow {
 
     @Override
     public void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
-        m20.t_2.g(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ComposeRow.ComposeViewHolder holder = (ComposeRow.ComposeViewHolder) viewHolder;
         ComposeView composeView = holder.getComposeView();
         // The strategy is set before setContent so it is already in place for the first
@@ -104,7 +104,7 @@ public final class RowRecipeCarousel extends ComposeRow {
 
         // Outermost composable, keyed 1942895137. It provides the view model's two
         // composition-local values to everything below it.
-        final class RecipeRoot extends m20.u_2 implements l20.p_2 {
+        final class RecipeRoot extends kotlin.jvm.internal.Lambda implements l20.p_2 {
             RecipeRoot() {
                 super(2);
             }
@@ -155,8 +155,8 @@ public final class RowRecipeCarousel extends ComposeRow {
      * null.
      */
     public final void updateRecipes(List recipesCarousel, l20.l_2 onRecipeClick, l20.a_2 onMoreClick) {
-        m20.t_2.g(recipesCarousel, "recipesCarousel");
-        m20.t_2.g(onMoreClick, "onMoreClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipesCarousel, "recipesCarousel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreClick, "onMoreClick");
         this.recipes = recipesCarousel;
         this.onRecipeClick = onRecipeClick;
         this.onMoreClick = onMoreClick;

@@ -1,6 +1,6 @@
 package com.sylavel.api.article.component;
 
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
  * Forwards header title clicks to the row's current title callback.

@@ -6,7 +6,7 @@ import app.article.ToggleCallback;
  * Adapts the one-argument Boolean lambda to ToggleCallback. A null listener makes the toggle a
  * no-op.
  */
-final class ToggleHandler extends m20.u_2 implements l20.l_2 {
+final class ToggleHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
 
     final RowCarousels row;
 

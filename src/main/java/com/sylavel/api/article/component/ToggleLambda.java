@@ -1,7 +1,7 @@
 package com.sylavel.api.article.component;
 
 import app.article.ToggleCallback;
-import m20.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
  * Forwards the carousel's toggle state to the row's actions.

@@ -55,7 +55,7 @@ public final class TrendingTopicsRow extends ComposeRow {
      * Each set bit in i2 swaps an argument for its default: 2 makes spanCount 1, 32 nulls the
      * callback, 64 gives an empty list, 128 nulls onToggle.
      */
-    public /* synthetic */ TrendingTopicsRow(Context context, int i, String str, String str2, boolean z, ToggleCallback toggleCallback, List list, l20.l_2 function1, int i2, m20.k_2 defaultConstructorMarker) {
+    public /* synthetic */ TrendingTopicsRow(Context context, int i, String str, String str2, boolean z, ToggleCallback toggleCallback, List list, l20.l_2 function1, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? 1 : i, str, str2, z, (i2 & 32) != 0 ? null : toggleCallback, (i2 & 64) != 0 ? y10.s_2.m() : list, (i2 & 128) != 0 ? null : function1);
     }
 
@@ -89,7 +89,7 @@ public final class TrendingTopicsRow extends ComposeRow {
         return false;
     }
 
-    private final class TopicsContent extends m20.u_2 implements l20.p_2 {
+    private final class TopicsContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
         public TopicsContent() {
             super(2);
         }
@@ -111,7 +111,7 @@ public final class TrendingTopicsRow extends ComposeRow {
                 s0.o_2.Q(-618253626, i, -1, "com.sylavel.api.article.component.RowTrendingTopics.bind.<anonymous>.<anonymous> (RowTrendingTopics.kt:32)");
             }
 
-            final class PanelContent extends m20.u_2 implements l20.p_2 {
+            final class PanelContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
                 final TrendingTopicsRow row;
 
                 public PanelContent(final TrendingTopicsRow row) {
@@ -134,7 +134,7 @@ public final class TrendingTopicsRow extends ComposeRow {
                         s0.o_2.Q(-254651550, i, -1, "com.sylavel.api.article.component.RowTrendingTopics.bind.<anonymous>.<anonymous>.<anonymous> (RowTrendingTopics.kt:33)");
                     }
 
-                    final class ExpandToggle extends m20.u_2 implements l20.l_2 {
+                    final class ExpandToggle extends kotlin.jvm.internal.Lambda implements l20.l_2 {
                         final TrendingTopicsRow row;
 
                         public ExpandToggle(final TrendingTopicsRow row) {

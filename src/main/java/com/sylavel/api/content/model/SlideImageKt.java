@@ -2,7 +2,7 @@ package com.sylavel.api.content.model;
 
 import java.util.List;
 
-import m20.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.o_2;
 
@@ -17,7 +17,7 @@ public final class SlideImageKt {
      * non-numeric parts throw NumberFormatException.
      */
     public static final float getAspectRatioInFloat(SlideImage slideImage) {
-        t_2.g(slideImage, "<this>");
+        Intrinsics.checkNotNullParameter(slideImage, "<this>");
         List<String> splitDimension = o_2.E0(slideImage.aspectRatio, new String[]{":"}, false, 0, 6, (Object) null);
         if (splitDimension.size() != 2) {
             return 16f / 9f;

@@ -2,7 +2,7 @@ package com.sylavel.module.comics.activity;
 
 import l20.p_2;
 
-import m20.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import x10.i0_2;
 
@@ -10,7 +10,7 @@ import x10.i0_2;
  * Two-argument callback bound to setToolbarItem; the second argument must be a Number and is read
  * as an int avatar resource.
  */
-final class ComicsActivity$c extends q_2 implements p_2 {
+final class ComicsActivity$c extends FunctionReferenceImpl implements p_2 {
   ComicsActivity$c(Object paramObject) {
     super(2, paramObject, ComicsActivity.class, "setToolbarItem", "setToolbarItem(Ljava/lang/String;I)V", 0);
   }
@@ -23,6 +23,6 @@ final class ComicsActivity$c extends q_2 implements p_2 {
   }
   
   public final void invokeSetToolbarItem(String paramString, int paramInt) {
-    ComicsActivity.applyToolbarItem((ComicsActivity)this.e, paramString, paramInt);
+    ComicsActivity.applyToolbarItem((ComicsActivity)this.receiver, paramString, paramInt);
   }
 }

@@ -1,13 +1,13 @@
 package com.sylavel.module.comics.activity;
 
-import m20.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import x10.i0_2;
 
 /**
  * No-argument callback bound to toggleToolbarVisibility, used as the fragment click listener.
  */
-final class ComicsActivity$d extends q_2 implements l20.a_2 {
+final class ComicsActivity$d extends FunctionReferenceImpl implements l20.a_2 {
   ComicsActivity$d(Object paramObject) {
     super(0, paramObject, ComicsActivity.class, "toggleToolbarVisibility", "toggleToolbarVisibility()V", 0);
   }
@@ -19,6 +19,6 @@ final class ComicsActivity$d extends q_2 implements l20.a_2 {
   }
   
   public final void invokeToggleVisibility() {
-    ComicsActivity.dispatchToolbarToggle((ComicsActivity)this.e);
+    ComicsActivity.dispatchToolbarToggle((ComicsActivity)this.receiver);
   }
 }

@@ -2,7 +2,7 @@ package com.sylavel.module.comics.activity;
 
 import l20.l_2;
 
-import m20.q_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import x10.i0_2;
 
@@ -10,7 +10,7 @@ import x10.i0_2;
  * One-argument callback bound to onComicsScaleChange; the argument must be a Number and is read as
  * a float scale.
  */
-final class ComicsActivity$e extends q_2 implements l_2 {
+final class ComicsActivity$e extends FunctionReferenceImpl implements l_2 {
   ComicsActivity$e(Object paramObject) {
     super(1, paramObject, ComicsActivity.class, "onComicsScaleChange", "onComicsScaleChange(F)V", 0);
   }
@@ -22,6 +22,6 @@ final class ComicsActivity$e extends q_2 implements l_2 {
   }
   
   public final void invokeScaleChange(float paramFloat) {
-    ComicsActivity.updateToolbarForScale((ComicsActivity)this.e, paramFloat);
+    ComicsActivity.updateToolbarForScale((ComicsActivity)this.receiver, paramFloat);
   }
 }

@@ -18,9 +18,9 @@ import theme.activity.ThemedActivity;
 import com.sylavel.module.comics.R;
 import com.sylavel.module.comics.fragment.ComicsFragment;
 
-import m20.k_2;
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import x10.m_2;
@@ -30,13 +30,13 @@ import x10.m_2;
  * tapped.
  */
 public final class ComicsActivity extends ThemedActivity {
-  public static final Companion companion = new Companion((k_2)null);
+  public static final Companion companion = new Companion((DefaultConstructorMarker)null);
   
   private final Lazy binding;
   
   public ComicsActivity() {
     // Inflates the layout binding on first access.
-    final class BindingFactory extends u_2 implements l20.a_2 {
+    final class BindingFactory extends Lambda implements l20.a_2 {
       BindingFactory() {
         super(0);
       }
@@ -76,7 +76,7 @@ public final class ComicsActivity extends ThemedActivity {
       // Visibility 8 is GONE; it is set before the fade-out animation starts.
       getBinding().toolbar.setVisibility(8);
       Toolbar toolbar = getBinding().toolbar;
-      t_2.f(toolbar, "toolbarComics");
+      Intrinsics.checkNotNullExpressionValue(toolbar, "toolbarComics");
       animateAlpha(toolbar, 1.0F, 0.0F);
     } 
   }
@@ -118,7 +118,7 @@ public final class ComicsActivity extends ThemedActivity {
   }
   
   private static final void onNavigationClick(ComicsActivity activity, View paramView) {
-    t_2.g(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.finish();
   }
   
@@ -134,7 +134,7 @@ public final class ComicsActivity extends ThemedActivity {
     if (getBinding().toolbar.getVisibility() != 0) {
       getBinding().toolbar.setVisibility(0);
       Toolbar toolbar = getBinding().toolbar;
-      t_2.f(toolbar, "toolbarComics");
+      Intrinsics.checkNotNullExpressionValue(toolbar, "toolbarComics");
       animateAlpha(toolbar, 0.0F, 1.0F);
     } 
   }
@@ -152,12 +152,12 @@ public final class ComicsActivity extends ThemedActivity {
     // Flips between VISIBLE (0) and GONE (8) with the matching fade.
     if (getBinding().toolbar.getVisibility() == 0) {
       Toolbar toolbar2 = getBinding().toolbar;
-      t_2.f(toolbar2, "toolbarComics");
+      Intrinsics.checkNotNullExpressionValue(toolbar2, "toolbarComics");
       animateAlpha(toolbar2, 1.0F, 0.0F);
       visibility = 8;
     } else {
       Toolbar toolbar1 = getBinding().toolbar;
-      t_2.f(toolbar1, "toolbarComics");
+      Intrinsics.checkNotNullExpressionValue(toolbar1, "toolbarComics");
       animateAlpha(toolbar1, 0.0F, 1.0F);
       visibility = 0;
     } 
@@ -184,7 +184,7 @@ public final class ComicsActivity extends ThemedActivity {
   
   @Override
   protected void onSaveInstanceState(Bundle paramBundle) {
-    t_2.g(paramBundle, "outState");
+    Intrinsics.checkNotNullParameter(paramBundle, "outState");
     super.onSaveInstanceState(paramBundle);
     Intent intent = getIntent();
     String str = ComicsIntentKeys.INSTANCE.getPositionKey();
@@ -204,7 +204,7 @@ public final class ComicsActivity extends ThemedActivity {
   public static final class Companion {
     private Companion() {}
     
-    public Companion(k_2 param1Marker) {
+    public Companion(DefaultConstructorMarker param1Marker) {
       this();
     }
     
@@ -212,7 +212,7 @@ public final class ComicsActivity extends ThemedActivity {
      * The first int is the start position, the second is forwarded as the extra value.
      */
     public final Intent createIntent(Context param1Context, int param1Int1, int param1Int2) {
-      t_2.g(param1Context, "context");
+      Intrinsics.checkNotNullParameter(param1Context, "context");
       Intent intent = new Intent(param1Context, ComicsActivity.class);
       ComicsIntentKeys keys = ComicsIntentKeys.INSTANCE;
       intent.putExtra(keys.getPositionKey(), param1Int1);

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import l20.l_2;
 
-import m20.n_2;
-import m20.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Function;
 
@@ -13,26 +13,26 @@ import kotlin.Function;
  * Wraps a function as a LiveData Observer; equality and hash follow the wrapped function, so two
  * wrappers of the same function count as one observer.
  */
-final class ComicsChooserActivity$d implements Observer, n_2 {
+final class ComicsChooserActivity$d implements Observer, FunctionAdapter {
   private final l_2 function;
   
   ComicsChooserActivity$d(l_2 paramFunction) {
-    t_2.g(paramFunction, "function");
+    Intrinsics.checkNotNullParameter(paramFunction, "function");
     this.function = paramFunction;
   }
   
   @Override
-  public final Function b() {
+  public final Function getFunctionDelegate() {
     return this.function;
   }
   
   @Override
   public final boolean equals(Object paramObject) {
     boolean bool;
-    if (paramObject instanceof Observer && paramObject instanceof n_2) {
-      // Only other wrappers that are both Observer and n_2 can be equal, by comparing their
+    if (paramObject instanceof Observer && paramObject instanceof FunctionAdapter) {
+      // Only other wrappers that are both Observer and FunctionAdapter can be equal, by comparing their
       // functions.
-      bool = t_2.b(b(), ((n_2)paramObject).b());
+      bool = Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter)paramObject).getFunctionDelegate());
     } else {
       bool = false;
     } 
@@ -41,7 +41,7 @@ final class ComicsChooserActivity$d implements Observer, n_2 {
   
   @Override
   public final int hashCode() {
-    return b().hashCode();
+    return getFunctionDelegate().hashCode();
   }
   
   @Override

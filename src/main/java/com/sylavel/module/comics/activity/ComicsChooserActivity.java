@@ -25,9 +25,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
-import m20.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import x10.i0_2;
 import kotlin.Lazy;
@@ -37,13 +37,13 @@ import x10.m_2;
  * Lists available comics and opens the viewer for the one picked.
  */
 public final class ComicsChooserActivity extends ThemedActivity {
-  public static final Companion companion = new Companion((k_2)null);
+  public static final Companion companion = new Companion((DefaultConstructorMarker)null);
   
   private final Lazy binding;
   
   public ComicsChooserActivity() {
     // Inflates the layout binding on first access.
-    final class BindingFactory extends u_2 implements l20.a_2 {
+    final class BindingFactory extends Lambda implements l20.a_2 {
       BindingFactory() {
         super(0);
       }
@@ -84,7 +84,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
     // The view model is scoped to this activity, so it survives rotation and the features are not
     // refetched.
     LiveData featuresData = ((ComicsFeaturesViewModel)(new ViewModelProvider(this)).get(ComicsFeaturesViewModel.class)).getComicsFeatures();
-    final class FeaturesObserver extends u_2 implements l20.l_2 {
+    final class FeaturesObserver extends Lambda implements l20.l_2 {
       FeaturesObserver() {
         super(1);
       }
@@ -165,7 +165,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
   }
   
   private static final void onNavigationClick(ComicsChooserActivity activity, View paramView) {
-    t_2.g(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     activity.finish();
   }
   
@@ -195,7 +195,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
   public static final class Companion {
     private Companion() {}
     
-    public Companion(k_2 param1Marker) {
+    public Companion(DefaultConstructorMarker param1Marker) {
       this();
     }
     
@@ -204,8 +204,8 @@ public final class ComicsChooserActivity extends ThemedActivity {
      * style.
      */
     public final Intent createIntent(Context param1Context, String param1String, int param1Int1, int param1Int2) {
-      t_2.g(param1Context, "context");
-      t_2.g(param1String, "title");
+      Intrinsics.checkNotNullParameter(param1Context, "context");
+      Intrinsics.checkNotNullParameter(param1String, "title");
       Intent intent = new Intent(param1Context, ComicsChooserActivity.class);
       ComicsIntentKeys keys = ComicsIntentKeys.INSTANCE;
       intent.putExtra(keys.getTitleKey(), param1String);

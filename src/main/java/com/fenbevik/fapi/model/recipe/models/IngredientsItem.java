@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable JSON model; the SerializedName keys must match the payload names, and renaming a Java
@@ -95,7 +95,7 @@ public final class IngredientsItem {
         IngredientsItem ingredientsItem = (IngredientsItem) obj;
         // Compares all nine fields null-safely; adding a field means adding it here, in hashCode
         // and in toString together.
-        if (!Intrinsics.areEqual(this.ingredientId, ingredientsItem.ingredientId) || !Intrinsics.areEqual(this.normalisedDescription, ingredientsItem.normalisedDescription) || !Intrinsics.areEqual(this.quantity, ingredientsItem.quantity) || !Intrinsics.areEqual(this.measure, ingredientsItem.measure) || !Intrinsics.areEqual(this.varieties, ingredientsItem.varieties) || !Intrinsics.areEqual(this.description, ingredientsItem.description) || !Intrinsics.areEqual(this.aisle, ingredientsItem.aisle) || !Intrinsics.areEqual(this.brand, ingredientsItem.brand) || !Intrinsics.areEqual(this.states, ingredientsItem.states)) {
+        if (!Intrinsics.areEqual(this.ingredientId, ingredientsItem.ingredientId) || !Intrinsics.areEqual(this.normalisedDescription, ingredientsItem.normalisedDescription) || !Intrinsics.areEqual((Object) this.quantity, ingredientsItem.quantity) || !Intrinsics.areEqual(this.measure, ingredientsItem.measure) || !Intrinsics.areEqual(this.varieties, ingredientsItem.varieties) || !Intrinsics.areEqual(this.description, ingredientsItem.description) || !Intrinsics.areEqual(this.aisle, ingredientsItem.aisle) || !Intrinsics.areEqual(this.brand, ingredientsItem.brand) || !Intrinsics.areEqual(this.states, ingredientsItem.states)) {
             return false;
         }
         return true;

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for the "perServe" JSON value; every field may be null when the key is absent.

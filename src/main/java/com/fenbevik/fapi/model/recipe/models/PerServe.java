@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerServe {
 
@@ -22,7 +22,7 @@ public final class PerServe {
      * Bit 0 of mask set means the value argument is ignored and null is stored, so the no-argument
      * constructor, which passes mask 1, always yields a null value.
      */
-    public PerServe(Double value, int mask, k_2 defaultConstructorMarker) {
+    public PerServe(Double value, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : value);
     }
 
@@ -40,7 +40,7 @@ public final class PerServe {
         }
         // Equality rests only on value, so two instances with null values are equal; hashCode
         // below agrees by giving 0 for null.
-        return t_2.b(this.value, ((PerServe) obj).value);
+        return Intrinsics.areEqual((Object) this.value, ((PerServe) obj).value);
     }
 
     @Override

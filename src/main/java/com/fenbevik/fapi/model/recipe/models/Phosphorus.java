@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Phosphorus {
 
@@ -22,7 +22,7 @@ public final class Phosphorus {
      * When bit 0 of mask is set, perServe is replaced by null; the no-argument constructor passes
      * 1, so it always builds an empty instance.
      */
-    public Phosphorus(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public Phosphorus(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class Phosphorus {
         }
         // Two instances are equal when their perServe fields match, including when both are null;
         // hashCode returns 0 for null to stay consistent with this.
-        return t_2.b(this.perServe, ((Phosphorus) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((Phosphorus) obj).perServe);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolyunsaturatedFat {
 
@@ -22,7 +22,7 @@ public final class PolyunsaturatedFat {
      * Bit 0 of mask forces perServe to null whatever is passed in; the no-argument constructor
      * uses mask 1 and gets an instance whose perServe is null.
      */
-    public PolyunsaturatedFat(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public PolyunsaturatedFat(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class PolyunsaturatedFat {
         }
         // Equality depends only on perServe, so two instances that both hold null are equal, and
         // hashCode returns 0 for that case.
-        return t_2.b(this.perServe, ((PolyunsaturatedFat) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((PolyunsaturatedFat) obj).perServe);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Potassium {
 
@@ -22,7 +22,7 @@ public final class Potassium {
      * A set bit 0 in mask discards the perServe argument and stores null, which is what the
      * no-argument constructor relies on by passing 1.
      */
-    public Potassium(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public Potassium(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class Potassium {
         }
         // Only perServe decides equality, and two nulls count as equal; hashCode maps null to 0 so
         // equal objects hash alike.
-        return t_2.b(this.perServe, ((Potassium) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((Potassium) obj).perServe);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Protein {
 
@@ -22,7 +22,7 @@ public final class Protein {
      * Bit 0 of mask replaces perServe with null; the no-argument constructor passes mask 1, so
      * getPerServe on such an instance returns null.
      */
-    public Protein(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public Protein(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -40,7 +40,7 @@ public final class Protein {
         }
         // Equality compares perServe alone, and two null values count as equal; hashCode gives 0
         // for null so that equal objects share a hash.
-        return t_2.b(this.perServe, ((Protein) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((Protein) obj).perServe);
     }
 
     @Override

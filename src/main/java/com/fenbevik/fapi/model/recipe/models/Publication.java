@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Publication {
 
@@ -31,7 +31,7 @@ public final class Publication {
      * Each mask bit nulls one argument: 1 is date, 2 is publisher, 4 is magazine and 8 is page.
      * The no-argument constructor passes 15, which sets all four bits, so every field starts null.
      */
-    public Publication(Object date, String publisher, Object magazine, Object page, int mask, k_2 defaultConstructorMarker) {
+    public Publication(Object date, String publisher, Object magazine, Object page, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : date, (mask & 2) != 0 ? null : publisher, (mask & 4) != 0 ? null : magazine, (mask & 8) != 0 ? null : page);
     }
 
@@ -54,7 +54,7 @@ public final class Publication {
         Publication publication = (Publication) obj;
         // All four fields take part in equality, each compared with null treated as a matching
         // value, and hashCode below folds in the same four fields.
-        return t_2.b(this.date, publication.date) && t_2.b(this.publisher, publication.publisher) && t_2.b(this.magazine, publication.magazine) && t_2.b(this.page, publication.page);
+        return Intrinsics.areEqual(this.date, publication.date) && Intrinsics.areEqual(this.publisher, publication.publisher) && Intrinsics.areEqual(this.magazine, publication.magazine) && Intrinsics.areEqual(this.page, publication.page);
     }
 
     @Override

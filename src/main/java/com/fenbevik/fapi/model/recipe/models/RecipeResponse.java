@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeResponse {
 
@@ -22,7 +22,7 @@ public final class RecipeResponse {
      * Bit 0 of mask forces data to null, so the no-argument constructor, which passes mask 1,
      * produces a response whose getData returns null.
      */
-    public RecipeResponse(Data data, int mask, k_2 defaultConstructorMarker) {
+    public RecipeResponse(Data data, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : data);
     }
 
@@ -40,7 +40,7 @@ public final class RecipeResponse {
         }
         // Equality rests on data alone, and two responses with null data are equal; hashCode
         // returns 0 for null data to stay consistent with this.
-        return t_2.b(this.data, ((RecipeResponse) obj).data);
+        return Intrinsics.areEqual(this.data, ((RecipeResponse) obj).data);
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecipeSectionsItem {
 
@@ -28,7 +28,7 @@ public final class RecipeSectionsItem {
      * which sets both bits, so both fields start null. This overload takes a raw List, so element
      * type is not checked here.
      */
-    public RecipeSectionsItem(List ingredients, String title, int mask, k_2 defaultConstructorMarker) {
+    public RecipeSectionsItem(List ingredients, String title, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : ingredients, (mask & 2) != 0 ? null : title);
     }
 
@@ -55,7 +55,7 @@ public final class RecipeSectionsItem {
         RecipeSectionsItem recipeSectionsItem = (RecipeSectionsItem) obj;
         // Equality needs both ingredients and title to match, with null matching null; list
         // equality follows the List contract, so element order matters.
-        return t_2.b(this.ingredients, recipeSectionsItem.ingredients) && t_2.b(this.title, recipeSectionsItem.title);
+        return Intrinsics.areEqual(this.ingredients, recipeSectionsItem.ingredients) && Intrinsics.areEqual(this.title, recipeSectionsItem.title);
     }
 
     @Override

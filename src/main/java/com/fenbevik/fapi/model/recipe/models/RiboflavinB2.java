@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RiboflavinB2 {
 
@@ -22,7 +22,7 @@ public final class RiboflavinB2 {
      * Bit 0 of mask discards the perServe argument and stores null; the no-argument constructor
      * passes 1, so it always builds an instance with null perServe.
      */
-    public RiboflavinB2(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public RiboflavinB2(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class RiboflavinB2 {
         }
         // Equality compares perServe alone, and two nulls are equal; hashCode returns 0 for null
         // perServe so equal instances always hash alike.
-        return t_2.b(this.perServe, ((RiboflavinB2) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((RiboflavinB2) obj).perServe);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaturatedFat {
 
@@ -22,7 +22,7 @@ public final class SaturatedFat {
      * A set bit 0 in mask replaces perServe with null; the no-argument constructor passes mask 1,
      * so getPerServe then returns null.
      */
-    public SaturatedFat(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public SaturatedFat(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -40,7 +40,7 @@ public final class SaturatedFat {
         }
         // Only perServe decides equality, and two null values count as equal; hashCode maps null
         // to 0, matching this rule for equal instances.
-        return t_2.b(this.perServe, ((SaturatedFat) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((SaturatedFat) obj).perServe);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Sodium {
 
@@ -22,7 +22,7 @@ public final class Sodium {
      * Bit 0 of mask nulls perServe regardless of the argument; the no-argument constructor passes
      * 1, so getPerServe on that instance returns null.
      */
-    public Sodium(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public Sodium(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -40,7 +40,7 @@ public final class Sodium {
         }
         // Equality depends only on perServe, treating two nulls as equal; hashCode gives 0 for
         // null so equal instances produce the same hash.
-        return t_2.b(this.perServe, ((Sodium) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((Sodium) obj).perServe);
     }
 
     @Override

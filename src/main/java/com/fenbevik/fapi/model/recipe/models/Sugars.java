@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Sugars {
 
@@ -22,7 +22,7 @@ public final class Sugars {
      * When bit 0 of mask is set, perServe becomes null; the no-argument constructor passes 1, so
      * getPerServe on such an instance returns null.
      */
-    public Sugars(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public Sugars(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -40,7 +40,7 @@ public final class Sugars {
         }
         // Equality rests on perServe alone, and two nulls count as equal; hashCode returns 0 for
         // null to keep equal instances hashing alike.
-        return t_2.b(this.perServe, ((Sugars) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((Sugars) obj).perServe);
     }
 
     @Override

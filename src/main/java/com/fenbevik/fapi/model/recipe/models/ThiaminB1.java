@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThiaminB1 {
 
@@ -22,7 +22,7 @@ public final class ThiaminB1 {
      * Bit 0 of mask replaces perServe with null; the no-argument constructor passes mask 1, so its
      * instance always holds a null perServe.
      */
-    public ThiaminB1(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public ThiaminB1(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class ThiaminB1 {
         }
         // Equality compares only perServe, and two null values count as equal; hashCode returns 0
         // for null so equal instances hash alike.
-        return t_2.b(this.perServe, ((ThiaminB1) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((ThiaminB1) obj).perServe);
     }
 
     @Override

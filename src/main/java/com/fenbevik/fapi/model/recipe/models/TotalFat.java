@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TotalFat {
 
@@ -22,7 +22,7 @@ public final class TotalFat {
      * Bit 0 of mask forces perServe to null; the no-argument constructor passes 1, so getPerServe
      * on that instance returns null.
      */
-    public TotalFat(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public TotalFat(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -40,7 +40,7 @@ public final class TotalFat {
         }
         // Equality depends only on perServe, treating two nulls as equal; hashCode maps null to 0
         // so that equal instances always hash alike.
-        return t_2.b(this.perServe, ((TotalFat) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((TotalFat) obj).perServe);
     }
 
     @Override

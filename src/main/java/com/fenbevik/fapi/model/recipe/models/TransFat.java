@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransFat {
 
@@ -22,7 +22,7 @@ public final class TransFat {
      * A set bit 0 in mask discards perServe and stores null; the no-argument constructor passes 1,
      * so it always yields a null perServe.
      */
-    public TransFat(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public TransFat(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class TransFat {
         }
         // Only perServe decides equality, with two nulls counting as equal; hashCode returns 0 for
         // null so equal instances share a hash.
-        return t_2.b(this.perServe, ((TransFat) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((TransFat) obj).perServe);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VitaminA {
 
@@ -22,7 +22,7 @@ public final class VitaminA {
      * Bit 0 of mask nulls the perServe argument; the no-argument constructor passes mask 1, so its
      * instance always holds a null perServe.
      */
-    public VitaminA(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public VitaminA(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class VitaminA {
         }
         // Equality compares perServe alone, and two nulls are equal; hashCode gives 0 for null so
         // that equal instances always hash alike.
-        return t_2.b(this.perServe, ((VitaminA) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((VitaminA) obj).perServe);
     }
 
     @Override

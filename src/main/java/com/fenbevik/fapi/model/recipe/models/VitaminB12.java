@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VitaminB12 {
 
@@ -22,7 +22,7 @@ public final class VitaminB12 {
      * When bit 0 of mask is set, perServe is stored as null; the no-argument constructor passes 1,
      * so its perServe is always null.
      */
-    public VitaminB12(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public VitaminB12(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class VitaminB12 {
         }
         // Equality depends only on perServe, and two null values count as equal; hashCode maps
         // null to 0 so equal instances hash alike.
-        return t_2.b(this.perServe, ((VitaminB12) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((VitaminB12) obj).perServe);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VitaminB6 {
 
@@ -22,7 +22,7 @@ public final class VitaminB6 {
      * Bit 0 of mask replaces perServe with null; the no-argument constructor passes mask 1, so its
      * instance always holds a null perServe.
      */
-    public VitaminB6(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public VitaminB6(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class VitaminB6 {
         }
         // Only perServe decides equality, and two nulls count as equal; hashCode returns 0 for
         // null so that equal instances share a hash.
-        return t_2.b(this.perServe, ((VitaminB6) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((VitaminB6) obj).perServe);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VitaminC {
 
@@ -22,7 +22,7 @@ public final class VitaminC {
      * A set bit 0 in mask discards perServe and stores null; the no-argument constructor passes 1,
      * so it always yields a null perServe.
      */
-    public VitaminC(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public VitaminC(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class VitaminC {
         }
         // Equality rests on perServe alone, treating two nulls as equal; hashCode gives 0 for null
         // so that equal instances always hash alike.
-        return t_2.b(this.perServe, ((VitaminC) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((VitaminC) obj).perServe);
     }
 
     @Override

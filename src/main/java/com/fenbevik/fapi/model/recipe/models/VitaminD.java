@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.k_2;
-import m20.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VitaminD {
 
@@ -22,7 +22,7 @@ public final class VitaminD {
      * Bit 0 of mask forces perServe to null; the no-argument constructor passes mask 1, so its
      * instance always holds a null perServe.
      */
-    public VitaminD(PerServe perServe, int mask, k_2 defaultConstructorMarker) {
+    public VitaminD(PerServe perServe, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : perServe);
     }
 
@@ -36,7 +36,7 @@ public final class VitaminD {
         }
         // Equality compares only perServe, and two null values count as equal; hashCode maps null
         // to 0 so equal instances share a hash.
-        return t_2.b(this.perServe, ((VitaminD) obj).perServe);
+        return Intrinsics.areEqual(this.perServe, ((VitaminD) obj).perServe);
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsAuProfile {
     @SerializedName("email")
@@ -55,7 +55,7 @@ public final class NewsAuProfile {
             return false;
         }
         NewsAuProfile newsAuProfile = (NewsAuProfile) obj;
-        return Intrinsics.b(this.id, newsAuProfile.id) && Intrinsics.b(this.thinkId, newsAuProfile.thinkId) && Intrinsics.b(this.name, newsAuProfile.name) && Intrinsics.b(this.nickname, newsAuProfile.nickname) && Intrinsics.b(this.pictureURL, newsAuProfile.pictureURL) && Intrinsics.b(this.email, newsAuProfile.email) && Intrinsics.b(this.givenName, newsAuProfile.givenName) && Intrinsics.b(this.familyName, newsAuProfile.familyName) && Intrinsics.b(this.extraInfo, newsAuProfile.extraInfo);
+        return Intrinsics.areEqual(this.id, newsAuProfile.id) && Intrinsics.areEqual(this.thinkId, newsAuProfile.thinkId) && Intrinsics.areEqual(this.name, newsAuProfile.name) && Intrinsics.areEqual(this.nickname, newsAuProfile.nickname) && Intrinsics.areEqual(this.pictureURL, newsAuProfile.pictureURL) && Intrinsics.areEqual(this.email, newsAuProfile.email) && Intrinsics.areEqual(this.givenName, newsAuProfile.givenName) && Intrinsics.areEqual(this.familyName, newsAuProfile.familyName) && Intrinsics.areEqual(this.extraInfo, newsAuProfile.extraInfo);
     }
 
     public final String getEmail() {

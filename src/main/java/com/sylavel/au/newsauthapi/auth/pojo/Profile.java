@@ -8,7 +8,7 @@ import com.auth0.android.result.UserProfile;
 
 import java.util.Map;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import v20.o_2;
 
@@ -46,7 +46,7 @@ public final class Profile {
      * source's extra info.
      */
     public Profile(UserProfile userProfile) {
-        Intrinsics.g(userProfile, "userProfile");
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         this.userProfile = userProfile;
         this.id = userProfile.getId();
         this.thinkId = findThinkId(userProfile);
@@ -83,7 +83,7 @@ public final class Profile {
         if (this == other) {
             return true;
         }
-        return (other instanceof Profile) && Intrinsics.b(this.userProfile, ((Profile) other).userProfile);
+        return (other instanceof Profile) && Intrinsics.areEqual(this.userProfile, ((Profile) other).userProfile);
     }
 
     @Override

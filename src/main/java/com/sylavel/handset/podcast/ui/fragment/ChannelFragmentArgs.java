@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable navigation arguments. channelId is optional and is null when it is absent from the
@@ -36,9 +36,9 @@ public final class ChannelFragmentArgs implements NavArgs {
             return false;
         }
         ChannelFragmentArgs channelFragmentArgs = (ChannelFragmentArgs) object;
-        // Intrinsics.b compares with null handled on either side, so two instances with null ids
+        // Intrinsics.areEqual compares with null handled on either side, so two instances with null ids
         // are equal.
-        if (!Intrinsics.b(this.channelId, channelFragmentArgs.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, channelFragmentArgs.channelId)) {
             return false;
         }
         return true;
@@ -69,7 +69,7 @@ public final class ChannelFragmentArgs implements NavArgs {
 
         public final ChannelFragmentArgs fromBundle(Bundle bundle) {
             String str;
-            Intrinsics.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before reading so the Bundle can unparcel its values with
             // this module's classes.
             bundle.setClassLoader(ChannelFragmentArgs.class.getClassLoader());

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable navigation arguments. All four fields are optional and default to null.
@@ -53,16 +53,16 @@ public final class EpisodeFragmentArgs implements NavArgs {
             return false;
         }
         EpisodeFragmentArgs episodeFragmentArgs = (EpisodeFragmentArgs) object;
-        if (!Intrinsics.b(this.channelId, episodeFragmentArgs.channelId)) {
+        if (!Intrinsics.areEqual(this.channelId, episodeFragmentArgs.channelId)) {
             return false;
         }
-        if (!Intrinsics.b(this.episodeId, episodeFragmentArgs.episodeId)) {
+        if (!Intrinsics.areEqual(this.episodeId, episodeFragmentArgs.episodeId)) {
             return false;
         }
-        if (!Intrinsics.b(this.category, episodeFragmentArgs.category)) {
+        if (!Intrinsics.areEqual(this.category, episodeFragmentArgs.category)) {
             return false;
         }
-        if (!Intrinsics.b(this.appScheme, episodeFragmentArgs.appScheme)) {
+        if (!Intrinsics.areEqual(this.appScheme, episodeFragmentArgs.appScheme)) {
             return false;
         }
         return true;
@@ -105,7 +105,7 @@ public final class EpisodeFragmentArgs implements NavArgs {
             String str2;
             String str3;
             String str4;
-            Intrinsics.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(EpisodeFragmentArgs.class.getClassLoader());
             if (bundle.containsKey("channelId")) {
                 str = bundle.getString("channelId");

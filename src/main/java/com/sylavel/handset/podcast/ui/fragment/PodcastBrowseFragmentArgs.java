@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. directory is required to be non-null, while category and slug may be null.
@@ -19,7 +19,7 @@ public final class PodcastBrowseFragmentArgs implements NavArgs {
     public PodcastBrowseFragmentArgs(String category2, String slug2, String directory2) {
         // Rejects a null directory at construction, so hashCode can call directory.hashCode()
         // without a null check.
-        Intrinsics.g(directory2, "directory");
+        Intrinsics.checkNotNullParameter(directory2, "directory");
         this.category = category2;
         this.slug = slug2;
         this.directory = directory2;
@@ -46,13 +46,13 @@ public final class PodcastBrowseFragmentArgs implements NavArgs {
             return false;
         }
         PodcastBrowseFragmentArgs podcastBrowseFragmentArgs = (PodcastBrowseFragmentArgs) object;
-        if (!Intrinsics.b(this.category, podcastBrowseFragmentArgs.category)) {
+        if (!Intrinsics.areEqual(this.category, podcastBrowseFragmentArgs.category)) {
             return false;
         }
-        if (!Intrinsics.b(this.slug, podcastBrowseFragmentArgs.slug)) {
+        if (!Intrinsics.areEqual(this.slug, podcastBrowseFragmentArgs.slug)) {
             return false;
         }
-        if (!Intrinsics.b(this.directory, podcastBrowseFragmentArgs.directory)) {
+        if (!Intrinsics.areEqual(this.directory, podcastBrowseFragmentArgs.directory)) {
             return false;
         }
         return true;
@@ -89,7 +89,7 @@ public final class PodcastBrowseFragmentArgs implements NavArgs {
             String str;
             String str2;
             String str3;
-            Intrinsics.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(PodcastBrowseFragmentArgs.class.getClassLoader());
             if (bundle.containsKey("category")) {
                 str = bundle.getString("category");

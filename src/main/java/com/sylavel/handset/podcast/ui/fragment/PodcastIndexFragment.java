@@ -23,9 +23,9 @@ import androidx.navigation.NavArgsLazy;
 
 import java.util.List;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
-import m20.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.podcast4.ChannelListener;
 import app.podcast4.PodcastIndexFragmentArgs;
@@ -54,10 +54,10 @@ public final class PodcastIndexFragment extends Fragment {
      * Arguments are parsed from getArguments() on first access, so calling getViewModel() before
      * arguments are set throws IllegalStateException.
      */
-    private final NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.b(PodcastIndexFragmentArgs.class), new FragmentArgumentsProvider(this));
+    private final NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PodcastIndexFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     private static final void backText$lambda$0(PodcastIndexFragment this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.requireActivity().onBackPressed();
     }
 
@@ -74,7 +74,7 @@ public final class PodcastIndexFragment extends Fragment {
         if (backText != null) {
             return backText;
         } else {
-            Intrinsics.x("backText");
+            Intrinsics.throwUninitializedPropertyAccessException("backText");
             return null;
         }
     }
@@ -84,13 +84,13 @@ public final class PodcastIndexFragment extends Fragment {
     }
 
     public final void setBackText(TextView backText) {
-        Intrinsics.g(backText, "<set-?>");
+        Intrinsics.checkNotNullParameter(backText, "<set-?>");
         this.backText = backText;
     }
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host is checked here, at attach time, so a wrong host fails immediately rather than
         // later, when a tab change casts the context.
@@ -121,7 +121,7 @@ public final class PodcastIndexFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root view is inflated once and reused when the view is recreated
         if (rootView == null) {
             binding = PodcastsIndexBinding.inflate(layoutInflater, viewGroup, false);
@@ -143,12 +143,12 @@ public final class PodcastIndexFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         List list;
         ViewPager viewPager;
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // backText is assigned only in this branch, so getBackText() throws whenever the flag is
         // off.
         if (FeatureFlags.INSTANCE.isEnabled()) {
             View view2 = view.findViewById(R.id.back_button);
-            Intrinsics.f(view2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
             setBackText((TextView) view2);
             getBackText().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -162,15 +162,15 @@ public final class PodcastIndexFragment extends Fragment {
         PodcastBrowseFragment.FragmentFactory fragmentFactory = PodcastBrowseFragment.FragmentFactory;
         String str = this.directory;
         ViewPager viewPager2 = null;
-        // The null checks throw through Intrinsics.x, so the assignment that follows them never
+        // The null checks throw through Intrinsics.throwUninitializedPropertyAccessException, so the assignment that follows them never
         // takes effect.
         if (str == null) {
-            Intrinsics.x("directory");
+            Intrinsics.throwUninitializedPropertyAccessException("directory");
             str = null;
         }
         String str2 = this.linkSlug;
         if (str2 == null) {
-            Intrinsics.x("linkSlug");
+            Intrinsics.throwUninitializedPropertyAccessException("linkSlug");
             str2 = null;
         }
         // The order here must match getPageTitle: index 0 is browse, 1 is saved, and 2 is
@@ -179,12 +179,12 @@ public final class PodcastIndexFragment extends Fragment {
         fragmentArr[0] = fragmentFactory.newInstance(str, str2, "index");
         String str3 = this.directory;
         if (str3 == null) {
-            Intrinsics.x("directory");
+            Intrinsics.throwUninitializedPropertyAccessException("directory");
             str3 = null;
         }
         String str4 = this.linkSlug;
         if (str4 == null) {
-            Intrinsics.x("linkSlug");
+            Intrinsics.throwUninitializedPropertyAccessException("linkSlug");
             str4 = null;
         }
         fragmentArr[1] = fragmentFactory.newInstance(str3, str4, "saved");
@@ -194,9 +194,9 @@ public final class PodcastIndexFragment extends Fragment {
         this.fragments = CollectionsKt.p(fragmentArr);
         if (this.pagerAdapter == null) {
             Context context = requireContext();
-            Intrinsics.f(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.f(childFragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
             this.pagerAdapter = new PodcastPagerAdapter(context, childFragmentManager, 1);
         }
         // After the first onDestroyView the binding stays null, so from then on the adapter and
@@ -262,8 +262,8 @@ public final class PodcastIndexFragment extends Fragment {
 
         public PodcastPagerAdapter(Context context2, FragmentManager fragmentManager, int i) {
             super(fragmentManager, i);
-            Intrinsics.g(context2, "context");
-            Intrinsics.g(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             this.context = context2;
         }
 
@@ -272,14 +272,14 @@ public final class PodcastIndexFragment extends Fragment {
             // Throws if the pager asks for a count before onViewCreated has filled the fragments
             // list.
             List list = PodcastIndexFragment.this.getFragments();
-            Intrinsics.d(list);
+            Intrinsics.checkNotNull(list);
             return list.size();
         }
 
         @Override
         public Fragment getItem(int position) {
             List list = PodcastIndexFragment.this.getFragments();
-            Intrinsics.d(list);
+            Intrinsics.checkNotNull(list);
             return (Fragment) list.get(position);
         }
 

@@ -2,8 +2,8 @@ package com.sylavel.api.sports.v2.models.fixturesndresults;
 
 import com.google.gson.annotations.SerializedName;
 
-import m20.DefaultConstructorMarker;
-import m20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the match-centre links of a fixture. Any of its three strings may be null.

@@ -3,7 +3,7 @@ package com.sylavel.au.newsauthapi.auth.model.impl;
 import com.sylavel.au.newsauthapi.auth.model.ProfileContent;
 import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile;
 
-import m20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileContentImplKt {
     /**
@@ -11,7 +11,7 @@ public final class ProfileContentImplKt {
      * order, because most fields are Strings and a swap would still compile.
      */
     public static final ProfileContent toProfileModel(NewsAuProfile newsAuProfile) {
-        Intrinsics.g(newsAuProfile, "<this>");
+        Intrinsics.checkNotNullParameter(newsAuProfile, "<this>");
         return new ProfileContentImpl(newsAuProfile.getId(), newsAuProfile.getThinkId(), newsAuProfile.getName(),
                 newsAuProfile.getNickname(), newsAuProfile.getPictureURL(), newsAuProfile.getEmail(),
                 newsAuProfile.getGivenName(), newsAuProfile.getFamilyName(), newsAuProfile.getExtraInfo());
