@@ -6,17 +6,16 @@ package m70;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.k1_2;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static k1_2.c_2 a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return ty.a_2.a(activity, delegate);
     }
 
-    public static k1_2.c_2 b(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
         return ty.a_2.b(fragment, delegate);
     }
 }

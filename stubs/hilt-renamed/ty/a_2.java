@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.k1_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,16 +15,16 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static k1_2.c_2 a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         return wrap(DefaultViewModelFactories.getActivityFactory(activity, delegate));
     }
 
-    public static k1_2.c_2 b(Fragment fragment, ViewModelProvider.Factory delegate) {
+    public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
         return wrap(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
     }
 
-    private static k1_2.c_2 wrap(ViewModelProvider.Factory factory) {
-        return new k1_2.c_2() {
+    private static ViewModelProvider.Factory wrap(ViewModelProvider.Factory factory) {
+        return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return factory.create(modelClass);

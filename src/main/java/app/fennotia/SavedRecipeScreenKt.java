@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.t_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.recipes.model.SavedRecipeItemUiModel;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sylavel.selritia.ui.SelriTiaFragment;
 
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ty.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

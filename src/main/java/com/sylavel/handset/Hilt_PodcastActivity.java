@@ -3,7 +3,7 @@ package com.sylavel.handset;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import injection.PodcastComponent;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_PodcastActivity extends BaseAppCompatActivity impleme
   }
 
   @Override
-  public k1_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return m70.a_2.a(
         this, super.getDefaultViewModelProviderFactory());
   }

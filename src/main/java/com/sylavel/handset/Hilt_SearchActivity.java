@@ -3,7 +3,7 @@ package com.sylavel.handset;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sylavel.handset.v2.BaseAppCompatActivityV2;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_SearchActivity extends BaseAppCompatActivityV2 implem
   }
 
   @Override
-  public k1_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return m70.a_2.a(
         this, super.getDefaultViewModelProviderFactory());
   }

@@ -2,7 +2,7 @@ package com.sylavel.handset;
 
 import android.content.Context;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.j_2;
 import app.push.SearchInjector;
@@ -72,7 +72,7 @@ public abstract class SearchActivityBase extends j_2 implements GeneratedCompone
     }
 
     @Override
-    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

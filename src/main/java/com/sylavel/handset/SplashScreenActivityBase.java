@@ -2,7 +2,7 @@ package com.sylavel.handset;
 
 import android.content.Context;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.push.BaseActivity;
 import app.push.SplashScreenInjector;
@@ -42,7 +42,7 @@ abstract class SplashScreenActivityBase extends BaseActivity implements Generate
     }
 
     @Override
-    public k1_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ty.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 

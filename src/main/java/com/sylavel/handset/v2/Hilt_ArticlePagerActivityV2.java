@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.q_2;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.push.ArticlePagerV2Injector;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_ArticlePagerActivityV2 extends q_2 implements dagger.
   }
 
   @Override
-  public k1_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return m70.a_2.a(
         this, super.getDefaultViewModelProviderFactory());
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.q_2;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.push.MainActivityV2Injector;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_MainActivityV2 extends q_2 implements dagger.hilt.int
   }
 
   @Override
-  public k1_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return m70.a_2.a(
         this, super.getDefaultViewModelProviderFactory());
   }

@@ -3,7 +3,7 @@ package com.sylavel.handset.draneren.ui.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -78,7 +78,7 @@ public abstract class Hilt_VideoSubIndexActivity extends AppCompatActivity imple
   }
 
   @Override
-  public k1_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return m70.a_2.a(
         this, super.getDefaultViewModelProviderFactory());
   }
