@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.podcast3.ChannelRepository;
 
@@ -15,13 +15,13 @@ import app.podcast3.ChannelRepository;
 public final class DownloadViewModel extends AndroidViewModel {
     private LiveData categoryLiveData;
     private LiveData directoryLiveData;
-    private final k0_2 statusLiveData;
+    private final MutableLiveData statusLiveData;
     private boolean isDownloadDisabled;
 
     public DownloadViewModel(Application application) {
         super(application);
         // Created with no initial value, so observers receive nothing until a value is posted.
-        this.statusLiveData = new k0_2();
+        this.statusLiveData = new MutableLiveData();
     }
 
     public final LiveData getDirectoryLiveData() {
@@ -36,7 +36,7 @@ public final class DownloadViewModel extends AndroidViewModel {
         return isDownloadDisabled;
     }
 
-    public final k0_2 getStatusLiveData() {
+    public final MutableLiveData getStatusLiveData() {
         return statusLiveData;
     }
 

@@ -116,11 +116,6 @@ public abstract class LiveData<T> {
         wrapper.activeStateChanged(true);
     }
 
-    /** observeForever(observer) under the renamed name. */
-    public void l(Observer<? super T> observer) {
-        observeForever(observer);
-    }
-
     public void removeObserver(Observer<? super T> observer) {
         ObserverWrapper removed = observers.remove(observer);
         if (removed == null) {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavel.handset.podcast.R;
@@ -108,11 +108,11 @@ public class PodcastBrowseBindingImpl extends PodcastBrowseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeModelLoading((k0_2) object, fieldId);
+            return onChangeModelLoading((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelLoading(k0_2 ModelLoading, int fieldId) {
+    private boolean onChangeModelLoading(MutableLiveData ModelLoading, int fieldId) {
         // Only a whole-object change marks the status dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

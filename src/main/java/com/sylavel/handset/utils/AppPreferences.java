@@ -80,7 +80,7 @@ public abstract class AppPreferences {
                 .commit();
     }
 
-    public static androidx.lifecycle.f0_2 getReadArticleIdsLiveData(final Context context) {
+    public static androidx.lifecycle.LiveData getReadArticleIdsLiveData(final Context context) {
         ensurePreferencesInitialized(context);
 
         // Observes the read-ids key but reloads the whole list through getReadArticleIds, ignoring
@@ -98,7 +98,7 @@ public abstract class AppPreferences {
         };
     }
 
-    public static androidx.lifecycle.f0_2 getSavedArticleIdsLiveData(final Context context) {
+    public static androidx.lifecycle.LiveData getSavedArticleIdsLiveData(final Context context) {
         ensurePreferencesInitialized(context);
 
         // Same pattern as the read-ids data, backed by the saved-ids key and getSavedArticleIds.

@@ -110,14 +110,14 @@ public abstract class ArticleBookmarks {
             return AppPreferences.getSavedArticleIds(BaseApplication.getAppContext()).contains(article_id);
         }
 
-        public final androidx.lifecycle.f0_2 getObservableReadArticleIds() {
-            androidx.lifecycle.f0_2 observable = AppPreferences.getReadArticleIdsLiveData(BaseApplication.getAppContext());
+        public final androidx.lifecycle.LiveData getObservableReadArticleIds() {
+            androidx.lifecycle.LiveData observable = AppPreferences.getReadArticleIdsLiveData(BaseApplication.getAppContext());
             Intrinsics.checkNotNullExpressionValue(observable, "getObservableReadArticleIds(...)");
             return observable;
         }
 
-        public final androidx.lifecycle.f0_2 getObservableSavedArticleIds() {
-            androidx.lifecycle.f0_2 observable = AppPreferences.getSavedArticleIdsLiveData(BaseApplication.getAppContext());
+        public final androidx.lifecycle.LiveData getObservableSavedArticleIds() {
+            androidx.lifecycle.LiveData observable = AppPreferences.getSavedArticleIdsLiveData(BaseApplication.getAppContext());
             Intrinsics.checkNotNullExpressionValue(observable, "getObservableSavedArticleIds(...)");
             return observable;
         }

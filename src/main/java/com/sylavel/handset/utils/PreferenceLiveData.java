@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * LiveData that mirrors one SharedPreferences key and re-reads it through readValue whenever that
  * key changes.
  */
-public abstract class PreferenceLiveData extends androidx.lifecycle.f0_2 {
+public abstract class PreferenceLiveData extends androidx.lifecycle.LiveData {
 
     private final SharedPreferences  sharedPrefs;
     private final String key;
@@ -32,26 +32,26 @@ public abstract class PreferenceLiveData extends androidx.lifecycle.f0_2 {
         // Changes to other keys are ignored.
         if (kotlin.jvm.internal.Intrinsics.areEqual(key, this$0.key)) {
             kotlin.jvm.internal.Intrinsics.checkNotNull(key);
-            this$0.r(this$0.readValue(key, this$0.defaultValue));
+            this$0.setValue(this$0.readValue(key, this$0.defaultValue));
         }
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onActive() {
+        super.onActive();
          // The current value is emitted before registering the listener, so observers see the
          // value at activation even if it never changes.
-         r(this.readValue(this.key, this.defaultValue));
+         setValue(this.readValue(this.key, this.defaultValue));
         this.sharedPrefs.registerOnSharedPreferenceChangeListener(this.listener);
     }
 
     @Override
-    protected void n() {
-        // The listener is unregistered only when h() is false.
-        if (!h()) {
+    protected void onInactive() {
+        // The listener is unregistered only when hasObservers() is false.
+        if (!hasObservers()) {
             this.sharedPrefs.unregisterOnSharedPreferenceChangeListener(this.listener);
         }
-        super.n();
+        super.onInactive();
     }
 
     public abstract Object readValue(  String key,  Object defaultValue);

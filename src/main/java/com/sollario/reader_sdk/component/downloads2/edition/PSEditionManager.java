@@ -131,7 +131,7 @@ public class PSEditionManager extends BaseManager implements IEditionManager {
                     try {
                         // Every change to the edition table arrives here. The observer is what
                         // moves the download state machine forward after each addEntry.
-                        mEditionDatabase.editionDao().getDistinctEntries().l(entries -> {
+                        mEditionDatabase.editionDao().getDistinctEntries().observeForever(entries -> {
                                 //This is called on the UI thread, move the work back to a background thread
                                 if (mDownloadListeners == null) {
                                     mDownloadListeners = new ConcurrentHashMap<>();
