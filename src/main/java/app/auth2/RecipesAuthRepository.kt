@@ -2,7 +2,7 @@ package app.auth2
 
 import android.app.Activity
 import android.app.Application
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import com.sylavel.torvitec.interfaces.AuthRepository
 import contactkey.ContactKeyUpdater
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ class RecipesAuthRepository(
         if (authApi.isLoggedIn && authApi.isTokenExpired) authApi.renewCredentials(application)
     }
 
-    override fun clearUserSession(activity: q_2?) = authApi.clearSession()
+    override fun clearUserSession(activity: FragmentActivity?) = authApi.clearSession()
 
     override fun getIdToken(): String? = authApi.idToken
 
@@ -41,7 +41,7 @@ class RecipesAuthRepository(
     override fun isSubscriber(): Boolean = authApi.isPremium
 
     /** Opens the sign-in page unless the reader is signed in already (or [forceLogin] asks for it anyway). */
-    override suspend fun performLogin(activity: q_2?, source: String?, forceLogin: Boolean): Boolean = when {
+    override suspend fun performLogin(activity: FragmentActivity?, source: String?, forceLogin: Boolean): Boolean = when {
         !forceLogin && authApi.isLoggedIn -> true
         activity == null -> false
         else -> authApi.login(activity, AuthMode.LOGIN.mode, null).isSuccess

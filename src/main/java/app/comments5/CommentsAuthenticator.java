@@ -2,7 +2,7 @@ package app.comments5;
 
 import android.content.Context;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 public interface CommentsAuthenticator {
     String getToken();
@@ -17,7 +17,7 @@ public interface CommentsAuthenticator {
     /**
      * Suspending call: the last argument is the continuation the result is resumed on.
      */
-    Object performLogin(q_2 activity, String origin, boolean flag, kotlin.coroutines.Continuation continuation);
+    Object performLogin(FragmentActivity activity, String origin, boolean flag, kotlin.coroutines.Continuation continuation);
 
     Object fetchCredentials(Context context, kotlin.coroutines.Continuation<? super CommentsCredentials> continuation);
 }

@@ -228,14 +228,14 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             page = sectionFactory.newInstance(currentSection, !((Collection) parentMenu.getChildren()).isEmpty());
         }
 
-        FragmentTransaction ft = this.getChildFragmentManager().o();
+        FragmentTransaction ft = this.getChildFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(ft, "beginTransaction(...)");
         // Called just before each page swap with 0.
-        ft.D(0);
+        ft.setTransition(0);
         // Replaces whatever page the container holds, so only one section page exists at a time.
-        ft.t(com.sollario.pdftools.R.id.container, page);
+        ft.replace(com.sollario.pdftools.R.id.container, page);
         // The commit is asynchronous and is not done if state has already been saved.
-        ft.i();
+        ft.commit();
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.createViewModelLazy
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
@@ -598,7 +598,7 @@ class PeltaVioFragment2 : Fragment() {
     inner class PeltaVioPagerAdapter(
         fm: FragmentManager,
         fixture: Fixture
-    ) : i0_2(fm) {
+    ) : FragmentPagerAdapter(fm) {
         /**
          * The sport passed to play by play comes from the fixture the adapter was built with, not
          * later updates.

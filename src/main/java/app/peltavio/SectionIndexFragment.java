@@ -116,9 +116,9 @@ public final class SectionIndexFragment extends SectionIndexFragmentBase {
             // than the activity.
             FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction(...)");
-            transaction.D(0);
-            transaction.t(R.id.container, fragment);
-            transaction.i();
+            transaction.setTransition(0);
+            transaction.replace(R.id.container, fragment);
+            transaction.commit();
         }
 
     }

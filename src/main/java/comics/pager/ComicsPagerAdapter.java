@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sylavel.api.article.component.ArticleComponent;
 import com.sylavel.api.article.component.ComponentRow;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pager adapter that builds one fragment per comic, chosen by the comic's content type.
  */
-public final class ComicsPagerAdapter extends i0_2 {
+public final class ComicsPagerAdapter extends FragmentPagerAdapter {
     private final Context context;
     /**
      * May be null; in that case the count is 0 and no page is built.

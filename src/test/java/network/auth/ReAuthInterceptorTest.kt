@@ -1,7 +1,7 @@
 package network.auth
 
 import android.content.Context
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import app.comments5.CommentsAuthenticator
 import app.comments5.CommentsCredentials
 import okhttp3.OkHttpClient
@@ -24,7 +24,7 @@ class ReAuthInterceptorTest {
         override fun isValidToken(token: String): Boolean = true
         override fun getUserId(): String = "old-token"
         override fun getUserName(): String = ""
-        override suspend fun performLogin(activity: q_2, origin: String, flag: Boolean): Any = false
+        override suspend fun performLogin(activity: FragmentActivity, origin: String, flag: Boolean): Any = false
         override suspend fun fetchCredentials(context: Context): CommentsCredentials = CommentsCredentials("new-token")
     }
 

@@ -5,7 +5,7 @@ package androidx.appcompat.app;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends androidx.fragment.app.q_2 {
+public class AppCompatActivity extends androidx.fragment.app.FragmentActivity {
     public AppCompatActivity() {
         super();
     }

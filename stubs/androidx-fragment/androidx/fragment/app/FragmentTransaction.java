@@ -152,51 +152,6 @@ public class FragmentTransaction implements FragmentManager.BackStackEntry {
         return run();
     }
 
-    /** replace under its renamed name. */
-    public FragmentTransaction t(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment);
-    }
-
-    /** setTransition under its renamed name (the home pages pass 0, no transition). */
-    public FragmentTransaction D(int transition) {
-        return setTransition(transition);
-    }
-
-    /** remove under its renamed name. */
-    /** replace(containerViewId, fragment, tag). */
-    public FragmentTransaction u(int containerViewId, Fragment fragment, String tag) {
-        return replace(containerViewId, fragment, tag);
-    }
-
-    /** add(containerViewId, fragment). */
-    public FragmentTransaction b(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment);
-    }
-
-    /** add(containerViewId, fragment, tag) under its renamed name. */
-    public FragmentTransaction c(int containerViewId, Fragment fragment, String tag) {
-        return add(containerViewId, fragment, tag);
-    }
-
-    /** addToBackStack(name). */
-    public FragmentTransaction g(String name) {
-        return addToBackStack(name);
-    }
-
-    public FragmentTransaction s(Fragment fragment) {
-        return remove(fragment);
-    }
-
-    /** commit under its renamed name. */
-    public int i() {
-        return commit();
-    }
-
-    /** commitAllowingStateLoss under its renamed name. */
-    public int j() {
-        return commitAllowingStateLoss();
-    }
-
     public int commitAllowingStateLoss() {
         if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
             new android.os.Handler(android.os.Looper.getMainLooper()).post(this::run);

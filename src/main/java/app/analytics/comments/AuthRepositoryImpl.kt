@@ -1,7 +1,7 @@
 package app.analytics.comments
 
 import android.content.Context
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import lq.AuthManager
 import com.auth0.android.result.Credentials
 import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
@@ -41,7 +41,7 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun performLogin(
-        activity: q_2,
+        activity: FragmentActivity,
         connection: String,
         callOnCancelIfNeeded: Boolean
     ): Any {

@@ -2,7 +2,7 @@ package app.binding.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.sylavel.api.sports.model.Round;
 import com.sylavel.api.sports.model.Series;
@@ -14,7 +14,7 @@ import app.peltavio.SportsListFragment;
 /**
  * Pager adapter with one page per round of a series.
  */
-public class RoundsPagerAdapter extends g0_2 {
+public class RoundsPagerAdapter extends FragmentStatePagerAdapter {
 
     String sportName;
 

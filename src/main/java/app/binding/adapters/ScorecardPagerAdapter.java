@@ -2,7 +2,7 @@ package app.binding.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sylavel.api.sports.model.Fixture;
 
@@ -11,7 +11,7 @@ import java.util.List;
 import l20.p_2;
 import app.peltavio.ScorecardFragment;
 
-public class ScorecardPagerAdapter extends i0_2 {
+public class ScorecardPagerAdapter extends FragmentPagerAdapter {
 
     private p_2 fixtureCallback;
 

@@ -2,7 +2,7 @@ package app.binding.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.sylavel.api.sports.model.MatchType;
 import com.sylavel.api.sports.model.Team;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.peltavio.ScoreCardFragment;
 
-public final class ScorecardPagerAdapter2 extends i0_2 {
+public final class ScorecardPagerAdapter2 extends FragmentPagerAdapter {
 
     private int roundCount;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
@@ -55,7 +55,7 @@ public final class RecipeIndexFragment extends HiltFragment {
     Lazy ownerLazy = m_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(parentFragmentProvider));
     // The view model is resolved lazily, on first getValue, with the store, extras and factory all
     // taken from the owner given by ParentFragmentProvider, which is this fragment.
-    viewModelDelegate = p0_2.b(this, Reflection.getOrCreateKotlinClass(RecipeIndexViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+    viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecipeIndexViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
   }
 
   public static final void access$onBack(RecipeIndexFragment fragment) {

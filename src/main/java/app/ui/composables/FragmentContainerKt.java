@@ -31,7 +31,7 @@ public abstract class FragmentContainerKt {
 		try {
 			// Fades in and out, replaces whatever sits in the container, then commits
 			// asynchronously.
-			fragmentManager.o().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).t(containerId, fragment).i();
+			fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out).replace(containerId, fragment).commit();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 			FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();

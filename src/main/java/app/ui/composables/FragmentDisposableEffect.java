@@ -25,7 +25,7 @@ public final class FragmentDisposableEffect implements s0.k0_2 {
 		Fragment fragment = val$fragmentManager.findFragmentById(FragmentContainerKt.getContainerId(val$containerIdState));
 		if (fragment != null) {
 			// Commits asynchronously, so the removal runs after the current frame.
-			val$fragmentManager.o().s(fragment).j();
+			val$fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
 		}
 	}
 }

@@ -126,12 +126,12 @@ public class SettingsActivity extends SettingsActivityBase implements SettingsFr
                 return;
         }
         if (null != fragment) {
-            FragmentTransaction transaction = getSupportFragmentManager().o();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // In order: enter and exit when pushing, then enter and exit when popping back.
             transaction.setCustomAnimations(R.anim.to_left_enter, R.anim.to_left_exit, R.anim.to_right_enter, R.anim.to_right_exit);
-            transaction.t(R.id.fragment_container, fragment);
-            transaction.g(null);
-            transaction.i();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -158,7 +158,7 @@ public class SettingsActivity extends SettingsActivityBase implements SettingsFr
         if (null == settingsFragment && null == savedInstanceState) {
             settingsFragment = SettingsFragment.newInstance((MenuItemType)
                     getIntent().getSerializableExtra("goto_page"));
-            getSupportFragmentManager().o().c(R.id.fragment_container, settingsFragment, "SETTING").i();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, settingsFragment, "SETTING").commit();
         }
     }
 

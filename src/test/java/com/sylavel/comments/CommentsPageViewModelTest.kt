@@ -2,7 +2,7 @@ package com.sylavel.comments
 
 import android.app.Application
 import android.content.Context
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import app.approval.ApiClientFactory
 import app.comment.CommentScreenEvent
@@ -43,7 +43,7 @@ class CommentsPageViewModelTest {
         override fun isValidToken(userId: String) = false
         override fun getUserId() = ""
         override fun getUserName() = ""
-        override suspend fun performLogin(activity: q_2, connection: String, callOnCancelIfNeeded: Boolean): Any = false
+        override suspend fun performLogin(activity: FragmentActivity, connection: String, callOnCancelIfNeeded: Boolean): Any = false
         override suspend fun fetchCredentials(context: Context) = CommentsCredentials("")
     }
 

@@ -39,7 +39,7 @@ class CommentsViewDiscussionViewModelTest {
         override fun isValidToken(token: String?) = false
         override fun getUserId() = ""
         override fun getUserName() = ""
-        override suspend fun performLogin(p0: androidx.fragment.app.q_2?, p1: String?, p2: Boolean): Any? = false
+        override suspend fun performLogin(p0: androidx.fragment.app.FragmentActivity?, p1: String?, p2: Boolean): Any? = false
         override suspend fun fetchCredentials(p0: Context?): CommentsCredentials = error("signed out")
     }
 

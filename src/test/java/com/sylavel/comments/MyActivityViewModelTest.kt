@@ -2,7 +2,7 @@ package com.sylavel.comments
 
 import android.app.Application
 import android.content.Context
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import app.approval.ApiClientFactory
 import app.comments2.CommentRepository
 import app.comments5.CommentsAuthenticator
@@ -37,7 +37,7 @@ class MyActivityViewModelTest {
         override fun isValidToken(userId: String) = userId == "u-1"
         override fun getUserId() = "u-1"
         override fun getUserName() = "ReaderOne"
-        override suspend fun performLogin(activity: q_2, connection: String, callOnCancelIfNeeded: Boolean): Any = false
+        override suspend fun performLogin(activity: FragmentActivity, connection: String, callOnCancelIfNeeded: Boolean): Any = false
         override suspend fun fetchCredentials(context: Context) = CommentsCredentials("")
     }
 

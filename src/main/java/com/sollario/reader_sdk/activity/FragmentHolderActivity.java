@@ -130,9 +130,9 @@ public class FragmentHolderActivity extends CustomToolbarActivity implements IAc
             if (mDisplayedFragment != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 if (replace)
-                    fragmentManager.o().t(R.id.layout_fragmentHolder, mDisplayedFragment).i();
+                    fragmentManager.beginTransaction().replace(R.id.layout_fragmentHolder, mDisplayedFragment).commit();
                 else
-                    fragmentManager.o().b(R.id.layout_fragmentHolder, mDisplayedFragment).i();
+                    fragmentManager.beginTransaction().add(R.id.layout_fragmentHolder, mDisplayedFragment).commit();
             }
         } catch (Exception e) {
             ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG, e));

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
 
 import com.sollario.reader_sdk.ReaderManager;
 import com.sollario.reader_sdk.component.object.content.ContentException;
@@ -19,7 +18,7 @@ import com.sollario.reader_sdk.util.PSUtils;
  * Pager adapter that caches fragments by position and tracks content ids so getItemPosition can
  * spot moved or removed content.
  */
-public abstract class FragmentPagerAdapter extends i0_2 {
+public abstract class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private static final String TAG = "PS_" + FragmentPagerAdapter.class.getSimpleName();
 
     private SparseArray<Fragment> fragments;

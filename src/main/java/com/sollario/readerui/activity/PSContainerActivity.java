@@ -108,7 +108,7 @@ public class PSContainerActivity
                 if(fragment != null) {
                     // The fragment is put into ps_container_fragmentTarget, which must exist in
                     // ps_activity_container.
-                    getSupportFragmentManager().o().t(R.id.ps_container_fragmentTarget, fragment).i();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.ps_container_fragmentTarget, fragment).commit();
                 }
             }
         }catch(Throwable t) {

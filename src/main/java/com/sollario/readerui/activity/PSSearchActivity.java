@@ -58,7 +58,7 @@ public class PSSearchActivity extends CustomToolbarActivity implements IActionLi
             if (searchFragment != null) {
                 // The fragment is put into ps_search_fragmentTarget, which must exist in
                 // ps_activity_search.
-                getSupportFragmentManager().o().t(R.id.ps_search_fragmentTarget, searchFragment).i();
+                getSupportFragmentManager().beginTransaction().replace(R.id.ps_search_fragmentTarget, searchFragment).commit();
             }
 
             ReaderManager manager = ReaderManagerInstance.getInstance();

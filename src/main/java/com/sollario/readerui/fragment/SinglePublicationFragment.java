@@ -84,8 +84,8 @@ public class SinglePublicationFragment extends BasePaperFragment {
                     // Each update replaces the target container with the same tagged fragment, so
                     // getExistingPublicationFragment finds it on later passes.
                     getChildFragmentManager()
-                            .o()
-                            .u(R.id.ps_singlePublication_fragmentTarget, lPubFragment, "NewsstandFragmentTag")
+                            .beginTransaction()
+                            .replace(R.id.ps_singlePublication_fragmentTarget, lPubFragment, "NewsstandFragmentTag")
                             .runOnCommit(() -> {
                                 // Runs after the transaction is applied, so the groups are loaded
                                 // again once the fragment is attached. It reads the manager's
@@ -100,7 +100,7 @@ public class SinglePublicationFragment extends BasePaperFragment {
                                     NewsstandManager.Companion.reportError(new ContentException(ContentException.Reason.EXCEPTION, TodaysPaperFragment.Companion.getTAG(), t));
                                 }
                             })
-                            .i();
+                            .commit();
                 } catch (Throwable t) {
                     NewsstandManager.Companion.reportError(new ContentException(ContentException.Reason.EXCEPTION, TodaysPaperFragment.Companion.getTAG(), t));
                 }

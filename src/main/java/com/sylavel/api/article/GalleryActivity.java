@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sylavel.api.content.model.Image;
@@ -111,7 +111,7 @@ public class GalleryActivity extends AppCompatActivity {
 
     }
 
-    public class GalleryPagerAdapter extends g0_2 {
+    public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
         public GalleryPagerAdapter(FragmentManager fm) {
             super(fm);
         }

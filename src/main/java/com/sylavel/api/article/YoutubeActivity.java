@@ -26,7 +26,7 @@ public class YoutubeActivity extends AppCompatActivity implements YouTubePlayer.
    }
 
    protected YouTubePlayer.Provider getYoutubeFragment() {
-      return (YouTubePlayerSupportFragment) this.getSupportFragmentManager().g0(R.id.youtube_fragment);
+      return (YouTubePlayerSupportFragment) this.getSupportFragmentManager().findFragmentById(R.id.youtube_fragment);
    }
 
    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -47,7 +47,7 @@ public class YoutubeActivity extends AppCompatActivity implements YouTubePlayer.
       this.setContentView(R.layout.youtube_activity);
       this.videoId = this.getIntent().getStringExtra("youtube_video");
       this.apiKey = this.getIntent().getStringExtra("youtube_api_key");
-      ((YouTubePlayerSupportFragment)this.getSupportFragmentManager().g0(R.id.youtube_fragment)).initialize(this.apiKey, this);
+      ((YouTubePlayerSupportFragment)this.getSupportFragmentManager().findFragmentById(R.id.youtube_fragment)).initialize(this.apiKey, this);
    }
 
    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {

@@ -98,7 +98,7 @@ public final class CommentsActivity extends BaseCommentsActivity {
             String encodedArgs = Uri.encode(new Gson().toJson(new CommentsArgs(assetId, commentTrackingMetaData, termsConditionUrl, commentGuidelinesUrl, darkModeSupported)));
             Intrinsics.checkNotNullExpressionValue(encodedArgs, "encode(...)");
             CommentsFragment fragmentNewInstance = companion.newInstance(encodedArgs);
-            getSupportFragmentManager().o().b(R.id.fragment_container_comment, fragmentNewInstance).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_comment, fragmentNewInstance).commit();
         }
     }
 }

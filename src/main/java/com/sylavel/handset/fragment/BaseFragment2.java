@@ -231,7 +231,7 @@ public abstract class BaseFragment2 extends HiltFragmentBase {
         if (isMyLocal() && !UserPreferenceExtensionsKt.hasSuburb(userPreference)) {
             swipeRefreshLayout.setVisibility(View.GONE);
             fragmentContainer.setVisibility(View.VISIBLE);
-            getChildFragmentManager().o().t(R.id.fragment_container, new ComposeFragment()).i();
+            getChildFragmentManager().beginTransaction().replace(R.id.fragment_container, new ComposeFragment()).commit();
         } else if (viewModel.getResponses().getValue() == null) {
             swipeRefreshLayout.setVisibility(View.VISIBLE);
             fragmentContainer.setVisibility(View.GONE);

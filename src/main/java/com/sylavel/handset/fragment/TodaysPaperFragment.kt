@@ -41,11 +41,11 @@ class TodaysPaperFragment : HiltTodaysPaperFragmentBase() {
                     // CustomReaderActivity.
                     ReaderManagerInstance.getInstance()
                         .classManager.readerActivityClass = CustomReaderActivity::class.java
-                    childFragmentManager.beginTransaction().c(
+                    childFragmentManager.beginTransaction().add(
                         R.id.todays_paper_con_view,
                         readerFragment as com.sollario.readerui.fragment.TodaysPaperFragment,
                         "TodaysPaperFragment"
-                    ).i()
+                    ).commit()
                 })
 
                 (readerFragment as com.sollario.readerui.fragment.TodaysPaperFragment).initReaderSdk(requireActivity().application)

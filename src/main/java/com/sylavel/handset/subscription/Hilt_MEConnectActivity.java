@@ -3,12 +3,12 @@ package com.sylavel.handset.subscription;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.push.MEConnectInjector;
 
-public abstract class Hilt_MEConnectActivity extends q_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_MEConnectActivity extends FragmentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 

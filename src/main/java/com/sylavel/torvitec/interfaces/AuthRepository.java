@@ -2,7 +2,7 @@ package com.sylavel.torvitec.interfaces;
 
 import android.app.Activity;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -19,7 +19,7 @@ public interface AuthRepository {
 
     Object checkAuthSession(Continuation<? super Unit> continuation);
 
-    void clearUserSession(q_2 activity);
+    void clearUserSession(FragmentActivity activity);
 
     String getIdToken();
 
@@ -36,7 +36,7 @@ public interface AuthRepository {
     /**
      * Resumes with a Boolean result.
      */
-    Object performLogin(q_2 activity, String source, boolean forceLogin,
+    Object performLogin(FragmentActivity activity, String source, boolean forceLogin,
                                                    Continuation<? super Boolean> continuation);
 
     Object performLogout(Activity activity, Continuation<? super Unit> continuation);

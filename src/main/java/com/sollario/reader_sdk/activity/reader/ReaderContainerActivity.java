@@ -1277,8 +1277,8 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
                         setReader(mReader);
 
                         FragmentTransaction mTransaction = mManager.beginTransaction();
-                        mTransaction.u(mOptions.layoutId, mFragment, "arg_reader_fragment");
-                        mTransaction.i();
+                        mTransaction.replace(mOptions.layoutId, mFragment, "arg_reader_fragment");
+                        mTransaction.commit();
                     }
                 } else {//Else we load the reader into the container
                     // Normal path: ReaderManagerInstance builds and loads the reader, with this
@@ -1400,7 +1400,7 @@ public abstract class ReaderContainerActivity extends CustomToolbarActivity impl
             } else if (mTutorialView != null && !mTutorialView.isHidden()) {
                 mTutorialView.hideTutorial();
             } else if (backStackCount > 1) {
-                getSupportFragmentManager().e1();
+                getSupportFragmentManager().popBackStack();
             } else if (mReaderFragment != null && mReaderFragment.canGoBack()) {
                 mReaderFragment.goBack();
             } else if (mBackBtnInToolbar) {

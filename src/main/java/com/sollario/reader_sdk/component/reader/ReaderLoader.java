@@ -509,16 +509,16 @@ public abstract class ReaderLoader extends BaseManager implements IReaderLoader 
             // A null manager falls back to the activity's support FragmentManager.
             FragmentManager fragManager = fragmentManager == null ? collectionInfo.getSupportFragmentManager() : fragmentManager;
             if (!collectionInfo.isDestroyed() && !collectionInfo.isChangingConfigurations() && !collectionInfo.isFinishing() && !fragManager.isStateSaved()) {
-                FragmentTransaction transaction = fragManager.o();
+                FragmentTransaction transaction = fragManager.beginTransaction();
                 // A resourceId below 0 targets android.R.id.content, the activity's root content
                 // view.
                 int resId = resourceId > -1 ? resourceId : android.R.id.content;
 
-                transaction.u(resId, readerFrag, tag);
+                transaction.replace(resId, readerFrag, tag);
                 if (addToBackStack) {
-                    transaction.g(null);
+                    transaction.addToBackStack(null);
                 }
-                transaction.i();
+                transaction.commit();
             } else {
                 Log.wtf(TAG, "Invalid activity state. You are attempting to load the reader fragment while the activity is in a state which does not allow for it.");
             }

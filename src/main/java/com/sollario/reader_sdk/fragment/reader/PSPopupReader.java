@@ -372,16 +372,16 @@ public class PSPopupReader extends PSReader<ReaderEdition> {
                 // when the container already holds a fragment, it is removed in its own
                 // transaction and the back stack is popped before the new browser is added with
                 // fade animations and a back-stack entry, so one back press closes the browser.
-                FragmentTransaction ft = mFragmentManager.o();
+                FragmentTransaction ft = mFragmentManager.beginTransaction();
 
                 if (existingInContainer != null) {
-                    ft.s(existingInContainer).i();
-                    mFragmentManager.h1();
+                    ft.remove(existingInContainer).commit();
+                    mFragmentManager.executePendingTransactions();
                 }
-                mFragmentManager.o()
+                mFragmentManager.beginTransaction()
                         .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
-                        .t(containerId, fragment)
-                        .g(null).i();
+                        .replace(containerId, fragment)
+                        .addToBackStack(null).commit();
 
                 Action action = new Action(Action.ActionName.PAGEBROWSER_VISBILITY_CHANGED, TAG);
                 action.addParam(Action.ActionParam.VISIBILITY, View.VISIBLE);

@@ -1645,9 +1645,9 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
 
                             setReader(readerFragment);
 
-                            FragmentTransaction fragmentTransaction = childFragmentManager.o();
-                            fragmentTransaction.u(options.layoutId, (Fragment) readerFragment, "arg_reader_fragment");
-                            fragmentTransaction.i();
+                            FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+                            fragmentTransaction.replace(options.layoutId, (Fragment) readerFragment, "arg_reader_fragment");
+                            fragmentTransaction.commit();
                         }
                     } else {
                         IReader<? extends PageCollection> readerFragment = ReaderManagerInstance.getInstance().getReaderLoader().getReaderFragment(edition, options, new ReaderLoadListener() {
@@ -1668,10 +1668,10 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
                         if(readerFragment != null){
                             setReader(readerFragment);
                             FragmentTransaction fragmentTransaction = childFragmentManager
-                                    .o();
-                            fragmentTransaction.u(options.layoutId, (Fragment) readerFragment, "arg_reader_fragment");
+                                    .beginTransaction();
+                            fragmentTransaction.replace(options.layoutId, (Fragment) readerFragment, "arg_reader_fragment");
 
-                            fragmentTransaction.i();
+                            fragmentTransaction.commit();
                         }
                     }
                 }
@@ -1806,7 +1806,7 @@ public class ReaderWithToolbarFragment extends BaseToolbarFragment implements IA
             // The priority order is drawer, floating menu, tutorial, child back stack, reader
             // history, then the toolbar back button. Only the first match acts.
             if (backStackCount > 0) { // Go Back in the back-stack
-                getChildFragmentManager().e1();
+                getChildFragmentManager().popBackStack();
                 return;
             } else if (mReaderFragment.canGoBack()) {
                 mReaderFragment.goBack();

@@ -6,7 +6,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -125,9 +125,9 @@ final public class GlideApp {
 	}
 
 	/**
-	 * @see c_2#E(q_2)
+	 * @see c_2#E(FragmentActivity)
 	 */
-	public static GlideRequests with(q_2 activity) {
+	public static GlideRequests with(FragmentActivity activity) {
 		return (GlideRequests) c_2.E(activity);
 	}
 }

@@ -247,9 +247,9 @@ public abstract class PopupPageFragment extends PageFragment {
                             }
                         });
 
-                        FragmentTransaction ft = getChildFragmentManager().o();
-                        ft.t(R.id.webViewContainer,mWebViewFragment);
-                        ft.i();
+                        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+                        ft.replace(R.id.webViewContainer,mWebViewFragment);
+                        ft.commit();
 
                     } else onPageLoadFailed(new ContentException(ContentException.Reason.INVALID_ARTICLES, TAG));
                 } else onPageLoadFailed(new ContentException(ContentException.Reason.INVALID_ARTICLES, TAG));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sylavel.handset.podcast.R;
@@ -257,7 +257,7 @@ public final class PodcastIndexFragment extends Fragment {
      * The mode flag passed to super is 1, as set by the caller; page count and items come from the
      * outer fragments list.
      */
-    public final class PodcastPagerAdapter extends g0_2 {
+    public final class PodcastPagerAdapter extends FragmentStatePagerAdapter {
         private final Context context;
 
         public PodcastPagerAdapter(Context context2, FragmentManager fragmentManager, int i) {
