@@ -9,11 +9,6 @@ public abstract class ActivityResultLauncher<I> {
         launch(input, null);
     }
 
-    /** launch(input) under the renamed name. */
-    public void a(I input) {
-        launch(input);
-    }
-
     public abstract void launch(I input, ActivityOptionsCompat options);
 
     public abstract void unregister();

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.push.ArticleMainInjector;
 import app.push.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -28,9 +28,9 @@ public abstract class ArticleMainActivityBase extends BaseActivity implements da
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });

@@ -30,9 +30,9 @@ public abstract class Hilt_SavedArticlesActivity extends BaseAppCompatActivity i
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });

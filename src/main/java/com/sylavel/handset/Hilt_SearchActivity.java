@@ -32,9 +32,9 @@ public abstract class Hilt_SearchActivity extends BaseAppCompatActivityV2 implem
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });

@@ -30,7 +30,7 @@ public abstract class Hilt_SportsActivity extends FragmentContainerActivity impl
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new c.b_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

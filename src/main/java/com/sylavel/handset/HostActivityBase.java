@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.push.BaseActivity;
 import app.push.PodcastHostInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -26,9 +26,9 @@ public abstract class HostActivityBase extends BaseActivity implements dagger.hi
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });

@@ -2,7 +2,7 @@ package com.sylavel.handset;
 
 import android.content.Context;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.push.MainActivityInjector;
 
 /**
@@ -18,9 +18,9 @@ abstract class MainActivityBase extends PodcastHostActivity {
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.push.MyNewsEditInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -26,9 +26,9 @@ public abstract class MyNewsEditActivityBase extends ComponentActivity implement
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.push.BaseActivity;
 import app.push.OnboardingInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -25,9 +25,9 @@ abstract class OnboardingActivityBase extends BaseActivity implements dagger.hil
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import app.push.BaseActivity;
 import app.push.PeltaVioInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -25,9 +25,9 @@ public abstract class PeltaVioActivityBase extends BaseActivity implements dagge
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 import app.push.SearchInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for the search screen; unlike the others it extends j_2 directly, but it follows the same
+ * Base for the search screen; unlike the others it extends ComponentActivity directly, but it follows the same
  * lazy-manager and single-injection pattern.
  */
-public abstract class SearchActivityBase extends j_2 implements GeneratedComponentManager<Object> {
+public abstract class SearchActivityBase extends ComponentActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -28,9 +28,9 @@ public abstract class SearchActivityBase extends j_2 implements GeneratedCompone
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.push.BaseActivity;
 import app.push.SectionActivityInjector;
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -29,9 +29,9 @@ public abstract class SectionActivityBase extends BaseActivity implements Genera
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.push.BaseActivity;
 import app.push.SettingsInjector;
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -29,9 +29,9 @@ abstract class SettingsActivityBase extends BaseActivity implements GeneratedCom
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.push.BaseActivity;
 import app.push.SplashScreenInjector;
-import c.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -28,9 +28,9 @@ abstract class SplashScreenActivityBase extends BaseActivity implements Generate
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

@@ -24,9 +24,9 @@ public abstract class CommentsBaseActivity extends AppCompatActivity implements 
 
     // Injects as soon as a context becomes available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 CommentsBaseActivity.this.inject();
             }
         });

@@ -65,7 +65,7 @@ public class PSReaderContainerActivity extends ReaderContainerActivity {
                        bundle.putBoolean("arg_loadedFromReader", true);
                        Intent intent = new Intent(this, pageThumbs);
                        intent.putExtras(bundle);
-                       mActivityLauncher.a(intent);
+                       mActivityLauncher.launch(intent);
                    } else {
                        showPageBrowser();
                    }
