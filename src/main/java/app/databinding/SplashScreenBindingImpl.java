@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.adapters.BindingAdapters;
 import com.sylavel.thedailytelegraph.R;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Splash binding whose only dynamic work is choosing the masthead logo.
@@ -79,7 +79,7 @@ public class SplashScreenBindingImpl extends SplashScreenBinding {
 		{
 			// Both logo drawables are loaded on each full refresh, and the adapter is given the
 			// weekend-edition flag from resources to pick between them.
-			BindingAdapters.setWeekendImage(this.mastheadLogo, DrawableLoader.loadDrawable(this.mastheadLogo.getContext(), R.drawable.logo_masthead_large_white), DrawableLoader.loadDrawable(this.mastheadLogo.getContext(), R.drawable.logo_masthead_large_white_sunday), this.mastheadLogo.getResources().getBoolean(R.bool.has_weekend_edition));
+			BindingAdapters.setWeekendImage(this.mastheadLogo, AppCompatResources.getDrawable(this.mastheadLogo.getContext(), R.drawable.logo_masthead_large_white), AppCompatResources.getDrawable(this.mastheadLogo.getContext(), R.drawable.logo_masthead_large_white_sunday), this.mastheadLogo.getResources().getBoolean(R.bool.has_weekend_edition));
 		}
 	}
 	

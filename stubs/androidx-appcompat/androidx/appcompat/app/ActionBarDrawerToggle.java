@@ -39,13 +39,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
     }
 
-    public void d(boolean enabled) {
-        mIndicatorEnabled = enabled;
-    }
-
-    /** The same switch under its real name (ScreenKit's TheaterActivity calls it so). */
     public void setDrawerIndicatorEnabled(boolean enabled) {
-        d(enabled);
+        mIndicatorEnabled = enabled;
     }
 
     /**

@@ -16,9 +16,4 @@ public class SearchView extends android.widget.SearchView {
     /** AppCompat's own query listener type; the platform view calls it as its own listener. */
     public interface OnQueryTextListener extends android.widget.SearchView.OnQueryTextListener {
     }
-
-    /** onActionViewCollapsed() under the renamed name: the search view folds back to its icon. */
-    public void f() {
-        onActionViewCollapsed();
-    }
 }

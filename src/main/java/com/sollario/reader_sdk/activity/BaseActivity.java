@@ -27,7 +27,7 @@ import com.sollario.reader_sdk.util.PSUtils;
  * getLayout() and may override the setup and load hooks.
  */
 @SuppressWarnings("Convert2Diamond")
-public abstract class BaseActivity extends androidx.appcompat.app.d_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private static final String TAG = "PS_" + BaseActivity.class.getSimpleName();
 

@@ -463,7 +463,7 @@ public class PSMenuDrawer extends DrawerLayout implements IMenuView {
             addDrawerListener(mDrawerToggle);
             // Called on the toggle as passed in; the toggle also listens to this drawer,
             // registered just above.
-            mDrawerToggle.d(true);
+            mDrawerToggle.setDrawerIndicatorEnabled(true);
         } catch (Throwable e) {
             ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
             ce.setInternalException(e);

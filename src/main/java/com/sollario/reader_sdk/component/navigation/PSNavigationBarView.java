@@ -1928,7 +1928,7 @@ public class PSNavigationBarView extends RelativeLayout implements INavigationBa
         try{
             _searchView.clearFocus();
             _searchView.setIconified(true);
-            _searchView.f();
+            _searchView.onActionViewCollapsed();
             if( mSearchTitle != null) {
                 // Showing the title changes item widths, so the bar is set up again without hiding
                 // its items.
