@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.sylavel.thedailytelegraph.R;
 
-import views.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the environment settings layout; every listed child is required.
@@ -139,85 +139,85 @@ public final class EnvironmentSettingsBinding {
         missingId:
         {
             id = R.id.ab_testing;
-            View abTesting = ChildViewFinder.findChildViewById(rootView, id);
+            View abTesting = ViewBindings.findChildViewById(rootView, id);
             if (abTesting == null) {
                 break missingId;
             }
 
             id = R.id.ab_testing_txt_view;
-            TextView abTestingText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView abTestingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (abTestingText == null) {
                 break missingId;
             }
 
             id = R.id.capi_id;
-            TextView capiId = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView capiId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (capiId == null) {
                 break missingId;
             }
 
             id = R.id.capi_id_delimiter;
-            View capiIdDelimiter = ChildViewFinder.findChildViewById(rootView, id);
+            View capiIdDelimiter = ViewBindings.findChildViewById(rootView, id);
             if (capiIdDelimiter == null) {
                 break missingId;
             }
 
             id = R.id.env_setting;
-            RadioGroup envSetting = (RadioGroup) ChildViewFinder.findChildViewById(rootView, id);
+            RadioGroup envSetting = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
             if (envSetting == null) {
                 break missingId;
             }
 
             id = R.id.feed;
-            LinearLayout feed = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+            LinearLayout feed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (feed == null) {
                 break missingId;
             }
 
             id = R.id.long_form;
-            TextView longForm = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView longForm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (longForm == null) {
                 break missingId;
             }
 
             id = R.id.podcast_environment_delimiter;
-            View podcastEnvironmentDelimiter = ChildViewFinder.findChildViewById(rootView, id);
+            View podcastEnvironmentDelimiter = ViewBindings.findChildViewById(rootView, id);
             if (podcastEnvironmentDelimiter == null) {
                 break missingId;
             }
 
             id = R.id.podcast_environment_view;
-            TextView podcastEnvironmentView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView podcastEnvironmentView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (podcastEnvironmentView == null) {
                 break missingId;
             }
 
             id = R.id.radio_production;
-            RadioButton radioProduction = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            RadioButton radioProduction = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioProduction == null) {
                 break missingId;
             }
 
             id = R.id.radio_sit;
-            RadioButton radioSit = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            RadioButton radioSit = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioSit == null) {
                 break missingId;
             }
 
             id = R.id.radio_uat;
-            RadioButton radioUat = (RadioButton) ChildViewFinder.findChildViewById(rootView, id);
+            RadioButton radioUat = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioUat == null) {
                 break missingId;
             }
 
             id = R.id.youtube_integration_delimiter;
-            View youtubeIntegrationDelimiter = ChildViewFinder.findChildViewById(rootView, id);
+            View youtubeIntegrationDelimiter = ViewBindings.findChildViewById(rootView, id);
             if (youtubeIntegrationDelimiter == null) {
                 break missingId;
             }
 
             id = R.id.youtube_integration_view;
-            TextView youtubeIntegrationView = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView youtubeIntegrationView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (youtubeIntegrationView == null) {
                 break missingId;
             }

@@ -54,11 +54,11 @@ public class ExpandableItemBindingImpl extends ExpandableTextItemBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first binding pass applies the fonts.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,13 +68,13 @@ public class ExpandableItemBindingImpl extends ExpandableTextItemBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag; the field starts at -1, so any pass before this also
             // counts as dirty.
             dirtyFlags = 1;
         }
-        C();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ExpandableItemBindingImpl extends ExpandableTextItemBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing under the lock means a concurrent t call is either seen now or

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.RenamedViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.sylavel.handset.view.ExpandableTextView;
 
 /**
  * Base data binding for an expandable text item; subclasses supply the bindings.
  */
-public abstract class ExpandableTextItemBinding extends RenamedViewDataBinding {
+public abstract class ExpandableTextItemBinding extends ViewDataBinding {
 
     /**
      * The corresponding view in the layout.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.sylavel.thedailytelegraph.R;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a message bar with a message and an action label; the click listener is the
@@ -42,7 +42,7 @@ public abstract class MessageBarBinding extends ViewDataBinding {
     public static MessageBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same two-step path as the other data-bound inflates: call this first, then inflate with
         // no binding component.
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

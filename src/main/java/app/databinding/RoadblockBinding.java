@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the roadblock layout holding fifteen fixed view references and one variable,
@@ -89,7 +89,7 @@ public abstract class RoadblockBinding extends ViewDataBinding {
     public static RoadblockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Runs before the four-argument inflate with a null binding component, the same as the
         // other data-bound inflates.
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

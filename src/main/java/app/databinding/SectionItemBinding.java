@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.sylavel.api.config.model.Section;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a drawer section row; section and bold are the layout variables that the
@@ -41,7 +41,7 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     public static SectionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Called before delegating; its effect is not visible here, so keep it ahead of the
         // inflate call.
-        g_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull

@@ -13,7 +13,7 @@ import app.binding.adapters.BindingAdapters;
 import com.sylavel.api.config.model.Section;
 import com.sylavel.thedailytelegraph.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a section's title in a single text view with a fixed font.
@@ -98,7 +98,7 @@ public class SectionTitleBindingImpl extends MynewsAddtopicsListTitleBinding {
 		}
 		if ((dirtyFlags & 0b11L) != 0)
 		{
-			TextBindingAdapter.setText(this.titleView, sectionTitle);
+			TextViewBindingAdapter.setText(this.titleView, sectionTitle);
 		}
 	}
 	

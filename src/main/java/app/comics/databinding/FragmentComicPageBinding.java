@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.sylavel.module.comics.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a page layout whose only required child is the zoomable comic image.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.sylavel.module.comics.R;
 import com.sylavel.module.comics.view.ComicsViewPager;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a layout whose only required child is the ComicsViewPager.

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.RenamedViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views and the click listener variable of section_item_mynews, which MyNewsBinding binds:
  * the tagged layout and button, the logo, and the "later" and message texts found by id.
  */
-public abstract class DataBindingBase extends RenamedViewDataBinding {
+public abstract class DataBindingBase extends ViewDataBinding {
 
     public final LinearLayout linearLayout;
 

@@ -54,9 +54,9 @@ public class MyNewsBinding extends DataBindingBase  {
 
         // The constructor ends by marking everything dirty, so the first binding pass sets both
         // click listeners.
-        G(root);
+        setRootTag(root);
 
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -80,11 +80,11 @@ public class MyNewsBinding extends DataBindingBase  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.onClickListener);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +134,7 @@ public class MyNewsBinding extends DataBindingBase  {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,11 +144,11 @@ public class MyNewsBinding extends DataBindingBase  {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

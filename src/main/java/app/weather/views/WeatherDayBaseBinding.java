@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.RenamedViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Per-day fields: a day label, a description and an icon; subclasses supply them from their own
  * slot layout.
  */
-public abstract class WeatherDayBaseBinding extends RenamedViewDataBinding {
+public abstract class WeatherDayBaseBinding extends ViewDataBinding {
 
     public final TextView day;
     public final TextView weatherDesc;

@@ -43,9 +43,9 @@ public class WeatherDayItemBinding extends WeatherDayBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        G(root);
+        setRootTag(root);
 
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -56,14 +56,14 @@ public class WeatherDayItemBinding extends WeatherDayBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class WeatherDayItemBinding extends WeatherDayBaseBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes q() report pending work until the next pass clears it.
+            // Any nonzero value makes hasPendingBindings() report pending work until the next pass clears it.
             mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.RenamedViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fields shared by weather screen bindings: today's figures plus six included day bindings, each
  * its own child binding.
  */
-public abstract class  WeatherScreenBaseBinding extends RenamedViewDataBinding {
+public abstract class  WeatherScreenBaseBinding extends ViewDataBinding {
 
     public final TextView degreeSign;
     public final TextView highTemp;

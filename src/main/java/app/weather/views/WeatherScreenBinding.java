@@ -84,18 +84,18 @@ public class WeatherScreenBinding extends WeatherScreenBaseBinding {
         this.mainLayout.setTag(null);
         // Registers each day binding as a child, so its changes reach onFieldChange and it runs
         // inside this binding's passes.
-        this.E(this.dayOne);
-        this.E(this.dayTwo);
-        this.E(this.dayThree);
-        this.E(this.dayFour);
-        this.E(this.dayFive);
-        this.E(this.daySix);
+        this.setContainedBinding(this.dayOne);
+        this.setContainedBinding(this.dayTwo);
+        this.setContainedBinding(this.dayThree);
+        this.setContainedBinding(this.dayFour);
+        this.setContainedBinding(this.dayFive);
+        this.setContainedBinding(this.daySix);
         this.rootLayout.setTag(null);
 
-        G(root);
+        setRootTag(root);
 
         // Invalidation also resets each day binding, so the whole tree binds on the first pass.
-        t();
+        invalidateAll();
     }
 
     @Override
@@ -106,43 +106,43 @@ public class WeatherScreenBinding extends WeatherScreenBaseBinding {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound directly here; the dirty bits are just cleared before the children
             // run.
             mDirtyFlags = 0;
         }
-        i(this.dayOne);
-        i(this.dayTwo);
-        i(this.dayThree);
-        i(this.dayFour);
-        i(this.dayFive);
-        i(this.daySix);
+        executeBindingsOn(this.dayOne);
+        executeBindingsOn(this.dayTwo);
+        executeBindingsOn(this.dayThree);
+        executeBindingsOn(this.dayFour);
+        executeBindingsOn(this.dayFive);
+        executeBindingsOn(this.daySix);
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any day counts as pending work for the screen.
-        if (dayOne.q()) {
+        if (dayOne.hasPendingBindings()) {
             return true;
         }
-        if (dayTwo.q()) {
+        if (dayTwo.hasPendingBindings()) {
             return true;
         }
-        if (dayThree.q()) {
+        if (dayThree.hasPendingBindings()) {
             return true;
         }
-        if (dayFour.q()) {
+        if (dayFour.hasPendingBindings()) {
             return true;
         }
-        if (dayFive.q()) {
+        if (dayFive.hasPendingBindings()) {
             return true;
         }
-        if (daySix.q()) {
+        if (daySix.hasPendingBindings()) {
             return true;
         }
 
@@ -150,18 +150,18 @@ public class WeatherScreenBinding extends WeatherScreenBaseBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces any pending per-day bits with the single invalidate-all bit 0x40.
             mDirtyFlags = 0x40L;
         }
-        this.dayOne.t();
-        this.dayTwo.t();
-        this.dayThree.t();
-        this.dayFour.t();
-        this.dayFive.t();
-        this.daySix.t();
-        C();
+        this.dayOne.invalidateAll();
+        this.dayTwo.invalidateAll();
+        this.dayThree.invalidateAll();
+        this.dayFour.invalidateAll();
+        this.dayFive.invalidateAll();
+        this.daySix.invalidateAll();
+        requestRebind();
     }
 
     @Override
