@@ -1,7 +1,7 @@
 package com.sylavel.handset;
 
 import app.push.BaseApplicationInjector;
-import i6.b_2;
+import androidx.multidex.MultiDexApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * The app component is created lazily by the component manager, bound to this application as
  * context.
  */
-abstract class BaseApplicationBase extends b_2 implements dagger.hilt.internal.GeneratedComponentManager<Object>
+abstract class BaseApplicationBase extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier()
         {
