@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings({"all"})
 public class LayoutKt {
-    public static l20.q_2 modifierMaterializerOf(Modifier modifier) {
+    public static kotlin.jvm.functions.Function3 modifierMaterializerOf(Modifier modifier) {
         return d(modifier);
     }
 
-    public static l20.q_2 d(Modifier modifier) {
+    public static kotlin.jvm.functions.Function3 d(Modifier modifier) {
         Function3 f = androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
         return f::invoke;
     }

@@ -12,20 +12,20 @@ public class ComposeUiNode {
     public static class a_2 {
         private static final androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
 
-        public l20.a_2 a() { Function0 f = node.getConstructor(); return f::invoke; }
-        public l20.p_2 b() { return setter(node.getSetCompositeKeyHash()); }
-        public l20.p_2 e() { return setter(node.getSetMeasurePolicy()); }
-        public l20.p_2 f() { return setter(node.getSetModifier()); }
-        public l20.p_2 g() { return setter(node.getSetResolvedCompositionLocals()); }
+        public kotlin.jvm.functions.Function0 a() { Function0 f = node.getConstructor(); return f::invoke; }
+        public kotlin.jvm.functions.Function2 b() { return setter(node.getSetCompositeKeyHash()); }
+        public kotlin.jvm.functions.Function2 e() { return setter(node.getSetMeasurePolicy()); }
+        public kotlin.jvm.functions.Function2 f() { return setter(node.getSetModifier()); }
+        public kotlin.jvm.functions.Function2 g() { return setter(node.getSetResolvedCompositionLocals()); }
 
-        public l20.a_2 getConstructor() { return a(); }
-        public l20.p_2 getSetCompositeKeyHash() { return b(); }
-        public l20.p_2 getSetMeasurePolicy() { return e(); }
-        public l20.p_2 getSetModifier() { return f(); }
-        public l20.p_2 getSetResolvedCompositionLocals() { return g(); }
+        public kotlin.jvm.functions.Function0 getConstructor() { return a(); }
+        public kotlin.jvm.functions.Function2 getSetCompositeKeyHash() { return b(); }
+        public kotlin.jvm.functions.Function2 getSetMeasurePolicy() { return e(); }
+        public kotlin.jvm.functions.Function2 getSetModifier() { return f(); }
+        public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return g(); }
 
         /** The library's setter as the renamed function type that the decompiled Java declares. */
-        private static l20.p_2 setter(Function2 f) { return f::invoke; }
+        private static kotlin.jvm.functions.Function2 setter(Function2 f) { return f::invoke; }
     }
 
     /** The companion's type under its real name. */

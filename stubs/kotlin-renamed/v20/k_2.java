@@ -1,6 +1,6 @@
-// Stand-in for the renamed kotlin.text.Regex (v20.k_2), which the Java files build and query:
-// it wraps a real kotlin.text.Regex. d = findAll$default (matches are the real kotlin.text.MatchResult),
-// f = replace(input, replacement).
+// Stand-in for the renamed kotlin.text.Regex (v20.k_2), kept for the one Java caller of the
+// default-argument form findAll$default, which javac cannot call on the real class (it is synthetic):
+// it wraps a real kotlin.text.Regex; d = findAll$default (matches are the real kotlin.text.MatchResult).
 package v20;
 
 import kotlin.sequences.Sequence;
@@ -16,9 +16,5 @@ public final class k_2 {
 
     public static Sequence<MatchResult> d(k_2 regex, CharSequence input, int startIndex, int mask, Object unused) {
         return regex.regex.findAll(input, (mask & 2) != 0 ? 0 : startIndex);
-    }
-
-    public String f(CharSequence input, String replacement) {
-        return regex.replace(input, replacement);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wb.f_2;
 
@@ -67,7 +67,7 @@ public final class SearchClientImpl implements
     }
 
     @Override
-    public l_2 C1() {
+    public Function1 C1() {
         return this.transport.C1();
     }
 

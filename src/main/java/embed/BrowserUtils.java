@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pure browser utilities (Android-only, no WebView dependency)
@@ -44,7 +44,7 @@ public abstract class BrowserUtils {
         ResolveInfo resolveInfo2 = resolveInfo;
 
         if (resolveInfo2 == null) {
-            resolveInfo2 = (ResolveInfo) CollectionsKt.k0(list);
+            resolveInfo2 = (ResolveInfo) CollectionsKt.firstOrNull(list);
         }
         // Returns null when nothing resolved or the match has no activityInfo.
         return resolveInfo2 != null && resolveInfo2.activityInfo != null ? resolveInfo2.activityInfo.packageName : null;

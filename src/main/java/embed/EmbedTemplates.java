@@ -5,7 +5,7 @@ import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class EmbedTemplates {
     public static final EmbedTemplates INSTANCE = new EmbedTemplates();
@@ -13,7 +13,7 @@ public final class EmbedTemplates {
     private EmbedTemplates() {
     }
     private final String fixHttpsLinks(String myHtmlLink) {
-        return StringsKt.L(myHtmlLink, "//www.", false, 2, null) ? StringsKt.F(myHtmlLink, "//www.", "https://www.", false, 4, null) : myHtmlLink;
+        return v20.StringsKt.startsWith$default(myHtmlLink, "//www.", false, 2, null) ? v20.StringsKt.replace$default(myHtmlLink, "//www.", "https://www.", false, 4, null) : myHtmlLink;
     }
 
     public String buildInstagramHtml(String body, boolean isDarkMode) {

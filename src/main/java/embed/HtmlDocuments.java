@@ -3,7 +3,7 @@ package embed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Browser-agnostic HTML document helpers

@@ -52,7 +52,7 @@ public abstract class UrlOpener {
             Intrinsics.checkNotNullParameter(url, "url");
             // The host is matched by substring, so any host containing "instagram", "twitter" or
             // "tiktok" picks that app. Other hosts get an empty package name.
-            String str = url.getHost() != null && StringsKt.Q(url.getHost(), "instagram", false, 2, null) ? "com.instagram.android" : url.getHost() != null && StringsKt.Q(url.getHost(), "twitter", false, 2, null) ? "com.twitter.android" : url.getHost() != null && StringsKt.Q(url.getHost(), "tiktok", false, 2, null) ? "com.zhiliaoapp.musically" : "";
+            String str = url.getHost() != null && StringsKt.contains$default(url.getHost(), "instagram", false, 2, null) ? "com.instagram.android" : url.getHost() != null && StringsKt.contains$default(url.getHost(), "twitter", false, 2, null) ? "com.twitter.android" : url.getHost() != null && StringsKt.contains$default(url.getHost(), "tiktok", false, 2, null) ? "com.zhiliaoapp.musically" : "";
             // The app-specific intent is only tried when that package is installed; otherwise any
             // handler may open the URL.
             if (str.length() > 0 && isPackageInstalled(context, str)) {

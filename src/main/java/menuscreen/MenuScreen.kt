@@ -69,7 +69,7 @@ fun MenuScreen(
                 MenuRow(item.title ?: item.articleId) { articleItemClickListener(item, index) }
             }
         }
-        val onItemClick = object : l20.l_2<Any?, Unit> {
+        val onItemClick = object : Function1<Any?, Unit> {
             override fun invoke(item: Any?) {
                 val data = item as? MenuData ?: return
                 val index = menuItems.indexOf(data.additionalData).takeIf { it >= 0 }
@@ -77,7 +77,7 @@ fun MenuScreen(
                 onMenuItemClick(data, index)
             }
         }
-        val onClose = object : l20.a_2<Unit> {
+        val onClose = object : Function0<Unit> {
             override fun invoke() = onCloseClick()
         }
         MenuContentKt.menuContent(menuItems, savedItems, emptyList<Section>(), onItemClick, onClose, false,

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.gestures.Orientation;
 
@@ -18,11 +18,11 @@ import s0.o_2;
 import prefetch.a0_2;
 import prefetch.r_2;
 
-import y10.s_2;
-import y10.o0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import y20.l0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class LazyListDefaults {
     /**
@@ -73,7 +73,7 @@ public abstract class LazyListDefaults {
             // applied.
             final int _initialFirstVisibleItemIndex = initialFirstVisibleItemIndex;
             final int _initialFirstVisibleItemScrollOffset = initialFirstVisibleItemScrollOffset;
-            final class StateFactory extends Lambda implements a_2 {
+            final class StateFactory extends Lambda implements Function0 {
                 StateFactory() {
                     super(0);
                 }
@@ -85,7 +85,7 @@ public abstract class LazyListDefaults {
             value = new StateFactory();
             $composer.t(value);
         }
-        a0_2 t = (a0_2) b1.b_2.c(inputs, saver, null, (a_2) value, $composer, 0, 4);
+        a0_2 t = (a0_2) b1.b_2.c(inputs, saver, null, (Function0) value, $composer, 0, 4);
         if (o_2.H()) {
             o_2.P();
         }
@@ -97,7 +97,7 @@ public abstract class LazyListDefaults {
     static {
         // Uses a vertical orientation and all-zero constraints for the placeholder.
         Orientation orientation = Orientation.Vertical;
-        CoroutineScope scope = l0_2.a(c20.h_2.d);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         x2.d_2 density = x2.f_2.b(1f, 0f, 2, null);
         long constraints = x2.c_2.b(0, 0, 0, 0, 15, null);
 
@@ -107,7 +107,7 @@ public abstract class LazyListDefaults {
 
             private int height;
 
-            private final Map alignmentLines = o0_2.h();
+            private final Map alignmentLines = MapsKt.emptyMap();
 
             @Override
             public int getHeight() {
@@ -126,7 +126,7 @@ public abstract class LazyListDefaults {
 
             @Override
             public void y() {}
-        }, 0f, false, scope, density, constraints, s_2.m(), 0, 0, 0, false, orientation, 0, 0, null);
+        }, 0f, false, scope, density, constraints, CollectionsKt.emptyList(), 0, 0, 0, false, orientation, 0, 0, null);
     }
 
 }

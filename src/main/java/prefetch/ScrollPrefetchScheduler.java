@@ -8,7 +8,7 @@ import prefetch.p_2;
 import prefetch.u_2;
 import prefetch.v_2;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Prefetches items in the direction of the scroll.
@@ -50,9 +50,9 @@ final class ScrollPrefetchScheduler implements v_2 {
             if (isForward) {
                 // Targets one past the last visible item going forward, and one before the first
                 // going back.
-                index = ((k_2) s_2.u0(layoutInfo.h())).getIndex() + 1;
+                index = ((k_2) CollectionsKt.last(layoutInfo.h())).getIndex() + 1;
             } else {
-                index = ((k_2) s_2.i0(layoutInfo.h())).getIndex() - 1;
+                index = ((k_2) CollectionsKt.first(layoutInfo.h())).getIndex() - 1;
             }
 
             // Skips targets outside 0 up to layoutInfo.d(), which is the case at either end of the
@@ -75,7 +75,7 @@ final class ScrollPrefetchScheduler implements v_2 {
                 }
 
                 if (isForward) {
-                    k_2 lastVisibleItem = (k_2) s_2.u0(layoutInfo.h());
+                    k_2 lastVisibleItem = (k_2) CollectionsKt.last(layoutInfo.h());
                     int spacing = layoutInfo.f();
                     // This is the gap from the viewport end to where the next item starts. If this
                     // scroll covers more than the gap, a() is called on the pending handle.
@@ -89,7 +89,7 @@ final class ScrollPrefetchScheduler implements v_2 {
                         }
                     }
                 } else {
-                    k_2 firstVisibleItem = (k_2) s_2.i0(layoutInfo.h());
+                    k_2 firstVisibleItem = (k_2) CollectionsKt.first(layoutInfo.h());
 
                     // This mirrors the forward case, using the gap before the first visible item.
                     float distanceToRemaining = layoutInfo.g() - firstVisibleItem.d();
@@ -112,9 +112,9 @@ final class ScrollPrefetchScheduler implements v_2 {
             if (!layoutInfo.h().isEmpty()) {
                 final int layoutInfoIndex;
                 if (isForward) {
-                    layoutInfoIndex = ((k_2) s_2.u0(layoutInfo.h())).getIndex();
+                    layoutInfoIndex = ((k_2) CollectionsKt.last(layoutInfo.h())).getIndex();
                 } else {
-                    layoutInfoIndex = ((k_2) s_2.i0(layoutInfo.h())).getIndex();
+                    layoutInfoIndex = ((k_2) CollectionsKt.first(layoutInfo.h())).getIndex();
                 }
                 final int predictionIndex;
                 if (isForward) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import v20.StringsKt;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class RecipeLinkSpan extends ClickableSpan {
   final URLSpan span;
@@ -30,14 +30,14 @@ public final class RecipeLinkSpan extends ClickableSpan {
     String url = this.span.getURL();
     Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
     // Match is a plain prefix test on the raw URL, case sensitive.
-    if(StringsKt.L(url, "https://www.recipe-site.example/recipes", false, 2, null)) {
+    if(StringsKt.startsWith$default(url, "https://www.recipe-site.example/recipes", false, 2, null)) {
       List<String> pathSegments = Uri.parse(this.span.getURL()).getPathSegments();
       // The last two path segments become the recipe id and the nav route id; shorter recipe URLs
       // do nothing on click.
       if(pathSegments.size() >= 2) {
         String navRouteId = pathSegments.get(pathSegments.size() - 2);
         Intrinsics.checkNotNull(pathSegments);
-        String recipeId = (String) CollectionsKt.u0(pathSegments);
+        String recipeId = (String) CollectionsKt.last(pathSegments);
         Intent intent = new Intent(view.getContext(), RecipesActivity.class);
         intent.putExtra("recipe_id_key", recipeId);
         intent.putExtra("recipe_nav_route_id_key", navRouteId);

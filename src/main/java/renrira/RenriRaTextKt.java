@@ -78,14 +78,14 @@ import v.ColumnScopeInstance;
 import v.RowKt;
 import v.RowScopeInstance;
 
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import x2.d_2;
 import x2.Dp;
 import x2.TextUnitKt;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RenriRaTextKt {
   /**
@@ -235,7 +235,7 @@ public abstract class RenriRaTextKt {
             if(html != null) {
               // Trimming first keeps leading or trailing whitespace from becoming blank lines in
               // the parsed HTML.
-              String trimmed = StringsKt.b1(html).toString();
+              String trimmed = StringsKt.trim(html).toString();
               HtmlImageGetter htmlImageGetter = new HtmlImageGetter(textView, null, null, length, 6, null);
               Spanned spanned = HtmlCompat.fromHtml(trimmed, 0, htmlImageGetter, null);
               Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
@@ -306,7 +306,7 @@ public abstract class RenriRaTextKt {
         if(!isReadMoreExpanded(expandedState) && isReadMoreShouldShow(shouldShowState)) {
           i1_2.a_2 brushCompanion = i1_2.b;
           // Gradient from transparent to the surface color at 90% alpha.
-          colors = CollectionsKt.p(new Object[]{Color.k(Color.b.g()), Color.k(Color.o(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(currentComposer, 0), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))});
+          colors = CollectionsKt.listOf(new Object[]{Color.k(Color.b.g()), Color.k(Color.o(((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(currentComposer, 0), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))});
           // The gradient starts at 70% of 100dp and ends at 100dp in pixels; at density 2.0 that
           // is 140px to 200px.
           float density = 0.7f * ((d_2) currentComposer.X(androidx.compose.ui.platform.g1_2.e())).getDensity();

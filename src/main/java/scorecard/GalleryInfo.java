@@ -28,7 +28,7 @@ import s0.w3_2;
 import v.u0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Cricket score card composables: team A section, match status in the middle, team B section.
@@ -185,8 +185,8 @@ public abstract class GalleryInfo {
             int rowKeyHash = s0.j_2.a(restartComposer, 0);
             s0.x_2 rowLocalMap = restartComposer.r();
             d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-            l20.a_2 rowFactory = nodeCompanion.a();
-            l20.q_2 rowContent = b2.x_2.d(rowModifier);
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 rowContent = b2.x_2.d(rowModifier);
             if (!(restartComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -199,7 +199,7 @@ public abstract class GalleryInfo {
             s0.l_2 rowUpdater = w3_2.a(restartComposer);
             w3_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             w3_2.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-            l20.p_2 rowSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 rowSetKeyHash = nodeCompanion.b();
             if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.t(rowKeyHash);
                 rowUpdater.P(rowKeyHash, rowSetKeyHash);
@@ -264,7 +264,7 @@ public abstract class GalleryInfo {
             o0_2 finalScoreStyle = scoreStyle;
             o0_2 finalStatusStyle = statusStyle;
             long finalLiveIndicatorColor = liveIndicatorColor;
-            final class ScoreCardRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class ScoreCardRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ScoreCardRecompose() {
                     super(2);
                 }
@@ -280,7 +280,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new ScoreCardRecompose());
@@ -353,7 +353,7 @@ public abstract class GalleryInfo {
         t2_2 recomposeScope = restartComposer.o();
         if (recomposeScope != null) {
             androidx.compose.ui.e_2 finalModifier = flagModifier;
-            final class TeamFlagRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class TeamFlagRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 TeamFlagRecompose() {
                     super(2);
                 }
@@ -365,7 +365,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new TeamFlagRecompose());
@@ -455,8 +455,8 @@ public abstract class GalleryInfo {
             int boxKeyHash = s0.j_2.a(restartComposer, 0);
             s0.x_2 boxLocalMap = restartComposer.r();
             d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-            l20.a_2 boxFactory = nodeCompanion.a();
-            l20.q_2 boxContent = b2.x_2.d(boxModifier);
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 boxContent = b2.x_2.d(boxModifier);
             if (!(restartComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -469,7 +469,7 @@ public abstract class GalleryInfo {
             s0.l_2 boxUpdater = w3_2.a(restartComposer);
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            l20.p_2 boxSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.b();
             if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
@@ -488,8 +488,8 @@ public abstract class GalleryInfo {
             restartComposer.A(-1323940314);
             int columnKeyHash = s0.j_2.a(restartComposer, 0);
             s0.x_2 columnLocalMap = restartComposer.r();
-            l20.a_2 columnFactory = nodeCompanion.a();
-            l20.q_2 columnContent = b2.x_2.d(columnModifier);
+            kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 columnContent = b2.x_2.d(columnModifier);
             if (!(restartComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -502,7 +502,7 @@ public abstract class GalleryInfo {
             s0.l_2 columnUpdater = w3_2.a(restartComposer);
             w3_2.c(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
             w3_2.c(columnUpdater, columnLocalMap, nodeCompanion.g());
-            l20.p_2 columnSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 columnSetKeyHash = nodeCompanion.b();
             if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                 columnUpdater.t(columnKeyHash);
                 columnUpdater.P(columnKeyHash, columnSetKeyHash);
@@ -516,8 +516,8 @@ public abstract class GalleryInfo {
             restartComposer.A(-1323940314);
             int rowKeyHash = s0.j_2.a(restartComposer, 0);
             s0.x_2 rowLocalMap = restartComposer.r();
-            l20.a_2 rowFactory = nodeCompanion.a();
-            l20.q_2 rowContent = b2.x_2.d(modifierCompanion);
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 rowContent = b2.x_2.d(modifierCompanion);
             if (!(restartComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -530,7 +530,7 @@ public abstract class GalleryInfo {
             s0.l_2 rowUpdater = w3_2.a(restartComposer);
             w3_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             w3_2.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-            l20.p_2 rowSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 rowSetKeyHash = nodeCompanion.b();
             if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                 rowUpdater.t(rowKeyHash);
                 rowUpdater.P(rowKeyHash, rowSetKeyHash);
@@ -572,7 +572,7 @@ public abstract class GalleryInfo {
                         g2.e_2.c(placeholder, restartComposer, 0), null, null, null, null, null, null, 0.0F, null, 0,
                         restartComposer, dirty >> 12 & 0xe | 0x91b0, 0, 16352);
                 restartComposer.U();
-            } else if (!v20.o_2.f0(matchStatusLabel2)) {
+            } else if (!kotlin.text.StringsKt.isBlank(matchStatusLabel2)) {
                 restartComposer.A(303485911);
                 int label2Align = textAlignCompanion.a();
                 long label2Color = s1_2.b.d();
@@ -602,7 +602,7 @@ public abstract class GalleryInfo {
             o0_2 finalStatusStyle = statusStyle;
             String finalSponsor = sponsor;
             long finalLiveIndicatorColor = liveIndicatorColor;
-            final class MatchStatusRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class MatchStatusRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 MatchStatusRecompose() {
                     super(2);
                 }
@@ -615,7 +615,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new MatchStatusRecompose());
@@ -701,8 +701,8 @@ public abstract class GalleryInfo {
             int boxKeyHash = s0.j_2.a(restartComposer, 0);
             s0.x_2 boxLocalMap = restartComposer.r();
             d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-            l20.a_2 boxFactory = nodeCompanion.a();
-            l20.q_2 boxContent = b2.x_2.d(modifier);
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 boxContent = b2.x_2.d(modifier);
             int layoutChanged = (boxChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(restartComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
@@ -716,7 +716,7 @@ public abstract class GalleryInfo {
             s0.l_2 boxUpdater = w3_2.a(restartComposer);
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            l20.p_2 boxSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.b();
             if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
@@ -746,7 +746,7 @@ public abstract class GalleryInfo {
         t2_2 recomposeScope = restartComposer.o();
         if (recomposeScope != null) {
             o0_2 finalDetailStyle = detailStyle;
-            final class TeamASectionRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class TeamASectionRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 TeamASectionRecompose() {
                     super(2);
                 }
@@ -759,7 +759,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new TeamASectionRecompose());
@@ -841,8 +841,8 @@ public abstract class GalleryInfo {
             int boxKeyHash = s0.j_2.a(restartComposer, 0);
             s0.x_2 boxLocalMap = restartComposer.r();
             d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-            l20.a_2 boxFactory = nodeCompanion.a();
-            l20.q_2 boxContent = b2.x_2.d(modifier);
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 boxContent = b2.x_2.d(modifier);
             int layoutChanged = (boxChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(restartComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
@@ -856,7 +856,7 @@ public abstract class GalleryInfo {
             s0.l_2 boxUpdater = w3_2.a(restartComposer);
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            l20.p_2 boxSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.b();
             if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
@@ -886,7 +886,7 @@ public abstract class GalleryInfo {
         t2_2 recomposeScope = restartComposer.o();
         if (recomposeScope != null) {
             o0_2 finalDetailStyle = detailStyle;
-            final class TeamBSectionRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class TeamBSectionRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 TeamBSectionRecompose() {
                     super(2);
                 }
@@ -899,7 +899,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new TeamBSectionRecompose());
@@ -1027,8 +1027,8 @@ public abstract class GalleryInfo {
             kotlin.Pair measurePolicyPair = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (q1_2) remeasureSlot, measurer,
                     restartComposer, 4544);
             f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
-            l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
-            final class TeamCardASemantics extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.getSecond();
+            final class TeamCardASemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public TeamCardASemantics() {
                     super(1);
                 }
@@ -1040,10 +1040,10 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object receiverArg) {
                     invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class TeamCardAContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class TeamCardAContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public TeamCardAContent() {
                     super(2);
                 }
@@ -1085,7 +1085,7 @@ public abstract class GalleryInfo {
                             topMarginSlot = new carousel.news.TopMarginConstrainBlock(verticalGuideline);
                             contentComposer.t(topMarginSlot);
                         }
-                        l20.l_2 topMarginConstrain = (l20.l_2) topMarginSlot;
+                        kotlin.jvm.functions.Function1 topMarginConstrain = (kotlin.jvm.functions.Function1) topMarginSlot;
                         contentComposer.U();
                         androidx.compose.ui.e_2 flagModifier = androidx.compose.foundation.layout.t_2.q(
                                 scope.constrainAs(flagSizeModifier, flagRef, topMarginConstrain), x2.h_2.h(flagSize));
@@ -1096,7 +1096,7 @@ public abstract class GalleryInfo {
                             topSlot = new carousel.news.TopConstrainBlock(verticalGuideline);
                             contentComposer.t(topSlot);
                         }
-                        l20.l_2 topConstrain = (l20.l_2) topSlot;
+                        kotlin.jvm.functions.Function1 topConstrain = (kotlin.jvm.functions.Function1) topSlot;
                         contentComposer.U();
                         // Moves the teamModel slot (bits 22 to 24) down to cricketTeamFlag's first
                         // slot.
@@ -1114,7 +1114,7 @@ public abstract class GalleryInfo {
                             teamCodeSlot = new carousel.news.TopToAnchorBlock(flagRef, verticalGuideline);
                             contentComposer.t(teamCodeSlot);
                         }
-                        l20.l_2 teamCodeConstrain = (l20.l_2) teamCodeSlot;
+                        kotlin.jvm.functions.Function1 teamCodeConstrain = (kotlin.jvm.functions.Function1) teamCodeSlot;
                         contentComposer.U();
                         m2_2.b(teamCodeText, scope.constrainAs(teamCodeModifier, teamCodeRef, teamCodeConstrain), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentTeamCodeStyle,
@@ -1131,7 +1131,7 @@ public abstract class GalleryInfo {
                             scoreSlot = new carousel.news.BottomToAnchorBlock(horizontalGuideline, verticalGuideline);
                             contentComposer.t(scoreSlot);
                         }
-                        l20.l_2 scoreConstrain = (l20.l_2) scoreSlot;
+                        kotlin.jvm.functions.Function1 scoreConstrain = (kotlin.jvm.functions.Function1) scoreSlot;
                         contentComposer.U();
                         m2_2.b(scoreText, scope.constrainAs(companion, scoreRef, scoreConstrain), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, contentScoreStyle, contentComposer, 0,
@@ -1151,7 +1151,7 @@ public abstract class GalleryInfo {
                             figureSlot = new carousel.news.BottomToAnchorFixedBlock(horizontalGuideline, verticalGuideline);
                             contentComposer.t(figureSlot);
                         }
-                        l20.l_2 figureConstrain = (l20.l_2) figureSlot;
+                        kotlin.jvm.functions.Function1 figureConstrain = (kotlin.jvm.functions.Function1) figureSlot;
                         contentComposer.U();
                         m2_2.b(figureText, scope.constrainAs(companion, figureRef, figureConstrain), 0L, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, figureStyle, contentComposer, 0, 0, 65532);
@@ -1166,7 +1166,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The semantics block exposes the measurer. 48 marks the content lambda as static.
@@ -1183,7 +1183,7 @@ public abstract class GalleryInfo {
             o0_2 finalScoreStyle = scoreStyle;
             o0_2 finalTeamCodeStyle = teamCodeStyle;
             o0_2 finalDetailStyle = detailStyle;
-            final class TeamCardARecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class TeamCardARecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 TeamCardARecompose() {
                     super(2);
                 }
@@ -1196,7 +1196,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new TeamCardARecompose());
@@ -1318,8 +1318,8 @@ public abstract class GalleryInfo {
             kotlin.Pair measurePolicyPair = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (q1_2) remeasureSlot, measurer,
                     restartComposer, 4544);
             f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
-            l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
-            final class TeamCardBSemantics extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.getSecond();
+            final class TeamCardBSemantics extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public TeamCardBSemantics() {
                     super(1);
                 }
@@ -1331,10 +1331,10 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object receiverArg) {
                     invoke((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiverArg);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class TeamCardBContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class TeamCardBContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public TeamCardBContent() {
                     super(2);
                 }
@@ -1367,7 +1367,7 @@ public abstract class GalleryInfo {
                             flagSlot = new carousel.news.TopMarginCenterBlock(verticalGuideline);
                             contentComposer.t(flagSlot);
                         }
-                        l20.l_2 flagConstrain = (l20.l_2) flagSlot;
+                        kotlin.jvm.functions.Function1 flagConstrain = (kotlin.jvm.functions.Function1) flagSlot;
                         contentComposer.U();
                         cricketTeamFlag(flagTeamModel, scope.constrainAs(flagSizeModifier, flagRef, flagConstrain),
                                 contentComposer, contentDirty >> 9 & 0xe, 0);
@@ -1382,7 +1382,7 @@ public abstract class GalleryInfo {
                             teamCodeSlot = new carousel.news.TopToAnchorCenterBlock(flagRef, verticalGuideline);
                             contentComposer.t(teamCodeSlot);
                         }
-                        l20.l_2 teamCodeConstrain = (l20.l_2) teamCodeSlot;
+                        kotlin.jvm.functions.Function1 teamCodeConstrain = (kotlin.jvm.functions.Function1) teamCodeSlot;
                         contentComposer.U();
                         m2_2.b(teamCodeText, scope.constrainAs(teamCodeModifier, teamCodeRef, teamCodeConstrain), 0L, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, contentTeamCodeStyle,
@@ -1399,7 +1399,7 @@ public abstract class GalleryInfo {
                             scoreSlot = new carousel.news.StartToAnchorBlock(horizontalGuideline, verticalGuideline);
                             contentComposer.t(scoreSlot);
                         }
-                        l20.l_2 scoreConstrain = (l20.l_2) scoreSlot;
+                        kotlin.jvm.functions.Function1 scoreConstrain = (kotlin.jvm.functions.Function1) scoreSlot;
                         contentComposer.U();
                         m2_2.b(scoreText, scope.constrainAs(companion, scoreRef, scoreConstrain), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, contentScoreStyle, contentComposer, 0,
@@ -1419,7 +1419,7 @@ public abstract class GalleryInfo {
                             figureSlot = new carousel.news.StartToAnchorFixedBlock(horizontalGuideline, verticalGuideline);
                             contentComposer.t(figureSlot);
                         }
-                        l20.l_2 figureConstrain = (l20.l_2) figureSlot;
+                        kotlin.jvm.functions.Function1 figureConstrain = (kotlin.jvm.functions.Function1) figureSlot;
                         contentComposer.U();
                         m2_2.b(figureText, scope.constrainAs(companion, figureRef, figureConstrain), 0L, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, figureStyle, contentComposer, 0, 0, 65532);
@@ -1434,7 +1434,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             b2.x_2.a(i2.SemanticsModifierKt.d(layoutModifier, false, new TeamCardBSemantics(), 1, null),
@@ -1450,7 +1450,7 @@ public abstract class GalleryInfo {
             o0_2 finalTeamCodeStyle = teamCodeStyle;
             o0_2 finalScoreStyle = scoreStyle;
             o0_2 finalDetailStyle = detailStyle;
-            final class TeamCardBRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class TeamCardBRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 TeamCardBRecompose() {
                     super(2);
                 }
@@ -1463,7 +1463,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new TeamCardBRecompose());
@@ -1560,8 +1560,8 @@ public abstract class GalleryInfo {
             int boxKeyHash = s0.j_2.a(restartComposer, 0);
             s0.x_2 boxLocalMap = restartComposer.r();
             d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-            l20.a_2 boxFactory = nodeCompanion.a();
-            l20.q_2 boxContent = b2.x_2.d(modifier);
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function3 boxContent = b2.x_2.d(modifier);
             int layoutChanged = (boxChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(restartComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
@@ -1575,7 +1575,7 @@ public abstract class GalleryInfo {
             s0.l_2 boxUpdater = w3_2.a(restartComposer);
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-            l20.p_2 boxSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.b();
             if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
@@ -1602,7 +1602,7 @@ public abstract class GalleryInfo {
             String finalSponsor = sponsor;
             o0_2 finalStatusStyle = statusStyle;
             long finalLiveIndicatorColor = liveIndicatorColor;
-            final class TimeInfoRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class TimeInfoRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 TimeInfoRecompose() {
                     super(2);
                 }
@@ -1615,7 +1615,7 @@ public abstract class GalleryInfo {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new TimeInfoRecompose());

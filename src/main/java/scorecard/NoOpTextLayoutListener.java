@@ -5,13 +5,13 @@ import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Default onTextLayout for ScalableText. It only checks that the layout result is non-null and
  * does nothing else.
  */
-final class NoOpTextLayoutListener extends Lambda implements l20.l_2 {
+final class NoOpTextLayoutListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpTextLayoutListener INSTANCE = new NoOpTextLayoutListener();
 
     NoOpTextLayoutListener() {
@@ -25,6 +25,6 @@ final class NoOpTextLayoutListener extends Lambda implements l20.l_2 {
     @Override
     public Object invoke(Object layoutResult) {
         onLayout((TextLayoutResult) layoutResult);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Default onTextLayout for ScalableTextWithMap. It behaves exactly like NoOpTextLayoutListener,
  * checking only that the result is non-null.
  */
-final class NoOpTextStyleListener extends Lambda implements l20.l_2 {
+final class NoOpTextStyleListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpTextStyleListener INSTANCE = new NoOpTextStyleListener();
 
     NoOpTextStyleListener() {
@@ -25,6 +25,6 @@ final class NoOpTextStyleListener extends Lambda implements l20.l_2 {
     @Override
     public Object invoke(Object layoutResult) {
         onLayout((TextLayoutResult) layoutResult);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import k2.o0_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,12 +14,12 @@ import s0.o_2;
 
 import ui.models.ScoreCardUiModel;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Draws the kicker above a score card, picking one of two styles by whether the item is live.
  */
-final class PagerItemTitle extends Lambda implements p_2 {
+final class PagerItemTitle extends Lambda implements Function2 {
     final List scoreUiModels;
     final int index;
     final o0_2 liveStyle;
@@ -75,6 +75,6 @@ final class PagerItemTitle extends Lambda implements p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         this.drawTitle((s0.l_2) composer, ((Number) changed).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import k2.o0_2;
 
 import l1.s1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ import s0.r3_2;
 import s0.t2_2;
 import s0.w_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Both overloads draw their font size through getCustomizedTextSize, so a scale supplied through
@@ -48,7 +48,7 @@ public abstract class ScalableTextKt {
     public static final void ScalableText(final String text, Modifier modifier, long color, long fontSize,
             v_2 fontFamily, a0_2 fontWeight, p2.k_2 fontStyle, long letterSpacing, v2.k_2 textDecoration,
             v2.j_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            l20.l_2 onTextLayout, o0_2 style, androidx.compose.runtime.Composer composer, final int changed, final int changed1,
+            kotlin.jvm.functions.Function1 onTextLayout, o0_2 style, androidx.compose.runtime.Composer composer, final int changed, final int changed1,
             final int defaults) {
         int dirty = changed;
         int dirty2 = changed1;
@@ -58,7 +58,7 @@ public abstract class ScalableTextKt {
         p2.k_2 resolvedFontStyle;
         v2.k_2 decoration;
         v2.j_2 alignment;
-        l20.l_2 listener;
+        kotlin.jvm.functions.Function1 listener;
         o0_2 resolvedStyle;
         Intrinsics.checkNotNullParameter(text, "text");
         s0.l_2 startedComposer = s0.Composer.of(composer).j(-153612135);
@@ -294,11 +294,11 @@ public abstract class ScalableTextKt {
         final boolean restartSoftWrap = softWrap;
         final int restartMaxLines = maxLines;
         final int restartMinLines = minLines;
-        final l20.l_2 restartListener = listener;
+        final kotlin.jvm.functions.Function1 restartListener = listener;
         final o0_2 restartStyle = resolvedStyle;
         // Restart body. It calls ScalableText again with the captured values and ignores the
         // changed value supplied by the runtime.
-        final class ScalableTextRestart extends Lambda implements p_2 {
+        final class ScalableTextRestart extends Lambda implements Function2 {
             ScalableTextRestart() {
                 super(2);
             }
@@ -310,7 +310,7 @@ public abstract class ScalableTextKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 content((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         scope.a(new ScalableTextRestart());
@@ -323,7 +323,7 @@ public abstract class ScalableTextKt {
     public static final void ScalableTextWithMap(final k2.AnnotatedString text, Modifier modifier, long color, long fontSize,
             v_2 fontFamily, a0_2 fontWeight, p2.k_2 fontStyle, long letterSpacing, v2.k_2 textDecoration,
             v2.j_2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            Map inlineContent, l20.l_2 onTextLayout, o0_2 style, androidx.compose.runtime.Composer composer, final int changed,
+            Map inlineContent, kotlin.jvm.functions.Function1 onTextLayout, o0_2 style, androidx.compose.runtime.Composer composer, final int changed,
             final int changed1, final int defaults) {
         int dirty = changed;
         int dirty2 = changed1;
@@ -334,7 +334,7 @@ public abstract class ScalableTextKt {
         v2.k_2 decoration;
         v2.j_2 alignment;
         Map resolvedInlineContent;
-        l20.l_2 listener;
+        kotlin.jvm.functions.Function1 listener;
         o0_2 resolvedStyle;
         Intrinsics.checkNotNullParameter(text, "text");
         s0.l_2 startedComposer = s0.Composer.of(composer).j(1595175409);
@@ -508,8 +508,8 @@ public abstract class ScalableTextKt {
                 }
                 if (defaultInlineContent != 0) {
                     // A defaulted inline content map is replaced by the empty map from
-                    // y10.o0_2.h().
-                    resolvedInlineContent = y10.o0_2.h();
+                    // kotlin.collections.MapsKt.emptyMap().
+                    resolvedInlineContent = kotlin.collections.MapsKt.emptyMap();
                 } else {
                     resolvedInlineContent = inlineContent;
                 }
@@ -555,11 +555,11 @@ public abstract class ScalableTextKt {
         final int restartMaxLines = maxLines;
         final int restartMinLines = minLines;
         final Map restartInlineContent = resolvedInlineContent;
-        final l20.l_2 restartListener = listener;
+        final kotlin.jvm.functions.Function1 restartListener = listener;
         final o0_2 restartStyle = resolvedStyle;
         // Restart body for the annotated variant. It mirrors ScalableTextRestart and also carries
         // the resolved inline content map.
-        final class ScalableTextWithMapRestart extends Lambda implements p_2 {
+        final class ScalableTextWithMapRestart extends Lambda implements Function2 {
             ScalableTextWithMapRestart() {
                 super(2);
             }
@@ -571,7 +571,7 @@ public abstract class ScalableTextKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 content((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         scope.a(new ScalableTextWithMapRestart());
@@ -605,7 +605,7 @@ public abstract class ScalableTextKt {
         // or when the slot is empty. Changes to the scale value alone are tracked by the derived
         // state itself.
         if (scaleChanged || cached == s0.l_2.a.a()) {
-            final class ScaledTextSize extends Lambda implements l20.a_2 {
+            final class ScaledTextSize extends Lambda implements kotlin.jvm.functions.Function0 {
                 ScaledTextSize() {
                     super(0);
                 }

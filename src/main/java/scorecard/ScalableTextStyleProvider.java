@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
  * Default factory for styleLocal. Each time it is called it produces a new HtmlFormatter built
  * with its default arguments.
  */
-final class ScalableTextStyleProvider extends Lambda implements l20.a_2 {
+final class ScalableTextStyleProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ScalableTextStyleProvider INSTANCE = new ScalableTextStyleProvider();
 
     ScalableTextStyleProvider() {

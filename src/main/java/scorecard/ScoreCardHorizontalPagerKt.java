@@ -15,8 +15,8 @@ import k2.o0_2;
 
 import l1.s1_2;
 
-import l20.p_2;
-import l20.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +32,7 @@ import s0.x_2;
 
 import ui.models.ScoreCardUiModel;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class ScoreCardHorizontalPagerKt {
    /**
@@ -40,7 +40,7 @@ public abstract class ScoreCardHorizontalPagerKt {
     * indicator underneath; the pager and indicator share one pager state so the indicator follows
     * the current page.
     */
-   public static final void ScoreCardHorizontalPager(final List scoreUiModels, o0_2 captionSemiBoldStyle, o0_2 captionRegularStyle, o0_2 headingLargeStyle, o0_2 bodyRegularStyle, o0_2 kickerTextStyle, o0_2 kickerItalicTextStyle, long backgroundColor, l20.l_2 onItemClick, s0.l_2 composer, final int changed, final int defaults) {
+   public static final void ScoreCardHorizontalPager(final List scoreUiModels, o0_2 captionSemiBoldStyle, o0_2 captionRegularStyle, o0_2 headingLargeStyle, o0_2 bodyRegularStyle, o0_2 kickerTextStyle, o0_2 kickerItalicTextStyle, long backgroundColor, kotlin.jvm.functions.Function1 onItemClick, s0.l_2 composer, final int changed, final int defaults) {
       Intrinsics.checkNotNullParameter(scoreUiModels, "scoreUiModels");
       composer = composer.j(38364162);
       // Each set bit of defaults marks a parameter that falls back to its default value.
@@ -108,7 +108,7 @@ public abstract class ScoreCardHorizontalPagerKt {
       x_2 localMap = composer.r();
       androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(composer, modifier);
       d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-      l20.a_2 nodeFactory = nodeCompanion.a();
+      kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
       // A layout node may only be emitted into a composer whose applier is of the expected type;
       // otherwise composition fails here.
       if (!(composer.n() instanceof s0.f_2)) {
@@ -126,7 +126,7 @@ public abstract class ScoreCardHorizontalPagerKt {
       s0.l_2 updater = w3_2.a(composer);
       w3_2.c(updater, measurePolicy, nodeCompanion.e());
       w3_2.c(updater, localMap, nodeCompanion.g());
-      p_2 setCompositeKeyHash = nodeCompanion.b();
+      Function2 setCompositeKeyHash = nodeCompanion.b();
       // The composite key hash is written only on insertion or when it differs from the stored
       // value, avoiding redundant updates.
       if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -142,12 +142,12 @@ public abstract class ScoreCardHorizontalPagerKt {
       final o0_2 captionRegular = captionRegularStyle;
       final o0_2 headingLarge = headingLargeStyle;
       final o0_2 bodyRegular = bodyRegularStyle;
-      final l20.l_2 clickAction = onItemClick;
+      final kotlin.jvm.functions.Function1 clickAction = onItemClick;
       final o0_2 kicker = kickerTextStyle;
       final o0_2 kickerItalic = kickerItalicTextStyle;
 
       // Content of a single pager page: the score card with its kicker title.
-      final class PageContent extends Lambda implements r_2 {
+      final class PageContent extends Lambda implements Function4 {
          PageContent() {
             super(4);
          }
@@ -180,7 +180,7 @@ public abstract class ScoreCardHorizontalPagerKt {
          @Override
          public Object invoke(Object pagerScope, Object page, Object pageComposer, Object pageChanged) {
             invoke((com.google.accompanist.pager.PagerScope)pagerScope, ((Number)page).intValue(), (s0.l_2)pageComposer, ((Number)pageChanged).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -200,7 +200,7 @@ public abstract class ScoreCardHorizontalPagerKt {
          final long resolvedBackgroundColor = backgroundColor;
 
          // Recomposes this pager with the same arguments when its scope is invalidated.
-         final class Recompose extends Lambda implements p_2 {
+         final class Recompose extends Lambda implements Function2 {
             Recompose() {
                super(2);
             }
@@ -215,7 +215,7 @@ public abstract class ScoreCardHorizontalPagerKt {
             @Override
             public Object invoke(Object restartComposer, Object restartChanged) {
                invoke((s0.l_2)restartComposer, ((Number)restartChanged).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
 

@@ -14,7 +14,7 @@ import k2.o0_2;
 
 import l1.s1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ import v.u0_2;
 import v.v0_2;
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Stateless composable file holding the score card with a header row, a round dropdown and a body
@@ -56,9 +56,9 @@ public abstract class ScoreCardWithHeaderKt {
       final String initialRoundValue, final ScoreCardState scoreCardState, long borderColor, float borderWidth,
       o0_2 headerTitleStyle, o0_2 listPrimaryStyle, o0_2 listSecondaryStyle, o0_2 listTertiaryStyle,
       o0_2 listBoldStyle, o0_2 dropdownStyle, o0_2 dropdownItemStyle, o0_2 errorMessageStyle,
-      l20.l_2 onRoundSelected, long dropdownColor, long loadingIndicatorColor,
+      kotlin.jvm.functions.Function1 onRoundSelected, long dropdownColor, long loadingIndicatorColor,
       o0_2 listAccentStyle, o0_2 listAltAccentStyle, androidx.compose.foundation.BorderStroke retryButtonBorder, o0_2 retryTextStyle, long listAccentColor,
-      l20.l_2 onRetry, l20.l_2 onScoreClick,
+      kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onScoreClick,
       s0.l_2 parentComposer, final int changed, final int changed1, final int changed2, final int defaults) {
     int dirty2 = changed2;
     Intrinsics.checkNotNullParameter(headerTitle, "headerTitle");
@@ -144,7 +144,7 @@ public abstract class ScoreCardWithHeaderKt {
     } else {
       actualErrorMessageStyle = errorMessageStyle;
     }
-    l20.l_2 actualOnRoundSelected;
+    kotlin.jvm.functions.Function1 actualOnRoundSelected;
     if ((0x8000 & defaults) != 0) {
       actualOnRoundSelected = null;
     } else {
@@ -194,8 +194,8 @@ public abstract class ScoreCardWithHeaderKt {
     if ((0x400000 & defaults) != 0) {
       listAccentColor = s1_2.b.a();
     }
-    l20.l_2 actualOnRetry = (0x800000 & defaults) != 0 ? null : onRetry;
-    l20.l_2 actualOnScoreClick;
+    kotlin.jvm.functions.Function1 actualOnRetry = (0x800000 & defaults) != 0 ? null : onRetry;
+    kotlin.jvm.functions.Function1 actualOnScoreClick;
     if ((0x1000000 & defaults) != 0) {
       actualOnScoreClick = null;
     } else {
@@ -229,7 +229,7 @@ public abstract class ScoreCardWithHeaderKt {
     androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(composer, actualModifier);
     d2.g_2.a_2 node = d2.g_2.i3;
     androidx.compose.ui.e_2 restartModifier = actualModifier;
-    l20.a_2 columnFactory = node.a();
+    kotlin.jvm.functions.Function0 columnFactory = node.a();
     // Layout nodes may only be emitted into the UI applier; any other applier is reported as an
     // invalid state.
     if (!(composer.n() instanceof s0.f_2)) {
@@ -244,7 +244,7 @@ public abstract class ScoreCardWithHeaderKt {
     s0.l_2 columnUpdater = w3_2.a(composer);
     w3_2.c(columnUpdater, columnMeasurePolicy, node.e());
     w3_2.c(columnUpdater, columnLocalMap, node.g());
-    p_2 columnSetHash = node.b();
+    Function2 columnSetHash = node.b();
     // The composite hash is written again only when inserting a new node or when it differs, so
     // unchanged recompositions skip the update.
     if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
@@ -259,7 +259,7 @@ public abstract class ScoreCardWithHeaderKt {
     int rowHash = s0.j_2.a(composer, 0);
     x_2 rowLocalMap = composer.r();
     androidx.compose.ui.e_2 rowMaterializedModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
-    l20.a_2 rowFactory = node.a();
+    kotlin.jvm.functions.Function0 rowFactory = node.a();
     if (!(composer.n() instanceof s0.f_2)) {
       s0.j_2.c();
     }
@@ -272,7 +272,7 @@ public abstract class ScoreCardWithHeaderKt {
     s0.l_2 rowUpdater = w3_2.a(composer);
     w3_2.c(rowUpdater, rowMeasurePolicy, node.e());
     w3_2.c(rowUpdater, rowLocalMap, node.g());
-    p_2 rowSetHash = node.b();
+    Function2 rowSetHash = node.b();
     if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
       rowUpdater.t(rowHash);
       rowUpdater.P(rowHash, rowSetHash);
@@ -299,16 +299,16 @@ public abstract class ScoreCardWithHeaderKt {
     Object roundSelectedCallback = composer.B();
     if (changedRoundSelected != 0 || roundSelectedCallback == composerCompanion.a()) {
       // Captured in a final local so the lambda sees the value of this composition.
-      final l20.l_2 roundSelectedListener = actualOnRoundSelected;
+      final kotlin.jvm.functions.Function1 roundSelectedListener = actualOnRoundSelected;
       // Forwards the picked round and stores its value as the current round
-      final class RoundSelectedLambda extends Lambda implements l20.l_2 {
+      final class RoundSelectedLambda extends Lambda implements kotlin.jvm.functions.Function1 {
         RoundSelectedLambda() {
           super(1);
         }
 
         public final void invoke(DropdownItemData it) {
           Intrinsics.checkNotNullParameter(it, "it");
-          l20.l_2 listener = roundSelectedListener;
+          kotlin.jvm.functions.Function1 listener = roundSelectedListener;
           if (listener != null) {
             listener.invoke(it);
           }
@@ -318,13 +318,13 @@ public abstract class ScoreCardWithHeaderKt {
         @Override
         public Object invoke(Object o) {
           invoke((DropdownItemData) o);
-          return i0_2.a;
+          return Unit.INSTANCE;
         }
       }
       roundSelectedCallback = new RoundSelectedLambda();
       composer.t(roundSelectedCallback);
     }
-    l20.l_2 onDropdownItemSelected = (l20.l_2) roundSelectedCallback;
+    kotlin.jvm.functions.Function1 onDropdownItemSelected = (kotlin.jvm.functions.Function1) roundSelectedCallback;
     composer.Q();
     int dropdownFlags = dirty1 << 3;
     // The flags are shifted so that the style, item style, initial value and color slots of the
@@ -345,7 +345,7 @@ public abstract class ScoreCardWithHeaderKt {
       int boxHash = s0.j_2.a(composer, 0);
       x_2 boxLocalMap = composer.r();
       androidx.compose.ui.e_2 boxModifier = androidx.compose.ui.c_2.e(composer, errorBoxModifier);
-      l20.a_2 boxFactory = node.a();
+      kotlin.jvm.functions.Function0 boxFactory = node.a();
       if (!(composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -358,7 +358,7 @@ public abstract class ScoreCardWithHeaderKt {
       s0.l_2 boxUpdater = w3_2.a(composer);
       w3_2.c(boxUpdater, boxMeasurePolicy, node.e());
       w3_2.c(boxUpdater, boxLocalMap, node.g());
-      p_2 boxSetHash = node.b();
+      Function2 boxSetHash = node.b();
       if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
         boxUpdater.t(boxHash);
         boxUpdater.P(boxHash, boxSetHash);
@@ -370,7 +370,7 @@ public abstract class ScoreCardWithHeaderKt {
       int errorColumnHash = s0.j_2.a(composer, 0);
       x_2 errorColumnLocalMap = composer.r();
       androidx.compose.ui.e_2 errorColumnModifier = androidx.compose.ui.c_2.e(composer, modifierCompanion);
-      l20.a_2 errorColumnFactory = node.a();
+      kotlin.jvm.functions.Function0 errorColumnFactory = node.a();
       if (!(composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -383,7 +383,7 @@ public abstract class ScoreCardWithHeaderKt {
       s0.l_2 errorColumnUpdater = w3_2.a(composer);
       w3_2.c(errorColumnUpdater, errorColumnPolicy, node.e());
       w3_2.c(errorColumnUpdater, errorColumnLocalMap, node.g());
-      p_2 errorColumnSetHash = node.b();
+      Function2 errorColumnSetHash = node.b();
       if (errorColumnUpdater.h() || !Intrinsics.areEqual(errorColumnUpdater.B(), errorColumnHash)) {
         errorColumnUpdater.t(errorColumnHash);
         errorColumnUpdater.P(errorColumnHash, errorColumnSetHash);
@@ -399,9 +399,9 @@ public abstract class ScoreCardWithHeaderKt {
       int changedRetry = (changed2 & 0x1c00 ^ 0xc00) > 2048 && composer.V(actualOnRetry) || (changed2 & 0xc00) == 2048 ? 1 : 0;
       Object retryClick = composer.B();
       if (changedRetry != 0 || retryClick == composerCompanion.a()) {
-        final l20.l_2 retryListener = actualOnRetry;
+        final kotlin.jvm.functions.Function1 retryListener = actualOnRetry;
         // Retries with the currently selected round
-        final class RetryClickLambda extends Lambda implements l20.a_2 {
+        final class RetryClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
           RetryClickLambda() {
             super(0);
           }
@@ -409,11 +409,11 @@ public abstract class ScoreCardWithHeaderKt {
           @Override
           public Object invoke() {
             invoke_2();
-            return i0_2.a;
+            return Unit.INSTANCE;
           }
 
           public final void invoke_2() {
-            l20.l_2 listener = retryListener;
+            kotlin.jvm.functions.Function1 listener = retryListener;
             if (listener != null) {
               // The retry callback receives the round shown in the dropdown now, which may differ
               // from initialRoundValue after a selection.
@@ -424,10 +424,10 @@ public abstract class ScoreCardWithHeaderKt {
         retryClick = new RetryClickLambda();
         composer.t(retryClick);
       }
-      l20.a_2 onRetryClick = (l20.a_2) retryClick;
+      kotlin.jvm.functions.Function0 onRetryClick = (kotlin.jvm.functions.Function0) retryClick;
       composer.Q();
       final o0_2 buttonTextStyle = actualRetryTextStyle;
-      final class RetryContentLambda extends Lambda implements l20.q_2 {
+      final class RetryContentLambda extends Lambda implements kotlin.jvm.functions.Function3 {
         RetryContentLambda() {
           super(3);
         }
@@ -454,7 +454,7 @@ public abstract class ScoreCardWithHeaderKt {
         @Override
         public Object invoke(Object o, Object o1, Object o2) {
           invoke(u0_2.of((androidx.compose.foundation.layout.RowScope) o), (s0.l_2) o1, ((Number) o2).intValue());
-          return i0_2.a;
+          return Unit.INSTANCE;
         }
       }
       o0.ButtonKt.c(onRetryClick, null, false, null, null, null, actualRetryButtonBorder, null, null,
@@ -470,7 +470,7 @@ public abstract class ScoreCardWithHeaderKt {
       int boxHash = s0.j_2.a(composer, 0);
       x_2 boxLocalMap = composer.r();
       androidx.compose.ui.e_2 boxModifier = androidx.compose.ui.c_2.e(composer, loadingBoxModifier);
-      l20.a_2 boxFactory = node.a();
+      kotlin.jvm.functions.Function0 boxFactory = node.a();
       if (!(composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -483,7 +483,7 @@ public abstract class ScoreCardWithHeaderKt {
       s0.l_2 boxUpdater = w3_2.a(composer);
       w3_2.c(boxUpdater, boxMeasurePolicy, node.e());
       w3_2.c(boxUpdater, boxLocalMap, node.g());
-      p_2 boxSetHash = node.b();
+      Function2 boxSetHash = node.b();
       if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
         boxUpdater.t(boxHash);
         boxUpdater.P(boxHash, boxSetHash);
@@ -530,7 +530,7 @@ public abstract class ScoreCardWithHeaderKt {
       final o0_2 restartDropdownStyle = actualDropdownStyle;
       final o0_2 restartDropdownItemStyle = actualDropdownItemStyle;
       final o0_2 restartErrorMessageStyle = actualErrorMessageStyle;
-      final l20.l_2 restartOnRoundSelected = actualOnRoundSelected;
+      final kotlin.jvm.functions.Function1 restartOnRoundSelected = actualOnRoundSelected;
       final long restartDropdownColor = dropdownColor;
       final long restartLoadingIndicatorColor = loadingIndicatorColor;
       final o0_2 restartListAccentStyle = actualListAccentStyle;
@@ -538,10 +538,10 @@ public abstract class ScoreCardWithHeaderKt {
       final androidx.compose.foundation.BorderStroke restartRetryButtonBorder = actualRetryButtonBorder;
       final o0_2 restartRetryTextStyle = actualRetryTextStyle;
       final long restartListAccentColor = listAccentColor;
-      final l20.l_2 restartOnRetry = actualOnRetry;
-      final l20.l_2 restartOnScoreClick = actualOnScoreClick;
+      final kotlin.jvm.functions.Function1 restartOnRetry = actualOnRetry;
+      final kotlin.jvm.functions.Function1 restartOnScoreClick = actualOnScoreClick;
       // Recomposes this function with the same arguments
-      final class RestartLambda extends Lambda implements p_2 {
+      final class RestartLambda extends Lambda implements Function2 {
         RestartLambda() {
           super(2);
         }
@@ -560,7 +560,7 @@ public abstract class ScoreCardWithHeaderKt {
         @Override
         public Object invoke(Object o, Object o1) {
           invoke((s0.l_2) o, ((Number) o1).intValue());
-          return i0_2.a;
+          return Unit.INSTANCE;
         }
       }
       scopeUpdate.a(new RestartLambda());

@@ -12,7 +12,7 @@ import java.util.List;
 
 import handset.component.ScorecardWidgetBase;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.annimon.stream.function.Consumer;
 
@@ -24,7 +24,7 @@ import com.annimon.stream.function.Consumer;
 public class CricketLiveWidget extends ScorecardWidgetBase {
 
     public CricketLiveWidget(Context context, FragmentManager fragmentManager, ComponentItem parent, String contentId,
-                             String contentType, List fixtures, Consumer<Consumer> fixtureLoader, p_2<String, String, Integer> sport) {
+                             String contentType, List fixtures, Consumer<Consumer> fixtureLoader, Function2<String, String, Integer> sport) {
         super(context, fragmentManager, ComponentRow.RowType.SECTION_CRICKET_LIVE_WIDGET, R.layout.section_item_sports_widget,
                 contentId, contentType, context.getString(R.string.cricket_live_title), fixtures, fixtureLoader, sport);
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import handset.component.ScorecardWidgetBase;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.annimon.stream.function.Consumer;
 
@@ -21,7 +21,7 @@ import com.annimon.stream.function.Consumer;
 public class FifaWidget extends ScorecardWidgetBase {
 
     public FifaWidget(Context context, FragmentManager fragmentManager, String contentId, String contentType,
-                      List fixtures, String title, Consumer<Consumer> fixtureLoader, p_2<String, String, Integer> sport) {
+                      List fixtures, String title, Consumer<Consumer> fixtureLoader, Function2<String, String, Integer> sport) {
         super(context, fragmentManager, ComponentRow.RowType.SECTION_FIFA_WIDGET, R.layout.section_item_sports_widget,
                 contentId, contentType, title, fixtures, fixtureLoader, sport);
     }

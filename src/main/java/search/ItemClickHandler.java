@@ -12,7 +12,7 @@ import app.search.model.SearchResultRecipeUiModel;
  * Turns a thumbnail click into the screen callback with the id, title and list index that were
  * captured when the handler was remembered.
  */
-final class ItemClickHandler extends Lambda implements l20.l_2 {
+final class ItemClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     final Function3 $onRecipeItemClicked;
 

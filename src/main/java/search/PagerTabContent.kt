@@ -51,8 +51,8 @@ class PagerTabContent(
                 }
                 // The recipe tab's recent searches screen (Java: the current composer handed in).
                 RecipeRecentSearchKt.recipeRecentSearch(
-                    l20.p_2<String, ManagedActivityResultLauncher<Intent, ActivityResult>, Unit> { a, b -> onSearchItemClicked(a, b) },
-                    l20.p_2<String, ManagedActivityResultLauncher<Intent, ActivityResult>, Unit> { a, b -> onRecentlyViewedRecipeClicked(a, b) },
+                    { a: String, b: ManagedActivityResultLauncher<Intent, ActivityResult> -> onSearchItemClicked(a, b) },
+                    { a: String, b: ManagedActivityResultLauncher<Intent, ActivityResult> -> onRecentlyViewedRecipeClicked(a, b) },
                     viewModel, s0.l_2.of(currentComposer), 0
                 )
             }

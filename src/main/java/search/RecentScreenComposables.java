@@ -4,7 +4,7 @@ import com.sylavel.torvitec.R;
 
 import g2.i_2;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import s0.o_2;
 
 import w.c_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Cached section-title lambdas for the recently searched and recently viewed lists. Each one has
@@ -23,11 +23,11 @@ import x10.i0_2;
 public final class RecentScreenComposables {
     public static final RecentScreenComposables INSTANCE = new RecentScreenComposables();
 
-    public static q_2 lambda1 = a1.c_2.c(-115508369, false, RecentlySearchedLambda.INSTANCE);
+    public static Function3 lambda1 = a1.c_2.c(-115508369, false, RecentlySearchedLambda.INSTANCE);
 
-    public static q_2 lambda2 = a1.c_2.c(353464998, false, RecentlyViewedLambda.INSTANCE);
+    public static Function3 lambda2 = a1.c_2.c(353464998, false, RecentlyViewedLambda.INSTANCE);
 
-    static final class RecentlySearchedLambda extends Lambda implements q_2 {
+    static final class RecentlySearchedLambda extends Lambda implements Function3 {
         public static final RecentlySearchedLambda INSTANCE = new RecentlySearchedLambda();
 
         RecentlySearchedLambda() {
@@ -56,11 +56,11 @@ public final class RecentScreenComposables {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             render((c_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class RecentlyViewedLambda extends Lambda implements q_2 {
+    static final class RecentlyViewedLambda extends Lambda implements Function3 {
         public static final RecentlyViewedLambda INSTANCE = new RecentlyViewedLambda();
 
         RecentlyViewedLambda() {
@@ -88,15 +88,15 @@ public final class RecentScreenComposables {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             render((c_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final q_2 getLambda1() {
+    public final Function3 getLambda1() {
         return lambda1;
     }
 
-    public final q_2 getLambda2() {
+    public final Function3 getLambda2() {
         return lambda2;
     }
 }

@@ -110,7 +110,7 @@ public final class RecipeItemContent extends Lambda implements Function4 {
                 remembered = new ItemClickHandler($onRecipeItemClicked, recipe, index);
                 $composer.updateRememberedValue(remembered);
             }
-            l20.l_2 onClick = (l20.l_2) remembered;
+            kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) remembered;
             $composer.Q();
             RecipeThumbnailBlockWithTimerBottomAlignedKt.RecipeThumbnailBlockWithTimerBottomAligned(androidx.compose.ui.e_2.of(modifier), androidx.compose.ui.e_2.of(imageModifier), androidx.compose.ui.e_2.of(iconModifier), isSaved, id, imageUrl, premium, title, rating, ratingCount, prepMinutes, cookMinutes, onClick, s0.Composer.of($composer), 384, 0, 0);
             $composer.Q();

@@ -16,7 +16,7 @@ import b2.f0_2;
 import com.sylavel.torvitec.R;
 import com.sylavel.torvitec.viewmodel.RecipeRecentSearchViewModel;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ import torvitec.utils.ExtensionsKt2;
 
 import ui.component.SearchBoxWithCancelKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Recipe search screen: a search box on top, then either recent items or predictions, chosen by
@@ -48,7 +48,7 @@ public abstract class RecipeRecentSearchKt {
      * The function registers its own restart scope and passes ($changed | 1) when it re-runs. It
      * must be called from composition.
      */
-    public static final void recipeRecentSearch(final p_2 onSearchItemClicked, final p_2 onRecentlyViewedRecipeClicked, final RecipeRecentSearchViewModel viewModel, l_2 composer, final int $changed) {
+    public static final void recipeRecentSearch(final Function2 onSearchItemClicked, final Function2 onRecentlyViewedRecipeClicked, final RecipeRecentSearchViewModel viewModel, l_2 composer, final int $changed) {
         l_2 $composer;
         Intrinsics.checkNotNullParameter(onSearchItemClicked, "onSearchItemClicked");
         Intrinsics.checkNotNullParameter(onRecentlyViewedRecipeClicked, "onRecentlyViewedRecipeClicked");
@@ -71,7 +71,7 @@ public abstract class RecipeRecentSearchKt {
         final q1_2 searchActiveState = (q1_2) obj;
         currentComposer.Q();
         // Reports whether the launched search result screen was closed with its cross button
-        final class ResultHandler extends Lambda implements l20.l_2 {
+        final class ResultHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             ResultHandler() {
                 super(1);
             }
@@ -95,7 +95,7 @@ public abstract class RecipeRecentSearchKt {
             @Override
             public Object invoke(Object obj2) {
                 invoke((ActivityResult) obj2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The launcher is handed to the click callbacks, so results from screens they open come
@@ -107,7 +107,7 @@ public abstract class RecipeRecentSearchKt {
         x_2 localMap = currentComposer.r();
         androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(currentComposer, paddedModifier);
         d2.g_2.a_2 companion = d2.g_2.i3;
-        l20.a_2 nodeFactory = companion.a();
+        kotlin.jvm.functions.Function0 nodeFactory = companion.a();
         // The column node may only be emitted into an applier of the expected type. j_2.c()
         // signals the mismatch otherwise.
         if (!(currentComposer.n() instanceof s0.f_2)) {
@@ -123,7 +123,7 @@ public abstract class RecipeRecentSearchKt {
         l_2 updaterComposer = w3_2.a(currentComposer);
         w3_2.c(updaterComposer, measurePolicy, companion.e());
         w3_2.c(updaterComposer, localMap, companion.g());
-        p_2 setCompositeKeyHash = companion.b();
+        Function2 setCompositeKeyHash = companion.b();
         // The composite key hash is written again only when inserting or when it has changed,
         // which avoids redundant node updates.
         if (updaterComposer.h() || !Intrinsics.areEqual(updaterComposer.B(), Integer.valueOf(compositeKeyHash))) {
@@ -136,7 +136,7 @@ public abstract class RecipeRecentSearchKt {
         String placeholder = g2.i_2.a(R.string.search_for_recipes, currentComposer, 0);
         boolean searchActive = readFlag(searchActiveState);
         String text = RecipeRecentSearchKt.readQuery(queryState);
-        final class CancelSearch extends Lambda implements l20.a_2 {
+        final class CancelSearch extends Lambda implements kotlin.jvm.functions.Function0 {
             CancelSearch() {
                 super(0);
             }
@@ -144,7 +144,7 @@ public abstract class RecipeRecentSearchKt {
             @Override
             public Object invoke() {
                 perform();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -156,8 +156,8 @@ public abstract class RecipeRecentSearchKt {
                 viewModel.setSearchActive(false);
             }
         }
-        l20.a_2 onCancel = new CancelSearch();
-        final class QueryChange extends Lambda implements l20.l_2 {
+        kotlin.jvm.functions.Function0 onCancel = new CancelSearch();
+        final class QueryChange extends Lambda implements kotlin.jvm.functions.Function1 {
             QueryChange() {
                 super(1);
             }
@@ -165,7 +165,7 @@ public abstract class RecipeRecentSearchKt {
             @Override
             public Object invoke(Object obj2) {
                 invoke((String) obj2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String it) {
@@ -173,8 +173,8 @@ public abstract class RecipeRecentSearchKt {
                 viewModel.onQueryChanged(it);
             }
         }
-        l20.l_2 onQueryChange = new QueryChange();
-        final class QuerySubmit extends Lambda implements l20.l_2 {
+        kotlin.jvm.functions.Function1 onQueryChange = new QueryChange();
+        final class QuerySubmit extends Lambda implements kotlin.jvm.functions.Function1 {
             QuerySubmit() {
                 super(1);
             }
@@ -182,7 +182,7 @@ public abstract class RecipeRecentSearchKt {
             @Override
             public Object invoke(Object obj2) {
                 invoke((String) obj2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(String it) {
@@ -193,8 +193,8 @@ public abstract class RecipeRecentSearchKt {
                 onSearchItemClicked.invoke(it, resultLauncher);
             }
         }
-        l20.l_2 onQuerySubmit = new QuerySubmit();
-        final class FocusChange extends Lambda implements l20.l_2 {
+        kotlin.jvm.functions.Function1 onQuerySubmit = new QuerySubmit();
+        final class FocusChange extends Lambda implements kotlin.jvm.functions.Function1 {
             FocusChange() {
                 super(1);
             }
@@ -202,7 +202,7 @@ public abstract class RecipeRecentSearchKt {
             @Override
             public Object invoke(Object obj2) {
                 invoke((androidx.compose.ui.focus.FocusState) obj2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.ui.focus.FocusState it) {
@@ -210,8 +210,8 @@ public abstract class RecipeRecentSearchKt {
                 viewModel.onFocusChanged(it);
             }
         }
-        l20.l_2 onFocusChange = new FocusChange();
-        final class ClearQueryAction extends Lambda implements l20.a_2 {
+        kotlin.jvm.functions.Function1 onFocusChange = new FocusChange();
+        final class ClearQueryAction extends Lambda implements kotlin.jvm.functions.Function0 {
             ClearQueryAction() {
                 super(0);
             }
@@ -219,15 +219,15 @@ public abstract class RecipeRecentSearchKt {
             @Override
             public Object invoke() {
                 perform();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
                 viewModel.clearQuery();
             }
         }
-        l20.a_2 onClearQuery = new ClearQueryAction();
-        final class ClearPredictionsAction extends Lambda implements l20.a_2 {
+        kotlin.jvm.functions.Function0 onClearQuery = new ClearQueryAction();
+        final class ClearPredictionsAction extends Lambda implements kotlin.jvm.functions.Function0 {
             ClearPredictionsAction() {
                 super(0);
             }
@@ -235,14 +235,14 @@ public abstract class RecipeRecentSearchKt {
             @Override
             public Object invoke() {
                 perform();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void perform() {
                 viewModel.clearPredictions();
             }
         }
-        l20.a_2 onClearPredictions = new ClearPredictionsAction();
+        kotlin.jvm.functions.Function0 onClearPredictions = new ClearPredictionsAction();
         l_2 boxComposer = currentComposer;
         $composer = currentComposer;
         SearchBoxWithCancelKt.SearchBoxWithCancel(null, searchActive, onCancel, text, onQueryChange, onQuerySubmit, cancelButtonVisible, placeholder, onFocusChange, onClearQuery, onClearPredictions, boxComposer, 0, 0, 1);
@@ -251,7 +251,7 @@ public abstract class RecipeRecentSearchKt {
         // slot positions between branches.
         if (screenState == SearchScreenState.RECENTLY_SEARCHED_VIEWED) {
             $composer.W(1495490190);
-            final class RecentSearchClick extends Lambda implements p_2 {
+            final class RecentSearchClick extends Lambda implements Function2 {
                 RecentSearchClick() {
                     super(2);
                 }
@@ -259,7 +259,7 @@ public abstract class RecipeRecentSearchKt {
                 @Override
                 public Object invoke(Object obj2, Object obj3) {
                     invoke((String) obj2, ((Number) obj3).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(String recipeName, int index) {
@@ -270,8 +270,8 @@ public abstract class RecipeRecentSearchKt {
                     onSearchItemClicked.invoke(recipeName, resultLauncher);
                 }
             }
-            p_2 onRecentSearchClick = new RecentSearchClick();
-            final class RecentlyViewedClick extends Lambda implements l20.q_2 {
+            Function2 onRecentSearchClick = new RecentSearchClick();
+            final class RecentlyViewedClick extends Lambda implements kotlin.jvm.functions.Function3 {
                 RecentlyViewedClick() {
                     super(3);
                 }
@@ -279,7 +279,7 @@ public abstract class RecipeRecentSearchKt {
                 @Override
                 public Object invoke(Object obj2, Object obj3, Object obj4) {
                     invoke((String) obj2, (String) obj3, ((Number) obj4).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(String recipeName, String recipeId, int index) {
@@ -291,12 +291,12 @@ public abstract class RecipeRecentSearchKt {
                     onRecentlyViewedRecipeClicked.invoke(recipeId, resultLauncher);
                 }
             }
-            l20.q_2 onRecentlyViewedClick = new RecentlyViewedClick();
+            kotlin.jvm.functions.Function3 onRecentlyViewedClick = new RecentlyViewedClick();
             SearchRecentScreenKt.SearchRecentScreen(RecipeRecentSearchKt.readUiState(uiState).getRecentSearchItems(), RecipeRecentSearchKt.readUiState(uiState).getRecentlyViewedItems(), onRecentSearchClick, onRecentlyViewedClick, $composer, 72);
             $composer.Q();
         } else if (screenState == SearchScreenState.PREDICTION) {
             $composer.W(1497042825);
-            final class SuggestionClick extends Lambda implements p_2 {
+            final class SuggestionClick extends Lambda implements Function2 {
                 SuggestionClick() {
                     super(2);
                 }
@@ -304,7 +304,7 @@ public abstract class RecipeRecentSearchKt {
                 @Override
                 public Object invoke(Object obj2, Object obj3) {
                     invoke((String) obj2, ((Number) obj3).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(String searchSuggestionItemName, int index) {
@@ -314,7 +314,7 @@ public abstract class RecipeRecentSearchKt {
                     onSearchItemClicked.invoke(searchSuggestionItemName, resultLauncher);
                 }
             }
-            p_2 onSuggestionClick = new SuggestionClick();
+            Function2 onSuggestionClick = new SuggestionClick();
             // The predictions screen receives the live query text, presumably to highlight
             // matches.
             SearchPredicateScreenKt.SearchPredicateScreen(RecipeRecentSearchKt.readUiState(uiState).getDeliciousSearchTerms(), RecipeRecentSearchKt.readQuery(queryState), onSuggestionClick, $composer, 8, 0);
@@ -332,7 +332,7 @@ public abstract class RecipeRecentSearchKt {
         t2_2 scopeUpdate = $composer.o();
         if (scopeUpdate != null) {
             // Re-runs this composable when its scope is invalidated
-            final class Restart extends Lambda implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -340,7 +340,7 @@ public abstract class RecipeRecentSearchKt {
                 @Override
                 public Object invoke(Object obj2, Object obj3) {
                     invoke((l_2) obj2, ((Number) obj3).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 restartComposer, int changed) {

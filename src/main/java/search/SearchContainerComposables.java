@@ -1,13 +1,13 @@
 package search;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Holds a cached composable lambda so the same instance is reused across recompositions instead of
@@ -20,9 +20,9 @@ public final class SearchContainerComposables {
      * The key 796874222 must match the one passed to o_2.Q inside the lambda, so trace events line
      * up.
      */
-    public static p_2 lambda1 = a1.c_2.c(796874222, false, SearchContainerLambda.INSTANCE);
+    public static Function2 lambda1 = a1.c_2.c(796874222, false, SearchContainerLambda.INSTANCE);
 
-    static final class SearchContainerLambda extends Lambda implements p_2 {
+    static final class SearchContainerLambda extends Lambda implements Function2 {
         public static final SearchContainerLambda INSTANCE = new SearchContainerLambda();
 
         SearchContainerLambda() {
@@ -47,11 +47,11 @@ public final class SearchContainerComposables {
         @Override
         public Object invoke(Object obj, Object obj2) {
             render((l_2) obj, ((Number) obj2).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public final p_2 getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 }

@@ -40,16 +40,16 @@ internal fun SearchOrRecipeItemScreen(
         // Given: value, onTextInput, onKeyBoardSearchAction, showCancel, clearInput, onCancel.
         SearchBoxWithCancelKt.SearchBoxWithCancel(
             null, false, null, query,
-            l20.l_2<String, Unit> { onQueryChange(it) },
-            l20.l_2<String, Unit> { onSubmit(it) },
+            { it: String -> onQueryChange(it) },
+            { it: String -> onSubmit(it) },
             true, null, null,
-            l20.a_2<Unit> { onQueryChange("") },
-            l20.a_2<Unit> { onClose() },
+            { onQueryChange("") },
+            { onClose() },
             l_2.of(currentComposer), 0, 0, 1 or 2 or 4 or 128 or 256
         )
         DropdownKt.Dropdown(
             SearchResultViewModel.sortOptions,
-            l20.p_2<DropDownConfig, Int, Unit> { config, index -> onDropDownItemClick(config, index) },
+            { config: DropDownConfig, index: Int -> onDropDownItemClick(config, index) },
             sortResultCount, selectedDropDownConfig, l_2.of(currentComposer), 0, 0
         )
         SearchResultItemScreenKt.SearchResultItemScreen(

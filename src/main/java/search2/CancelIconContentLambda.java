@@ -7,7 +7,7 @@ import com.sylavel.thedailytelegraph.R;
 
 import l1.s1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,9 +16,9 @@ import o0.q0_2;
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
-final class CancelIconContentLambda extends Lambda implements p_2 {
+final class CancelIconContentLambda extends Lambda implements Function2 {
     public static final CancelIconContentLambda INSTANCE = new CancelIconContentLambda();
 
     /**
@@ -48,6 +48,6 @@ final class CancelIconContentLambda extends Lambda implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((l_2) obj, ((Number) obj2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

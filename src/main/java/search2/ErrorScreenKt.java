@@ -19,7 +19,7 @@ import carousel.news.ScalableTextKt;
 
 import k2.o0_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ import s0.x_2;
 
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class ErrorScreenKt {
     /**
@@ -78,7 +78,7 @@ public abstract class ErrorScreenKt {
             x_2 localMap = startedComposer.r();
             Modifier materializedModifier = androidx.compose.ui.c_2.e(startedComposer, backgroundModifier);
             d2.g_2.a_2 nodeFactory = d2.g_2.i3;
-            l20.a_2 constructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 constructor = nodeFactory.a();
             // The layout node requires a compatible applier, and the check fails early otherwise.
             if (!(startedComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
@@ -94,7 +94,7 @@ public abstract class ErrorScreenKt {
             l_2 updater = w3_2.a(startedComposer);
             w3_2.c(updater, measurePolicy, nodeFactory.e());
             w3_2.c(updater, localMap, nodeFactory.g());
-            p_2 setCompositeKeyHash = nodeFactory.b();
+            Function2 setCompositeKeyHash = nodeFactory.b();
             // The key hash is written only for a new node or when it changed, avoiding redundant
             // updates.
             if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -126,7 +126,7 @@ public abstract class ErrorScreenKt {
         if (scope != null) {
             final Modifier restartModifier = currentModifier;
             // Recomposes the screen with the same arguments.
-            final class ErrorScreenRestart extends Lambda implements p_2 {
+            final class ErrorScreenRestart extends Lambda implements Function2 {
                 ErrorScreenRestart() {
                     super(2);
                 }
@@ -140,7 +140,7 @@ public abstract class ErrorScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ErrorScreenRestart());

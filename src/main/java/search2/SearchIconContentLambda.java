@@ -8,7 +8,7 @@ import app.torvitec.design.TorviTecDesignToken;
 
 import com.sylavel.thedailytelegraph.R;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,9 +17,9 @@ import o0.q0_2;
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
-final class SearchIconContentLambda extends Lambda implements p_2 {
+final class SearchIconContentLambda extends Lambda implements Function2 {
     public static final SearchIconContentLambda INSTANCE = new SearchIconContentLambda();
 
     /**
@@ -53,6 +53,6 @@ final class SearchIconContentLambda extends Lambda implements p_2 {
     public Object invoke(Object obj, Object obj2) {
         invoke((l_2) obj, ((Number) obj2).intValue());
         // Returns the Unit singleton, as the generic two-argument function contract needs a value.
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

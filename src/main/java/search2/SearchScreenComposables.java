@@ -1,6 +1,6 @@
 package search2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the two icon slots for the search bar as shared, cached composable lambdas.
@@ -11,14 +11,14 @@ public final class SearchScreenComposables {
      * The number is the group key. It must match the one SearchIconContentLambda reports to
      * tracing, and must stay distinct from the cancel icon's key.
      */
-    public static p_2 searchIconContent = a1.c_2.c(1415962642, false, SearchIconContentLambda.INSTANCE);
-    public static p_2 cancelIconContent = a1.c_2.c(-70858503, false, CancelIconContentLambda.INSTANCE);
+    public static Function2 searchIconContent = a1.c_2.c(1415962642, false, SearchIconContentLambda.INSTANCE);
+    public static Function2 cancelIconContent = a1.c_2.c(-70858503, false, CancelIconContentLambda.INSTANCE);
 
-    public final p_2 getCancelIconContent() {
+    public final Function2 getCancelIconContent() {
         return cancelIconContent;
     }
 
-    public final p_2 getSearchIconContent() {
+    public final Function2 getSearchIconContent() {
         return searchIconContent;
     }
 }

@@ -76,7 +76,7 @@ import v.ColumnScopeInstance;
 
 import v2.TextAlign;
 
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

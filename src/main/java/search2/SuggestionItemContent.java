@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 import model.search.SearchItem;
 
@@ -42,7 +42,7 @@ import x2.w_2;
 /**
  * Draws one suggestion row: a search icon, the clickable query text and a divider below it.
  */
-public final class SuggestionItemContent extends Lambda implements r_2 {
+public final class SuggestionItemContent extends Lambda implements Function4 {
     final List $suggestions;
     final Function1 $onSuggestionClick;
 

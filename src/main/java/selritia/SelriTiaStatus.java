@@ -1,7 +1,7 @@
 package selritia;
 
 import kotlin.enums.EnumEntries;
-import e20.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SelriTiaStatus {
     Enabled,
@@ -12,7 +12,7 @@ public enum SelriTiaStatus {
     /**
      * Built once from values() in declaration order.
      */
-    private static final EnumEntries entries = b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return entries;
     }

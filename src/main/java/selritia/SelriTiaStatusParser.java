@@ -1,6 +1,6 @@
 package selritia;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
 public abstract class SelriTiaStatusParser {
     // Case-insensitive match; anything unrecognised maps to Default.
@@ -10,9 +10,9 @@ public abstract class SelriTiaStatusParser {
         if (value == null) {
             return SelriTiaStatus.Default;
         }
-        if (!o_2.w(value, "enable", true) && !o_2.w(value, "enabled", true)) {
-            if (!o_2.w(value, "disable", true) && !o_2.w(value, "disabled", true)) {
-                if (!o_2.w(value, "archive", true) && !o_2.w(value, "archived", true)) {
+        if (!StringsKt.equals(value, "enable", true) && !StringsKt.equals(value, "enabled", true)) {
+            if (!StringsKt.equals(value, "disable", true) && !StringsKt.equals(value, "disabled", true)) {
+                if (!StringsKt.equals(value, "archive", true) && !StringsKt.equals(value, "archived", true)) {
                     return SelriTiaStatus.Default;
                 }
                 return SelriTiaStatus.Archived;

@@ -9,7 +9,7 @@ import app.privatra.SelriTiaTheme;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SelriTiaUiState {
     private final SelriTiaBasicInfo basicInfo;
@@ -116,7 +116,7 @@ public final class SelriTiaUiState {
         // Defaults are loading false, DefaultTheme, status Default, empty basic info, no
         // highlight, zero updates, no button and an empty list; the basic info uses mask 32767,
         // its first 15 bits, so all its fields take defaults.
-        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? SelriTiaTheme.DefaultTheme.INSTANCE : selriTiaTheme, (mask & 4) != 0 ? SelriTiaStatus.Default : selriTiaStatus, (mask & 8) != 0 ? new SelriTiaBasicInfo() : selriTiaBasicInfo, (mask & 16) != 0 ? false : highlightExpanded, (mask & 32) != 0 ? 0 : numberOfUpdatesAvailable, (mask & 64) != 0 ? false : showUpdateButton, (mask & 128) != 0 ? s_2.m() : list);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? SelriTiaTheme.DefaultTheme.INSTANCE : selriTiaTheme, (mask & 4) != 0 ? SelriTiaStatus.Default : selriTiaStatus, (mask & 8) != 0 ? new SelriTiaBasicInfo() : selriTiaBasicInfo, (mask & 16) != 0 ? false : highlightExpanded, (mask & 32) != 0 ? 0 : numberOfUpdatesAvailable, (mask & 64) != 0 ? false : showUpdateButton, (mask & 128) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public SelriTiaUiState(boolean isLoading, SelriTiaTheme theme, SelriTiaStatus selriTiaStatus, SelriTiaBasicInfo basicInfo, boolean highlightExpanded, int numberOfUpdatesAvailable, boolean showUpdateButton, List entries) {

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.common.util.ProcessUtils;
 
@@ -40,7 +40,7 @@ public final class ProcessInspector {
     }
     // A missing service, or one that is not an ActivityManager, leaves this null.
     List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager == null ? null : activityManager.getRunningAppProcesses();
-    Iterable iterable = (Iterable) CollectionsKt.f0((Iterable) (runningAppProcesses == null ? CollectionsKt.m() : runningAppProcesses));
+    Iterable iterable = (Iterable) CollectionsKt.filterNotNull((Iterable) (runningAppProcesses == null ? CollectionsKt.emptyList() : runningAppProcesses));
     Collection arrayList = new ArrayList();
     Iterator it = iterable.iterator();
     while (it.hasNext()) {

@@ -1,7 +1,7 @@
 package sort;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed integer code kept apart from its ordinal; keep codes stable when
@@ -15,7 +15,7 @@ public enum SortOrder {
    /**
     * Built once from values(), in declaration order.
     */
-   private static final EnumEntries entries = EnumEntriesKt.a(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
    private final int code;
 
    private SortOrder(int i) {

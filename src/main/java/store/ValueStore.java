@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 public final class ValueStore {
     private static final AtomicReferenceFieldUpdater<ValueStore, Object> currentUpdater = AtomicReferenceFieldUpdater.newUpdater(
@@ -13,7 +13,7 @@ public final class ValueStore {
     /**
      * Volatile, so a lookup sees the most recently published map.
      */
-    private volatile Object current = o0_2.h();
+    private volatile Object current = MapsKt.emptyMap();
 
     public final Object lookup(Object key) {
         Intrinsics.checkNotNullParameter(key, "key");

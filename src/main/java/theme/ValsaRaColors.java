@@ -1,6 +1,6 @@
 package theme;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ public abstract class ValsaRaColors {
     private static final d2_2 colors = w_2.d(null, DefaultColors.INSTANCE, 1, null);
 
     // Supplies the default (light mode) colours.
-    static final class DefaultColors extends Lambda implements a_2 {
+    static final class DefaultColors extends Lambda implements Function0 {
         public static final DefaultColors INSTANCE = new DefaultColors();
 
         DefaultColors() {

@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import v20.d_2;
+import kotlin.text.Charsets;
 
 /**
  * Signs every outgoing request by appending a date-based key and a client id as query parameters.
@@ -43,7 +43,7 @@ public final class SignatureInterceptor implements Interceptor {
         String plainText = seed + "YOUR_SIGNING_SALT";
         try {
             String str = plainText;
-            Charset charset = d_2.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = str.getBytes(charset);
             // MD5 is required on every Java platform, so this catch should not be reached in
             // practice. If it is, the failure is logged and rethrown unchecked.

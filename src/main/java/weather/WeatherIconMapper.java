@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds the mapping from weather summary text to icon, and the hex encoder used for request
@@ -17,7 +17,7 @@ public final class WeatherIconMapper {
     public static final WeatherIconMapper INSTANCE = new WeatherIconMapper();
 
     // Weather summary text to icon resource.
-    private static final Map<String, Integer> iconBySummary = o0_2.j(new Pair[]{
+    private static final Map<String, Integer> iconBySummary = MapsKt.mapOf(new Pair[]{
             new Pair("sunny", Integer.valueOf(R.drawable.ic_weather_sunny)),
             new Pair("clear", Integer.valueOf(R.drawable.ic_weather_sunny)),
             new Pair("clearing shower", Integer.valueOf(R.drawable.ic_weather_sun_rain)),

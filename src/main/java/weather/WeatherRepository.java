@@ -11,7 +11,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the query parameters for each weather lookup and narrows each response to the list the
@@ -44,7 +44,7 @@ public final class WeatherRepository {
 
     // Query parameters shared by every location lookup.
     private final Map<String, String> baseParams() {
-        return o0_2.k(
+        return MapsKt.mutableMapOf(
                 new Pair(this.locationTypeKey, this.locationParamValue),
                 new Pair(this.observationKey, "1"),
                 new Pair(this.dailyObsKey, "2"),

@@ -1,6 +1,6 @@
 package whatsnew;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds composable lambdas as static singletons, so each is created once and not on every
@@ -13,9 +13,9 @@ public final class ComposableSingletons {
      * The key -796302406 matches the trace key used inside the lambda's body. The false argument
      * means the lambda is not tracked for changes.
      */
-    public static p_2 lambda1 = a1.c_2.c(-796302406, false, ComposableSingletonsLambda1.INSTANCE);
+    public static Function2 lambda1 = a1.c_2.c(-796302406, false, ComposableSingletonsLambda1.INSTANCE);
 
-    public final p_2 getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 }

@@ -1,18 +1,18 @@
 package whatsnew;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument composable body for lambda1. Apart from trace markers, it emits nothing.
  */
-final class ComposableSingletonsLambda1 extends Lambda implements p_2 {
+final class ComposableSingletonsLambda1 extends Lambda implements Function2 {
     public static final ComposableSingletonsLambda1 INSTANCE = new ComposableSingletonsLambda1();
 
     ComposableSingletonsLambda1() {
@@ -41,6 +41,6 @@ final class ComposableSingletonsLambda1 extends Lambda implements p_2 {
         // Generic entry point: unboxes the composer and the change flags, then returns the shared
         // unit value.
         content((l_2) p1, ((Number) p2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import k2.TextStyle;
 import l1.s1_2;
 import l1.t1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ import s0.x_2;
 import v.v0_2;
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Composable that shows one feature as a row: a 32dp tinted icon, a 16dp gap, then a title over a
@@ -166,7 +166,7 @@ public abstract class FeatureItemKt {
             x_2 rowLocals = restartComposer.r();
             e_2 rowModifier = androidx.compose.ui.c_2.e(restartComposer, modifier);
             g_2.a_2 node = g_2.i3;
-            l20.a_2 rowFactory = node.a();
+            kotlin.jvm.functions.Function0 rowFactory = node.a();
             // The node must be applied to a compatible applier. Otherwise j_2.c() is called
             // instead of emitting.
             if (!(restartComposer.n() instanceof f_2)) {
@@ -183,7 +183,7 @@ public abstract class FeatureItemKt {
             l_2 rowUpdater = w3_2.a(restartComposer);
             w3_2.c(rowUpdater, rowPolicy, node.e());
             w3_2.c(rowUpdater, rowLocals, node.g());
-            p_2 rowSetHash = node.b();
+            Function2 rowSetHash = node.b();
             // The composite hash is rewritten only on insert or when it differs, which avoids
             // redundant updates.
             if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
@@ -199,7 +199,7 @@ public abstract class FeatureItemKt {
             int boxHash = j_2.a(restartComposer, 0);
             x_2 boxLocals = restartComposer.r();
             e_2 boxModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
-            l20.a_2 boxFactory = node.a();
+            kotlin.jvm.functions.Function0 boxFactory = node.a();
             if (!(restartComposer.n() instanceof f_2)) {
                 j_2.c();
             }
@@ -212,7 +212,7 @@ public abstract class FeatureItemKt {
             l_2 boxUpdater = w3_2.a(restartComposer);
             w3_2.c(boxUpdater, boxPolicy, node.e());
             w3_2.c(boxUpdater, boxLocals, node.g());
-            p_2 boxSetHash = node.b();
+            Function2 boxSetHash = node.b();
             if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
                 boxUpdater.t(boxHash);
                 boxUpdater.P(boxHash, boxSetHash);
@@ -229,7 +229,7 @@ public abstract class FeatureItemKt {
             int columnHash = j_2.a(restartComposer, 0);
             x_2 columnLocals = restartComposer.r();
             e_2 columnModifier = androidx.compose.ui.c_2.e(restartComposer, companion);
-            l20.a_2 columnFactory = node.a();
+            kotlin.jvm.functions.Function0 columnFactory = node.a();
             if (!(restartComposer.n() instanceof f_2)) {
                 j_2.c();
             }
@@ -242,7 +242,7 @@ public abstract class FeatureItemKt {
             l_2 columnUpdater = w3_2.a(restartComposer);
             w3_2.c(columnUpdater, columnPolicy, node.e());
             w3_2.c(columnUpdater, columnLocals, node.g());
-            p_2 columnSetHash = node.b();
+            Function2 columnSetHash = node.b();
             if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                 columnUpdater.t(columnHash);
                 columnUpdater.P(columnHash, columnSetHash);
@@ -270,7 +270,7 @@ public abstract class FeatureItemKt {
             final TextStyle textStyle3 = textStyle;
             final TextStyle textStyle4 = descriptionStyle2;
             final long iconTint2 = iconTint;
-            final class FeatureItemRestart extends Lambda implements p_2 {
+            final class FeatureItemRestart extends Lambda implements Function2 {
                 FeatureItemRestart() {
                     super(2);
                 }
@@ -284,7 +284,7 @@ public abstract class FeatureItemKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((l_2) p1, ((Number) p2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new FeatureItemRestart());

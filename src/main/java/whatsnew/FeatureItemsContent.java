@@ -9,7 +9,7 @@ import java.util.List;
 
 import k2.TextStyle;
 
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ import w.c_2;
 import kotlin.Unit;
 import x2.Dp;
 
-public final class FeatureItemsContent extends Lambda implements r_2 {
+public final class FeatureItemsContent extends Lambda implements Function4 {
    final List features;
    final TextStyle titleStyle;
    final TextStyle descriptionStyle;

@@ -57,7 +57,7 @@ public abstract class CategoryTreeKt {
             Intrinsics.checkNotNullExpressionValue(s0, "toLowerCase(...)");
             String s1 = name.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(s1, "toLowerCase(...)");
-            if (StringsKt.Q((CharSequence)s0, (CharSequence)s1, false, 2, null) || !filteredSubMenu.isEmpty()) {
+            if (StringsKt.contains$default((CharSequence)s0, (CharSequence)s1, false, 2, null) || !filteredSubMenu.isEmpty()) {
                 // The copy gets filteredSubMenu, not the full submenu, so a parent kept only for
                 // its own title ends with no children.
                 arrayList.add(CheckableMenuData.copy$default(menuData, 0, null, null, false, !filteredSubMenu.isEmpty(), filteredSubMenu, null, 79, null));

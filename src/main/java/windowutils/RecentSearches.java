@@ -66,15 +66,15 @@ public final class RecentSearches {
         }
 
         if (strings != null) {
-            List stringArray = StringsKt.E0((CharSequence)strings, new String[]{"╡"}, false, 0, 6, null);
+            List stringArray = StringsKt.split$default((CharSequence)strings, new String[]{"╡"}, false, 0, 6, null);
             if (!stringArray.isEmpty()) {
-                itemList = CollectionsKt.F0(CollectionsKt.S0((Iterable)stringArray));
+                itemList = kotlin.collections.CollectionsKt.reversed(kotlin.collections.CollectionsKt.toList((Iterable)stringArray));
             } else {
-                itemList = CollectionsKt.e(strings);
+                itemList = kotlin.collections.CollectionsKt.listOf(strings);
             }
         }
 
-        return itemList != null? itemList : CollectionsKt.m();
+        return itemList != null? itemList : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public void add(String item, Context context) {
@@ -87,16 +87,16 @@ public final class RecentSearches {
         Unit unit;
 
         if (itemLists != null) {
-            List itemList = CollectionsKt.V0((Collection)CollectionsKt.S0((Iterable)StringsKt.E0((CharSequence)itemLists, new String[]{"╡"}, false, 0, 6, null)));
+            List itemList = kotlin.collections.CollectionsKt.toMutableList((Collection)kotlin.collections.CollectionsKt.toList((Iterable)StringsKt.split$default((CharSequence)itemLists, new String[]{"╡"}, false, 0, 6, null)));
             if (!itemList.isEmpty()) {
-                if (Intrinsics.areEqual(CollectionsKt.u0(itemList), item)) {
+                if (Intrinsics.areEqual(kotlin.collections.CollectionsKt.last(itemList), item)) {
                     return;
                 }
                 // Removing an earlier copy keeps item only once, at the end after the separator.
                 itemList.remove(item);
             }
 
-            itemString = CollectionsKt.s0((Iterable)itemList, "╡", null, null, 0, null, null, 62, null) + "╡" + item;
+            itemString = CollectionsKt.joinToString$default((Iterable)itemList, "╡", null, null, 0, null, null, 62, null) + "╡" + item;
 
             if (editor != null) {
                 SharedPreferences.Editor put = editor.putString("recent_searched_items", itemString);

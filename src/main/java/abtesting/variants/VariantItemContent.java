@@ -15,7 +15,7 @@ import l1.s1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ import kotlin.Unit;
 import x2.h_2;
 
 // Row of the variants list showing a variant's name and value.
-final class VariantItemContent extends Lambda implements r_2 {
+final class VariantItemContent extends Lambda implements Function4 {
     final State state;
 
     VariantItemContent(State uiState) {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Analytics payload carrying the network a share went to. The field is mutable, but no setter
@@ -25,7 +25,7 @@ public final class SocialMediaInfo implements MapConvertible {
         Map map = new HashMap();
         String str = this.shareNetwork;
         // Only non-blank networks are reported
-        if (str != null && !o_2.f0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             // The field is re-read after the blank check. Intrinsics.checkNotNull asserts that it is non-null before
             // it goes into the map.
             String str2 = this.shareNetwork;

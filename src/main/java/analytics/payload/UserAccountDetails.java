@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * User identity and status fields. IDs go into the map only when they are not blank.
@@ -58,24 +58,24 @@ public final class UserAccountDetails implements MapConvertible {
       it = this.newsKey;
       // Blank strings are skipped as well as null ones. pcsId and myNewsItem are only
       // null-checked, so an empty value for them is still sent.
-      if (it != null && !o_2.f0(it)) {
+      if (it != null && !StringsKt.isBlank(it)) {
          // Map keys use a different casing from the field names ("newskey", "adFixusACID",
          // "adFixusPRID"), and consumers read those exact keys.
          map.put("newskey", this.newsKey);
       }
 
       it = this.adobeMarketingCloudId;
-      if (it != null && !o_2.f0(it)) {
+      if (it != null && !StringsKt.isBlank(it)) {
          map.put("adobeMarketingCloudId", this.adobeMarketingCloudId);
       }
 
       it = this.adFixusAcid;
-      if (it != null && !o_2.f0(it)) {
+      if (it != null && !StringsKt.isBlank(it)) {
          map.put("adFixusACID", this.adFixusAcid);
       }
 
       it = this.adFixusPrid;
-      if (it != null && !o_2.f0(it)) {
+      if (it != null && !StringsKt.isBlank(it)) {
          map.put("adFixusPRID", this.adFixusPrid);
       }
 

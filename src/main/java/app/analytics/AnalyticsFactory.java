@@ -11,11 +11,11 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.ArraysKt;
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.tracking.types.AccessType;
 import app.tracking.types.AnalyticsEvent;
@@ -426,10 +426,10 @@ public final class AnalyticsFactory {
 
     // Maps up to five path segments to "section".."section5", leaving out blank ones.
     public final Map splitSections(String path) {
-        String normalized = path != null ? StringsKt.replace$default(path, "|", "/", false, 4, null) : null;
+        String normalized = path != null ? v20.StringsKt.replace$default(path, "|", "/", false, 4, null) : null;
         List parts;
         String[] sections;
-        if (normalized == null || (parts = StringsKt.split$default(normalized, new String[]{"/"}, false, 0, 6, null)) == null
+        if (normalized == null || (parts = v20.StringsKt.split$default(normalized, new String[]{"/"}, false, 0, 6, null)) == null
                 || (sections = (String[]) ((Collection) parts).toArray(new String[0])) == null) {
             sections = new String[0];
         }
@@ -453,7 +453,7 @@ public final class AnalyticsFactory {
      */
     public final String getRouteSegment(String route, int index) {
         Intrinsics.checkNotNullParameter(route, "route");
-        String[] segments = (String[]) StringsKt.split$default(StringsKt.replace$default(route, "/", "|", false, 4, null), new String[]{"|"}, false, 0, 6, null).toArray(new String[0]);
+        String[] segments = (String[]) v20.StringsKt.split$default(v20.StringsKt.replace$default(route, "/", "|", false, 4, null), new String[]{"|"}, false, 0, 6, null).toArray(new String[0]);
         String segment = (String) ArraysKt.getOrNull(segments, index);
         String lowerCase = segment != null ? segment.toLowerCase(Locale.ROOT) : null;
         return lowerCase;
@@ -467,7 +467,7 @@ public final class AnalyticsFactory {
         if (text == null || text.length() == 0) {
             return null;
         }
-        return (String) StringsKt.split$default(text, new String[]{"."}, false, 0, 6, null).get(0);
+        return (String) v20.StringsKt.split$default(text, new String[]{"."}, false, 0, 6, null).get(0);
     }
 
     /**

@@ -3,9 +3,9 @@ package app.animation;
 import java.util.Map;
 
 import kotlin.Pair;
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 import y9.AspectRatio;
 
@@ -35,13 +35,13 @@ public final class AlignmentSpecs {
     Pair[] verticalPairs = new Pair[3];
     AspectRatio.ArticleInfo top = AspectRatio.ArticleInfo.TOP;
     e1.c_2.a_2 alignments = e1.c_2.a;
-    verticalPairs[0] = y_2.a(top, alignments.l());
-    verticalPairs[1] = y_2.a(AspectRatio.ArticleInfo.BOTTOM, alignments.a());
+    verticalPairs[0] = TuplesKt.to(top, alignments.l());
+    verticalPairs[1] = TuplesKt.to(AspectRatio.ArticleInfo.BOTTOM, alignments.a());
     AspectRatio.ArticleInfo center = AspectRatio.ArticleInfo.CENTER;
     // The CENTER key is reused below for the horizontal table with a different spec.
-    verticalPairs[2] = y_2.a(center, alignments.i());
-    verticalSpecs = o0_2.j(verticalPairs);
-    horizontalSpecs = o0_2.j(y_2.a(AspectRatio.ArticleInfo.LEFT, alignments.k()),
-            y_2.a(AspectRatio.ArticleInfo.RIGHT, alignments.j()), y_2.a(center, alignments.g()));
+    verticalPairs[2] = TuplesKt.to(center, alignments.i());
+    verticalSpecs = MapsKt.mapOf(verticalPairs);
+    horizontalSpecs = MapsKt.mapOf(TuplesKt.to(AspectRatio.ArticleInfo.LEFT, alignments.k()),
+            TuplesKt.to(AspectRatio.ArticleInfo.RIGHT, alignments.j()), TuplesKt.to(center, alignments.g()));
   }
 }

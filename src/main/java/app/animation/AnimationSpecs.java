@@ -8,9 +8,9 @@ import java.util.Map;
 import p.j_2;
 
 import kotlin.Pair;
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 import y9.AspectRatio;
 
@@ -60,36 +60,36 @@ public final class AnimationSpecs {
     Pair[] enterPairs = new Pair[5];
     AspectRatio.BreachInfo left = AspectRatio.BreachInfo.LEFT;
     // LEFT and RIGHT use the horizontal slide builder; TOP and BOTTOM use the vertical one.
-    enterPairs[0] = y_2.a(left, androidx.compose.animation.g_2.A(j_2.l(300, 0, null, 6, null), EnterLeftOffset.INSTANCE));
+    enterPairs[0] = TuplesKt.to(left, androidx.compose.animation.g_2.A(j_2.l(300, 0, null, 6, null), EnterLeftOffset.INSTANCE));
     AspectRatio.BreachInfo right = AspectRatio.BreachInfo.RIGHT;
-    enterPairs[1] = y_2.a(right, androidx.compose.animation.g_2.A(j_2.l(300, 0, null, 6, null), EnterRightOffset.INSTANCE));
+    enterPairs[1] = TuplesKt.to(right, androidx.compose.animation.g_2.A(j_2.l(300, 0, null, 6, null), EnterRightOffset.INSTANCE));
     AspectRatio.BreachInfo top = AspectRatio.BreachInfo.TOP;
-    enterPairs[2] = y_2.a(top, androidx.compose.animation.g_2.B(j_2.l(300, 0, null, 6, null), EnterTopOffset.INSTANCE));
+    enterPairs[2] = TuplesKt.to(top, androidx.compose.animation.g_2.B(j_2.l(300, 0, null, 6, null), EnterTopOffset.INSTANCE));
     AspectRatio.BreachInfo bottom = AspectRatio.BreachInfo.BOTTOM;
-    enterPairs[3] = y_2.a(bottom, androidx.compose.animation.g_2.B(j_2.l(300, 0, null, 6, null), EnterBottomOffset.INSTANCE));
+    enterPairs[3] = TuplesKt.to(bottom, androidx.compose.animation.g_2.B(j_2.l(300, 0, null, 6, null), EnterBottomOffset.INSTANCE));
     AspectRatio.BreachInfo fade = AspectRatio.BreachInfo.FADE;
     // FADE enters with a fade whose initial alpha is 0.
-    enterPairs[4] = y_2.a(fade, androidx.compose.animation.g_2.o(j_2.l(300, 0, null, 6, null), 0.0F, 2, null));
-    enterSpecs = o0_2.j(enterPairs);
+    enterPairs[4] = TuplesKt.to(fade, androidx.compose.animation.g_2.o(j_2.l(300, 0, null, 6, null), 0.0F, 2, null));
+    enterSpecs = MapsKt.mapOf(enterPairs);
     // Exit tables reuse the same key objects created for the enter table.
-    exitPairs[0] = y_2.a(left, androidx.compose.animation.g_2.D(j_2.l(300, 0, null, 6, null), ExitLeftOffset.INSTANCE));
-    exitPairs[1] = y_2.a(right, androidx.compose.animation.g_2.D(j_2.l(300, 0, null, 6, null), ExitRightOffset.INSTANCE));
-    exitPairs[2] = y_2.a(top, androidx.compose.animation.g_2.E(j_2.l(300, 0, null, 6, null), ExitTopOffset.INSTANCE));
-    exitPairs[3] = y_2.a(bottom, androidx.compose.animation.g_2.E(j_2.l(300, 0, null, 6, null), ExitBottomOffset.INSTANCE));
-    exitPairs[4] = y_2.a(fade, androidx.compose.animation.g_2.q(j_2.l(300, 0, null, 6, null), 0.0F, 2, null));
-    exitSpecs = o0_2.j(exitPairs);
+    exitPairs[0] = TuplesKt.to(left, androidx.compose.animation.g_2.D(j_2.l(300, 0, null, 6, null), ExitLeftOffset.INSTANCE));
+    exitPairs[1] = TuplesKt.to(right, androidx.compose.animation.g_2.D(j_2.l(300, 0, null, 6, null), ExitRightOffset.INSTANCE));
+    exitPairs[2] = TuplesKt.to(top, androidx.compose.animation.g_2.E(j_2.l(300, 0, null, 6, null), ExitTopOffset.INSTANCE));
+    exitPairs[3] = TuplesKt.to(bottom, androidx.compose.animation.g_2.E(j_2.l(300, 0, null, 6, null), ExitBottomOffset.INSTANCE));
+    exitPairs[4] = TuplesKt.to(fade, androidx.compose.animation.g_2.q(j_2.l(300, 0, null, 6, null), 0.0F, 2, null));
+    exitSpecs = MapsKt.mapOf(exitPairs);
     // Gestures map only to exit transitions; swipes slide out along their axis and a background
     // tap fades out.
-    gestureSpecs = o0_2.j(
-            y_2.a(AspectRatio.CollectionInfo.SWIPE_UP,
+    gestureSpecs = MapsKt.mapOf(
+            TuplesKt.to(AspectRatio.CollectionInfo.SWIPE_UP,
                     androidx.compose.animation.g_2.E(j_2.l(300, 0, null, 6, null), SwipeUpOffset.INSTANCE)),
-            y_2.a(AspectRatio.CollectionInfo.SWIPE_DOWN,
+            TuplesKt.to(AspectRatio.CollectionInfo.SWIPE_DOWN,
                     androidx.compose.animation.g_2.E(j_2.l(300, 0, null, 6, null), SwipeDownOffset.INSTANCE)),
-            y_2.a(AspectRatio.CollectionInfo.SWIPE_LEFT,
+            TuplesKt.to(AspectRatio.CollectionInfo.SWIPE_LEFT,
                     androidx.compose.animation.g_2.D(j_2.l(300, 0, null, 6, null), SwipeLeftOffset.INSTANCE)),
-            y_2.a(AspectRatio.CollectionInfo.SWIPE_RIGHT,
+            TuplesKt.to(AspectRatio.CollectionInfo.SWIPE_RIGHT,
                     androidx.compose.animation.g_2.D(j_2.l(300, 0, null, 6, null), SwipeRightOffset.INSTANCE)),
-            y_2.a(AspectRatio.CollectionInfo.TAP_BACKGROUND,
+            TuplesKt.to(AspectRatio.CollectionInfo.TAP_BACKGROUND,
                     androidx.compose.animation.g_2.q(j_2.l(300, 0, null, 6, null), 0.0F, 2, null)));
   }
 }

@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for entering from the bottom: starts one full size below the origin.
  */
-final class EnterBottomOffset extends Lambda implements l_2 {
+final class EnterBottomOffset extends Lambda implements Function1 {
   public static final EnterBottomOffset INSTANCE = new EnterBottomOffset();
 
   EnterBottomOffset() {

@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for entering from the left: starts one full size before the origin.
  */
-final class EnterLeftOffset extends Lambda implements l_2 {
+final class EnterLeftOffset extends Lambda implements Function1 {
   public static final EnterLeftOffset INSTANCE = new EnterLeftOffset();
 
   EnterLeftOffset() {

@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for entering from the right: starts one full size past the origin.
  */
-final class EnterRightOffset extends Lambda implements l_2 {
+final class EnterRightOffset extends Lambda implements Function1 {
   public static final EnterRightOffset INSTANCE = new EnterRightOffset();
 
   EnterRightOffset() {

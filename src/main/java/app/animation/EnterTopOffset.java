@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for entering from the top: starts one full size above the origin.
  */
-final class EnterTopOffset extends Lambda implements l_2 {
+final class EnterTopOffset extends Lambda implements Function1 {
   public static final EnterTopOffset INSTANCE = new EnterTopOffset();
 
   EnterTopOffset() {

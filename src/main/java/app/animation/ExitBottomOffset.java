@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for leaving downward: ends one full size below the origin.
  */
-final class ExitBottomOffset extends Lambda implements l_2 {
+final class ExitBottomOffset extends Lambda implements Function1 {
   public static final ExitBottomOffset INSTANCE = new ExitBottomOffset();
 
   ExitBottomOffset() {

@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for leaving to the left: ends one full size before the origin.
  */
-final class ExitLeftOffset extends Lambda implements l_2 {
+final class ExitLeftOffset extends Lambda implements Function1 {
   public static final ExitLeftOffset INSTANCE = new ExitLeftOffset();
 
   ExitLeftOffset() {

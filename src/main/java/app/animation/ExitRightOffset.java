@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for leaving to the right: ends one full size past the origin.
  */
-final class ExitRightOffset extends Lambda implements l_2 {
+final class ExitRightOffset extends Lambda implements Function1 {
   public static final ExitRightOffset INSTANCE = new ExitRightOffset();
 
   ExitRightOffset() {

@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Slide offset for leaving upward: ends one full size above the origin.
  */
-final class ExitTopOffset extends Lambda implements l_2 {
+final class ExitTopOffset extends Lambda implements Function1 {
   public static final ExitTopOffset INSTANCE = new ExitTopOffset();
 
   ExitTopOffset() {

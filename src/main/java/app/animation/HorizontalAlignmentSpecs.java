@@ -3,9 +3,9 @@ package app.animation;
 import java.util.Map;
 
 import kotlin.Pair;
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 import y9.AspectRatio;
 
@@ -39,13 +39,13 @@ public final class HorizontalAlignmentSpecs {
         Pair[] horizontalPairs = new Pair[3];
         AspectRatio.ArticleInfo left = AspectRatio.ArticleInfo.LEFT;
         v.b_2 arrangements = v.b_2.a;
-        horizontalPairs[0] = y_2.a(left, arrangements.g());
-        horizontalPairs[1] = y_2.a(AspectRatio.ArticleInfo.RIGHT, arrangements.c());
+        horizontalPairs[0] = TuplesKt.to(left, arrangements.g());
+        horizontalPairs[1] = TuplesKt.to(AspectRatio.ArticleInfo.RIGHT, arrangements.c());
         AspectRatio.ArticleInfo center = AspectRatio.ArticleInfo.CENTER;
-        horizontalPairs[2] = y_2.a(center, arrangements.b());
-        horizontalSpecs = o0_2.j(horizontalPairs);
+        horizontalPairs[2] = TuplesKt.to(center, arrangements.b());
+        horizontalSpecs = MapsKt.mapOf(horizontalPairs);
         // CENTER maps to the same centred arrangement on both axes.
-        verticalSpecs = o0_2.j(y_2.a(AspectRatio.ArticleInfo.TOP, arrangements.h()),
-                y_2.a(AspectRatio.ArticleInfo.BOTTOM, arrangements.a()), y_2.a(center, arrangements.b()));
+        verticalSpecs = MapsKt.mapOf(TuplesKt.to(AspectRatio.ArticleInfo.TOP, arrangements.h()),
+                TuplesKt.to(AspectRatio.ArticleInfo.BOTTOM, arrangements.a()), TuplesKt.to(center, arrangements.b()));
     }
 }

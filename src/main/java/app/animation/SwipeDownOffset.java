@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Exit offset for a swipe down: the content slides out below.
  */
-final class SwipeDownOffset extends Lambda implements l_2 {
+final class SwipeDownOffset extends Lambda implements Function1 {
   public static final SwipeDownOffset INSTANCE = new SwipeDownOffset();
 
   SwipeDownOffset() {

@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Exit offset for a swipe left: the content slides out to the left.
  */
-final class SwipeLeftOffset extends Lambda implements l_2 {
+final class SwipeLeftOffset extends Lambda implements Function1 {
   public static final SwipeLeftOffset INSTANCE = new SwipeLeftOffset();
 
   SwipeLeftOffset() {

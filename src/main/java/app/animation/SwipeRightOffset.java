@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Exit offset for a swipe right: the content slides out to the right.
  */
-final class SwipeRightOffset extends Lambda implements l_2 {
+final class SwipeRightOffset extends Lambda implements Function1 {
   public static final SwipeRightOffset INSTANCE = new SwipeRightOffset();
 
   SwipeRightOffset() {

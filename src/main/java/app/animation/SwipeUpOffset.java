@@ -1,13 +1,13 @@
 package app.animation;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Exit offset for a swipe up: the content slides out above.
  */
-final class SwipeUpOffset extends Lambda implements l_2 {
+final class SwipeUpOffset extends Lambda implements Function1 {
   public static final SwipeUpOffset INSTANCE = new SwipeUpOffset();
 
   SwipeUpOffset() {

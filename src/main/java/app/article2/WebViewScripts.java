@@ -8,7 +8,7 @@ import com.sylavel.api.content.model.calvinex.CalviNexStatus;
 
 import authmodel.AuthState.SubscriptionLevel;
 
-import v20.o_2;
+import v20.StringsKt;
 
 /**
  * Object and collection of functions that can be used to inject chunks of Javascript into
@@ -122,7 +122,7 @@ public final class WebViewScripts {
         // Story data
         .appendString("site", site)
         .appendString("section", route != null
-            ? o_2.E0(route, new String[] {"/"}, false, 0, 6, null).get(0)
+            ? StringsKt.split$default(route, new String[] {"/"}, false, 0, 6, null).get(0)
             : null)
         .appendString("route", route)
         .appendString("title", story != null ? story.getTitle() : null)

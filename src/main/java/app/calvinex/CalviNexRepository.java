@@ -97,8 +97,8 @@ public final class CalviNexRepository {
         api = null;
 
         // Both flags are true only when the URL contains neither "sit" nor "uat".
-        boolean isDev = !StringsKt.Q(baseUrl, "sit", false, 2, null);
-        boolean isUat = !StringsKt.Q(baseUrl, "uat", false, 2, null);
+        boolean isDev = !StringsKt.contains$default(baseUrl, "sit", false, 2, null);
+        boolean isUat = !StringsKt.contains$default(baseUrl, "uat", false, 2, null);
         // 15 seconds when the URL contains neither marker, otherwise 90 seconds.
         timeoutSeconds = isDev && isUat ? 15 : 90;
     }

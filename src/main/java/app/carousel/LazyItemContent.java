@@ -8,7 +8,7 @@ import l1.s1_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import s0.ComposerKt;
 import v.w0_2;
 
 import kotlin.Unit;
-public final class LazyItemContent extends Lambda implements r_2 {
+public final class LazyItemContent extends Lambda implements Function4 {
     final List items;
     final Function1 onItemClicked;
 

@@ -24,7 +24,7 @@ import k2.o0_2;
 import l1.s1_2;
 import l1.u1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ import v.s0_2;
 import v.v0_2;
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class VideoCarouselItemsKt {
 
@@ -90,7 +90,7 @@ public abstract class VideoCarouselItemsKt {
         final Spanned html = HtmlCompat.fromHtml(label, 0);
         Intrinsics.checkNotNullExpressionValue(html, "fromHtml(...)");
         final int viewLines = lines;
-        final class TextViewFactory extends Lambda implements l20.l_2 {
+        final class TextViewFactory extends Lambda implements kotlin.jvm.functions.Function1 {
             TextViewFactory() {
                 super(1);
             }
@@ -104,7 +104,7 @@ public abstract class VideoCarouselItemsKt {
                 return create((Context) o);
             }
         }
-        final class TextViewUpdate extends Lambda implements l20.l_2 {
+        final class TextViewUpdate extends Lambda implements kotlin.jvm.functions.Function1 {
             TextViewUpdate() {
                 super(1);
             }
@@ -120,7 +120,7 @@ public abstract class VideoCarouselItemsKt {
             @Override
             public Object invoke(Object o) {
                 update((ScaledTextSizeTextView) o);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The shift moves bits 0-2 of changed (the modifier slot) into bits 3-5, the modifier slot
@@ -133,7 +133,7 @@ public abstract class VideoCarouselItemsKt {
         if (endRestartGroup != null) {
             final Modifier restartModifier = modifier2;
             final int restartLines = lines;
-            final class LabelRecompose extends Lambda implements p_2 {
+            final class LabelRecompose extends Lambda implements Function2 {
                 LabelRecompose() {
                     super(2);
                 }
@@ -147,7 +147,7 @@ public abstract class VideoCarouselItemsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new LabelRecompose());
@@ -240,7 +240,7 @@ public abstract class VideoCarouselItemsKt {
             x_2 localMap = startRestartGroup.r();
             Modifier materialize = ComposedModifierKt.materializeModifier(startRestartGroup, modifier2);
             d2.g_2.a_2 node = d2.g_2.i3;
-            l20.a_2 constructor = node.a();
+            kotlin.jvm.functions.Function0 constructor = node.a();
             // These are the standard node-emit steps, repeated for each nested layout. They fail
             // fast if the applier is the wrong type, create the node on first insertion or reuse
             // it otherwise, then set the measure policy, composition locals and key hash. The key
@@ -257,7 +257,7 @@ public abstract class VideoCarouselItemsKt {
             l_2 updater = w3_2.a(startRestartGroup);
             w3_2.c(updater, columnPolicy, node.e());
             w3_2.c(updater, localMap, node.g());
-            p_2 setKeyHash = node.b();
+            Function2 setKeyHash = node.b();
             if (updater.h() || !Intrinsics.areEqual(updater.B(), keyHash)) {
                 updater.t(keyHash);
                 updater.P(keyHash, setKeyHash);
@@ -270,7 +270,7 @@ public abstract class VideoCarouselItemsKt {
             int keyHash2 = j_2.a(startRestartGroup, 0);
             x_2 localMap2 = startRestartGroup.r();
             Modifier materialize2 = ComposedModifierKt.materializeModifier(startRestartGroup, clipped);
-            l20.a_2 constructor2 = node.a();
+            kotlin.jvm.functions.Function0 constructor2 = node.a();
             if (!(startRestartGroup.n() instanceof s0.f_2)) {
                 j_2.c();
             }
@@ -283,7 +283,7 @@ public abstract class VideoCarouselItemsKt {
             l_2 updater2 = w3_2.a(startRestartGroup);
             w3_2.c(updater2, boxPolicy, node.e());
             w3_2.c(updater2, localMap2, node.g());
-            p_2 setKeyHash2 = node.b();
+            Function2 setKeyHash2 = node.b();
             if (updater2.h() || !Intrinsics.areEqual(updater2.B(), keyHash2)) {
                 updater2.t(keyHash2);
                 updater2.P(keyHash2, setKeyHash2);
@@ -306,7 +306,7 @@ public abstract class VideoCarouselItemsKt {
             int keyHash3 = j_2.a(startRestartGroup, 0);
             x_2 localMap3 = startRestartGroup.r();
             Modifier materialize3 = ComposedModifierKt.materializeModifier(startRestartGroup, padded);
-            l20.a_2 constructor3 = node.a();
+            kotlin.jvm.functions.Function0 constructor3 = node.a();
             if (!(startRestartGroup.n() instanceof s0.f_2)) {
                 j_2.c();
             }
@@ -319,7 +319,7 @@ public abstract class VideoCarouselItemsKt {
             l_2 updater3 = w3_2.a(startRestartGroup);
             w3_2.c(updater3, innerColumnPolicy, node.e());
             w3_2.c(updater3, localMap3, node.g());
-            p_2 setKeyHash3 = node.b();
+            Function2 setKeyHash3 = node.b();
             if (updater3.h() || !Intrinsics.areEqual(updater3.B(), keyHash3)) {
                 updater3.t(keyHash3);
                 updater3.P(keyHash3, setKeyHash3);
@@ -342,7 +342,7 @@ public abstract class VideoCarouselItemsKt {
             int keyHash4 = j_2.a(startRestartGroup, 0);
             x_2 localMap4 = startRestartGroup.r();
             Modifier materialize4 = ComposedModifierKt.materializeModifier(startRestartGroup, badge);
-            l20.a_2 constructor4 = node.a();
+            kotlin.jvm.functions.Function0 constructor4 = node.a();
             if (!(startRestartGroup.n() instanceof s0.f_2)) {
                 j_2.c();
             }
@@ -355,7 +355,7 @@ public abstract class VideoCarouselItemsKt {
             l_2 updater4 = w3_2.a(startRestartGroup);
             w3_2.c(updater4, rowPolicy, node.e());
             w3_2.c(updater4, localMap4, node.g());
-            p_2 setKeyHash4 = node.b();
+            Function2 setKeyHash4 = node.b();
             if (updater4.h() || !Intrinsics.areEqual(updater4.B(), keyHash4)) {
                 updater4.t(keyHash4);
                 updater4.P(keyHash4, setKeyHash4);
@@ -378,7 +378,7 @@ public abstract class VideoCarouselItemsKt {
                     long durationColor = colors.i();
                     o0_2 durationStyle = isLarge ? TextStyles.largeLabelStyle() : TextStyles.getLabel();
                     i0.t2_2.b(duration, null, durationColor, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, 0, null, durationStyle, startRestartGroup, 384, 0, 65018);
-                    kotlin.Unit unit = i0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                 }
                 startRestartGroup.Q();
             }
@@ -400,7 +400,7 @@ public abstract class VideoCarouselItemsKt {
         if (endRestartGroup != null) {
             final Modifier restartModifier = modifier2;
             final float restartRadius = radius;
-            final class ItemsRecompose extends Lambda implements p_2 {
+            final class ItemsRecompose extends Lambda implements Function2 {
                 ItemsRecompose() {
                     super(2);
                 }
@@ -412,7 +412,7 @@ public abstract class VideoCarouselItemsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     recompose((l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new ItemsRecompose());

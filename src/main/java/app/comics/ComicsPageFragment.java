@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one comic page, choosing an image URL from the comic's assets.
@@ -139,7 +139,7 @@ public final class ComicsPageFragment extends Fragment {
         // A cover asset whose URL is null also falls through to the first asset.
         if (url == null) {
             if (list != null) {
-                Comics.Asset first = (Comics.Asset) s_2.k0(list);
+                Comics.Asset first = (Comics.Asset) CollectionsKt.firstOrNull(list);
                 if (first != null) {
                     url = first.getUrl();
                 }

@@ -6,7 +6,7 @@ import b30.n0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.viewmodel.keys.ViewModelFactory;
 
@@ -43,9 +43,9 @@ public final class CommentScreenUiState implements ViewModelFactory {
     // Each set bit in mask replaces the matching argument with its default value.
     public CommentScreenUiState(String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults for set bits: empty userName, flags false, null errorMessage, and a list built
-        // by n0_2.a from s_2.m(). Bits go 1, 2, 4 up to 128 in argument order, so mask 5 (1 plus
+        // by n0_2.a from CollectionsKt.emptyList(). Bits go 1, 2, 4 up to 128 in argument order, so mask 5 (1 plus
         // 4) resets userName and commentList and keeps the rest.
-        this((mask & 1) != 0 ? "" : userName, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? n0_2.a(s_2.m()) : commentList, (mask & 8) != 0 ? null : errorMessage, (mask & 16) != 0 ? false : isAssetClosed, (mask & 32) != 0 ? false : isCommentAllowed, (mask & 64) != 0 ? false : isCommentPostSuccessful, (mask & 128) != 0 ? false : loadViewAllCommentsScreen);
+        this((mask & 1) != 0 ? "" : userName, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? n0_2.a(CollectionsKt.emptyList()) : commentList, (mask & 8) != 0 ? null : errorMessage, (mask & 16) != 0 ? false : isAssetClosed, (mask & 32) != 0 ? false : isCommentAllowed, (mask & 64) != 0 ? false : isCommentPostSuccessful, (mask & 128) != 0 ? false : loadViewAllCommentsScreen);
     }
 
     // Each set bit in mask keeps the matching value of the given state.

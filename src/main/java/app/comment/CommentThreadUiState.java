@@ -6,7 +6,7 @@ import b30.n0_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.viewmodel.keys.ViewModelFactory;
 
@@ -48,7 +48,7 @@ public final class CommentThreadUiState implements ViewModelFactory {
         // caller that sets bit 1 must still pass a non-null title. The other bits move one place
         // up from CommentScreenUiState, so for example 8 resets commentList here but errorMessage
         // there.
-        this(topAppBarTitle, (mask & 2) != 0 ? "" : userName, (mask & 4) != 0 ? false : isLoading, (mask & 8) != 0 ? n0_2.a(s_2.m()) : commentList, (mask & 16) != 0 ? null : errorMessage, (mask & 32) != 0 ? false : isAssetClosed, (mask & 64) != 0 ? false : isCommentAllowed, (mask & 128) != 0 ? false : isCommentPostSuccessful, (mask & 256) != 0 ? false : nestedLoading);
+        this(topAppBarTitle, (mask & 2) != 0 ? "" : userName, (mask & 4) != 0 ? false : isLoading, (mask & 8) != 0 ? n0_2.a(CollectionsKt.emptyList()) : commentList, (mask & 16) != 0 ? null : errorMessage, (mask & 32) != 0 ? false : isAssetClosed, (mask & 64) != 0 ? false : isCommentAllowed, (mask & 128) != 0 ? false : isCommentPostSuccessful, (mask & 256) != 0 ? false : nestedLoading);
     }
 
     // Each set bit in mask keeps the matching value of the given state.

@@ -8,7 +8,7 @@ import hx.LinkHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
 public final class ExternalLinkOpener implements LinkHandler {
     @Override
@@ -17,7 +17,7 @@ public final class ExternalLinkOpener implements LinkHandler {
         Intrinsics.checkNotNullParameter(ctaRelatedLinkURL, "ctaRelatedLinkURL");
         // Only links that start with "http", in any letter case, are opened, so "https" is
         // included; anything else is ignored without notice.
-        if (o_2.J(ctaRelatedLinkURL, "http", true)) {
+        if (StringsKt.startsWith(ctaRelatedLinkURL, "http", true)) {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ctaRelatedLinkURL)));
         }
     }

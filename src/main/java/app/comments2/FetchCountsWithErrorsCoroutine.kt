@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import v20.m1
 
 /**
  * Queries the comment counts of all given ids in parallel and passes every count
@@ -40,7 +39,7 @@ internal class FetchCountsWithErrorsCoroutine(
                             val mError = result.error
                             // A null error yields an empty error list rather than skipping the
                             // listener.
-                            val mErrors = (mError?.m1() ?: listOf()) as List<Error>
+                            val mErrors = (mError?.lines() ?: listOf()) as List<Error>
                             l.invoke(ErrorsResult(mErrors))
                         }
                         Log.w(

@@ -2,11 +2,11 @@ package app.comments3;
 
 import bd.n_2;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class AssetMapper extends Lambda implements l_2 {
+final class AssetMapper extends Lambda implements Function1 {
     public static final AssetMapper INSTANCE = new AssetMapper();
 
     AssetMapper() {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 import zc.m_2;
 import com.apollographql.apollo.api.Operation;
@@ -168,8 +168,8 @@ public final class CommentCountQuery implements o_2 {
     static {
       // The asset field is nullable, so getAsset can return null when the server finds no asset.
       fields = new ResponseField[] {ResponseField.forObject("asset", "asset",
-          o0_2.j(y_2.a("id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "asset_id"))),
-              y_2.a("url", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "url")))), true, null)};
+          MapsKt.mapOf(TuplesKt.to("id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "asset_id"))),
+              TuplesKt.to("url", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "url")))), true, null)};
     }
 
     public Data(Asset asset) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function adapter used to read the nullable comment field of CreateComment.
  */
-final class CommentReader extends Lambda implements l20.l_2 {
+final class CommentReader extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final CommentReader INSTANCE = new CommentReader();
 
     CommentReader() {

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 import com.apollographql.apollo.api.Input;
 import zc.m_2;
@@ -430,7 +430,7 @@ public final class CreateCommentMutation implements zc.l_2 {
                 if (list != null) {
                     Iterable iterable = (Iterable) list;
                     // Presizes from the list size, using 10 when the size is not known.
-                    errors = new ArrayList(y10.s_2.w(iterable, 10));
+                    errors = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Object obj : iterable) {
                         Error error = (Error) obj;
                         // Each element must be non-null; a null entry in the list fails the whole
@@ -453,7 +453,7 @@ public final class CreateCommentMutation implements zc.l_2 {
          * The argument map mirrors the query text: input takes asset_id, parent_id and body from
          * variables, and richTextBody also from body.
          */
-        private static final ResponseField[] FIELDS = {ResponseField.forObject("createComment", "createComment", o0_2.e(y_2.a("input", o0_2.j(y_2.a("asset_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "asset_id"))), y_2.a("parent_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "parent_id"))), y_2.a("body", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "body"))), y_2.a("richTextBody", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "body")))))), false, null)};
+        private static final ResponseField[] FIELDS = {ResponseField.forObject("createComment", "createComment", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("asset_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "asset_id"))), TuplesKt.to("parent_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "parent_id"))), TuplesKt.to("body", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "body"))), TuplesKt.to("richTextBody", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "body")))))), false, null)};
         private final CreateComment createComment;
 
         public Data2(CreateComment createComment) {

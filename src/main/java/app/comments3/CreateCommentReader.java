@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function adapter used to read the createComment field of Data2.
  */
-final class CreateCommentReader extends Lambda implements l20.l_2 {
+final class CreateCommentReader extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final CreateCommentReader INSTANCE = new CreateCommentReader();
 
     CreateCommentReader() {

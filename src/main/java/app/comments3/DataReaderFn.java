@@ -2,7 +2,7 @@ package app.comments3;
 
 import bd.n_2;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the deleteLikeAction object field into an Action; one shared instance is used because it
  * holds no state.
  */
-final class DataReaderFn extends Lambda implements l_2 {
+final class DataReaderFn extends Lambda implements Function1 {
     public static final DataReaderFn INSTANCE = new DataReaderFn();
 
     DataReaderFn() {

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 import zc.l_2;
 import zc.m_2;
@@ -46,7 +46,7 @@ public final class DeleteLikeActionMutation implements l_2 {
          * The argument is a variable reference named comment_id, so it must match the key written
          * by DeleteLikeActionVariablesWriter and put in the map from valueMap().
          */
-        private static final ResponseField[] SELECTIONS = {ResponseField.forObject("deleteLikeAction", "deleteLikeAction", o0_2.e(y_2.a("input", o0_2.e(y_2.a("id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "comment_id")))))), true, null)};
+        private static final ResponseField[] SELECTIONS = {ResponseField.forObject("deleteLikeAction", "deleteLikeAction", MapsKt.mapOf(TuplesKt.to("input", MapsKt.mapOf(TuplesKt.to("id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "comment_id")))))), true, null)};
         private final Action deleteLikeAction;
 
         public static final ResponseField[] getSELECTIONS() {
@@ -141,7 +141,7 @@ public final class DeleteLikeActionMutation implements l_2 {
                     List<Error> items = list;
                     // Presizes the copy to the list size, falling back to 10 when the size is not
                     // known.
-                    ArrayList<Error> arrayList2 = new ArrayList<>(y10.s_2.w(items, 10));
+                    ArrayList<Error> arrayList2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Error error : items) {
                         // Each element must be non-null; one null entry fails the whole parse
                         // instead of being dropped.

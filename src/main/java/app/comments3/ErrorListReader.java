@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reads one list item of errors by opening it as an object and handing it to ErrorReader.
  */
-final class ErrorListReader extends Lambda implements l20.l_2 {
+final class ErrorListReader extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorListReader INSTANCE = new ErrorListReader();
 
     ErrorListReader() {

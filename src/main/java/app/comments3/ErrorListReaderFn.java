@@ -2,7 +2,7 @@ package app.comments3;
 
 import bd.n_2;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles one item of the errors list by reading it as an object through ErrorReaderFn.
  */
-final class ErrorListReaderFn extends Lambda implements l_2 {
+final class ErrorListReaderFn extends Lambda implements Function1 {
     public static final ErrorListReaderFn INSTANCE = new ErrorListReaderFn();
 
     ErrorListReaderFn() {

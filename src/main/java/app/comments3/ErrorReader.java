@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function adapter that maps one error object; used by ErrorListReader per list item.
  */
-final class ErrorReader extends Lambda implements l20.l_2 {
+final class ErrorReader extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ErrorReader INSTANCE = new ErrorReader();
 
     ErrorReader() {

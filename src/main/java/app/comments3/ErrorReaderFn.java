@@ -2,7 +2,7 @@ package app.comments3;
 
 import bd.n_2;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads a single errors element object into an Error; it has no state, so the one instance is
  * shared.
  */
-final class ErrorReaderFn extends Lambda implements l_2 {
+final class ErrorReaderFn extends Lambda implements Function1 {
     public static final ErrorReaderFn INSTANCE = new ErrorReaderFn();
 
     ErrorReaderFn() {

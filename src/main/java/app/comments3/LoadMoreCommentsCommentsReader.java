@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * A one-argument function object passed to reader.j that reads the nested comments object. It is
  * shared as a single instance.
  */
-final class LoadMoreCommentsCommentsReader extends Lambda implements l20.l_2 {
+final class LoadMoreCommentsCommentsReader extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final LoadMoreCommentsCommentsReader INSTANCE = new LoadMoreCommentsCommentsReader();
 
     LoadMoreCommentsCommentsReader() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * A one-argument function object, as required by reader.h, that reads the Connection fragment. It
  * is shared as a single instance.
  */
-final class LoadMoreCommentsConnectionReader extends Lambda implements l20.l_2 {
+final class LoadMoreCommentsConnectionReader extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final LoadMoreCommentsConnectionReader INSTANCE = new LoadMoreCommentsConnectionReader();
 
     LoadMoreCommentsConnectionReader() {

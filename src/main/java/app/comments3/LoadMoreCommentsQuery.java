@@ -14,9 +14,9 @@ import com.sylavel.api.content.comments.type.CustomType;
 import com.sylavel.api.content.comments.type.SortCommentsBy;
 import com.sylavel.api.content.comments.type.SortOrder;
 
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 import zc.m_2;
 import com.apollographql.apollo.api.Operation;
@@ -368,14 +368,14 @@ public final class LoadMoreCommentsQuery implements o_2 {
      * null Comments and why hashCode returns 0 for it.
      */
     private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("comments", "comments",
-            o0_2.e(y_2.a("query",
-            o0_2.j(y_2.a("limit", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "limit"))),
-            y_2.a("asset_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "assetId"))),
-            y_2.a("parent_id", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "parentId"))),
-            y_2.a("sortOrder", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "sortOrder"))),
-            y_2.a("sortBy", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "sortedBy"))),
-            y_2.a("cursor", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "cursor"))),
-            y_2.a("excludeIgnored", "true")))), true, null)};
+            MapsKt.mapOf(TuplesKt.to("query",
+            MapsKt.mapOf(TuplesKt.to("limit", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))),
+            TuplesKt.to("asset_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "assetId"))),
+            TuplesKt.to("parent_id", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "parentId"))),
+            TuplesKt.to("sortOrder", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortOrder"))),
+            TuplesKt.to("sortBy", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortedBy"))),
+            TuplesKt.to("cursor", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "cursor"))),
+            TuplesKt.to("excludeIgnored", "true")))), true, null)};
 
     public Data(Comments comments) {
         this.comments = comments;

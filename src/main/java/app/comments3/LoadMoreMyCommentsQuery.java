@@ -18,7 +18,7 @@ import okio.ByteString;
 
 import kotlin.TuplesKt;
 
-import y10.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
@@ -257,7 +257,7 @@ public final class LoadMoreMyCommentsQuery implements Query {
 
         static {
             // The comments field is queried with variable-bound paging and sort arguments
-            FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("comments", "comments", MapsKt.mapOf(TuplesKt.to("query", MapsKt.j(TuplesKt.to("cursor", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "cursor"))), TuplesKt.to("limit", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("sortOrder", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortOrder"))), TuplesKt.to("sortBy", MapsKt.j(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortedBy"))), TuplesKt.to("statuses", y10.s_2.p("NONE", "PREMOD", "REJECTED", "SYSTEM_WITHHELD", "ACCEPTED")), TuplesKt.to("excludeIgnored", "true")))), false, null)};
+            FIELDS = new ResponseField[]{ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forObject("comments", "comments", MapsKt.mapOf(TuplesKt.to("query", MapsKt.mapOf(TuplesKt.to("cursor", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "cursor"))), TuplesKt.to("limit", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("sortOrder", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortOrder"))), TuplesKt.to("sortBy", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortedBy"))), TuplesKt.to("statuses", kotlin.collections.CollectionsKt.listOf("NONE", "PREMOD", "REJECTED", "SYSTEM_WITHHELD", "ACCEPTED")), TuplesKt.to("excludeIgnored", "true")))), false, null)};
         }
 
         public static final ResponseField[] getFIELDS() {

@@ -5,12 +5,12 @@ import bd.n_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function adapter that parses the comments object from its own nested reader.
  */
-final class MyCommentsCommentsReader extends Lambda implements l_2 {
+final class MyCommentsCommentsReader extends Lambda implements Function1 {
   public static final MyCommentsCommentsReader INSTANCE = new MyCommentsCommentsReader();
 
   MyCommentsCommentsReader() {

@@ -5,14 +5,14 @@ import bd.n_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.comments4.Connection;
 
 /**
  * Function adapter that lets the reader parse the Connection fragment. It takes one argument.
  */
-final class MyCommentsConnectionReader extends Lambda implements l_2 {
+final class MyCommentsConnectionReader extends Lambda implements Function1 {
   public static final MyCommentsConnectionReader INSTANCE = new MyCommentsConnectionReader();
 
   MyCommentsConnectionReader() {

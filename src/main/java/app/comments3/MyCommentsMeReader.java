@@ -5,12 +5,12 @@ import bd.n_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function adapter that parses the me object from its own nested reader.
  */
-final class MyCommentsMeReader extends Lambda implements l_2 {
+final class MyCommentsMeReader extends Lambda implements Function1 {
   public static final MyCommentsMeReader INSTANCE = new MyCommentsMeReader();
 
   MyCommentsMeReader() {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okio.ByteString;
 
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
+import kotlin.collections.MapsKt;
 
 import com.apollographql.apollo.api.Input;
 import zc.m_2;
@@ -589,8 +589,8 @@ public final class MyCommentsQuery implements o_2 {
       // literals. Order matters, because map reads the fields by index 0 and 1.
       selections = new ResponseField[]{
           ResponseField.forString("__typename", "__typename", null, false, null),
-          ResponseField.forObject("comments", "comments", o0_2.e(
-      y_2.a("query", o0_2.j(y_2.a("limit", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "limit"))), y_2.a("sortOrder", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "sortOrder"))), y_2.a("sortBy", o0_2.j(y_2.a("kind", "Variable"), y_2.a("variableName", "sortedBy"))), y_2.a("statuses", y10.s_2.p("NONE", "PREMOD", "REJECTED", "SYSTEM_WITHHELD", "ACCEPTED")), y_2.a("excludeIgnored", "true"))))
+          ResponseField.forObject("comments", "comments", MapsKt.mapOf(
+      TuplesKt.to("query", MapsKt.mapOf(TuplesKt.to("limit", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "limit"))), TuplesKt.to("sortOrder", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortOrder"))), TuplesKt.to("sortBy", MapsKt.mapOf(TuplesKt.to("kind", "Variable"), TuplesKt.to("variableName", "sortedBy"))), TuplesKt.to("statuses", kotlin.collections.CollectionsKt.listOf("NONE", "PREMOD", "REJECTED", "SYSTEM_WITHHELD", "ACCEPTED")), TuplesKt.to("excludeIgnored", "true"))))
           , false, null)
       };
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapter that lets a reader produce a SingleComment fragment through the single-argument function
  * interface.
  */
-final class SingleCommentReader extends Lambda implements l20.l_2 {
+final class SingleCommentReader extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final SingleCommentReader INSTANCE = new SingleCommentReader();
 
     SingleCommentReader() {

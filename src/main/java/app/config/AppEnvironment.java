@@ -1,7 +1,7 @@
 package app.config;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The numeric value is kept apart from ordinal(), so reordering the constants does not change
@@ -14,7 +14,7 @@ public enum AppEnvironment {
     /**
      * Built once from values() so getEntries() hands back the same list each time.
      */
-    private static final EnumEntries<AppEnvironment> entries = EnumEntriesKt.a(values());
+    private static final EnumEntries<AppEnvironment> entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     AppEnvironment(int value) {

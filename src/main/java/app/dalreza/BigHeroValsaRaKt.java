@@ -25,7 +25,7 @@ import l1.s1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -51,7 +51,7 @@ import v.w0_2;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.zenbenix.VideoSnippetBlock;
 
@@ -94,7 +94,7 @@ public abstract class BigHeroValsaRaKt {
             float imageHeightFraction,
             float imageCornerRadiusDp,
             final boolean playVideo,
-            q_2 shapeProvider,
+            Function3 shapeProvider,
             String videoCaption,
             float videoAspectRatio,
             androidx.media3.exoplayer.ExoPlayer player,
@@ -300,7 +300,7 @@ public abstract class BigHeroValsaRaKt {
         float imageHeightFraction2 = imageHeightFraction;
         float imageCornerRadiusDp2 = imageCornerRadiusDp;
         boolean playVideo2 = playVideo;
-        q_2 shapeProvider2 = shapeProvider;
+        Function3 shapeProvider2 = shapeProvider;
         String videoCaption2 = videoCaption;
         float videoAspectRatio2 = videoAspectRatio;
         androidx.media3.exoplayer.ExoPlayer player2 = player;
@@ -386,7 +386,7 @@ public abstract class BigHeroValsaRaKt {
                 headerContent2 = ($default & 0x40000000) != 0 ? null : headerContent;
                 // An empty list stands in for the default bullets. Passing null explicitly is
                 // allowed too, because the list check in the content guards against it.
-                bullets2 = ($default1 & 1) != 0 ? CollectionsKt.m() : bullets;
+                bullets2 = ($default1 & 1) != 0 ? CollectionsKt.emptyList() : bullets;
                 if (($default1 & 2) != 0) {
                     bulletTextStyle2 = (TextStyle) $composer2.X(m2_2.d());
                     $dirty3 &= ~0x380;
@@ -462,7 +462,7 @@ public abstract class BigHeroValsaRaKt {
             final String videoUrl5 = videoUrl2;
             final androidx.media3.exoplayer.ExoPlayer player5 = player2;
             final float videoAspectRatio4 = videoAspectRatio2;
-            final q_2 shapeProvider5 = shapeProvider2;
+            final Function3 shapeProvider5 = shapeProvider2;
             final int dirty2 = $dirty2;
             final int iconRes4 = iconRes;
             final long headlineColor4 = headlineColor2;
@@ -808,7 +808,7 @@ public abstract class BigHeroValsaRaKt {
             final float imageHeightFractionArg = imageHeightFraction2;
             final float imageCornerRadiusDpArg = imageCornerRadiusDp2;
             final boolean playVideoArg = playVideo2;
-            final q_2 shapeProviderArg = shapeProvider2;
+            final Function3 shapeProviderArg = shapeProvider2;
             final String videoCaptionArg = videoCaption2;
             final float videoAspectRatioArg = videoAspectRatio2;
             final androidx.media3.exoplayer.ExoPlayer playerArg = player2;

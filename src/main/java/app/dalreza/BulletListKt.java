@@ -33,7 +33,7 @@ import v.w0_2;
 
 import x2.w_2;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class BulletListKt {
     /**
@@ -100,7 +100,7 @@ public abstract class BulletListKt {
             int nextIndex = index + 1;
             // Guards the index counter from wrapping past Int.MAX_VALUE.
             if (index < 0) {
-                s_2.v();
+                CollectionsKt.mutableListOf();
             }
             final k2.AnnotatedString bullet = (k2.AnnotatedString) item;
             // Opens the first "URL" annotation of the bullet when it is clicked
@@ -119,7 +119,7 @@ public abstract class BulletListKt {
                     k2.AnnotatedString annotated = bullet;
                     // Only the first "URL" annotation across the whole text is used, whatever
                     // offset was clicked; a bullet without one ignores clicks.
-                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) s_2.k0(annotated.real.getStringAnnotations("URL", 0, annotated.real.length()));
+                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) CollectionsKt.firstOrNull(annotated.real.getStringAnnotations("URL", 0, annotated.real.length()));
                     if (range != null) {
                         Context clickContext = context;
                                                 Uri uri = Uri.parse((String) range.getItem());
@@ -131,7 +131,7 @@ public abstract class BulletListKt {
             b0.e_2.a(bullet, null, style, false, 0, 0, null, new OnBulletClick(), restartComposer, dirty & 0x380, 122);
             restartComposer.W(-28842371);
             // No gap after the last bullet: for 3 bullets, gaps follow indices 0 and 1 only.
-            if (index != s_2.o(bullets)) {
+            if (index != CollectionsKt.getLastIndex(bullets)) {
                 w0_2.a(androidx.compose.foundation.layout.t_2.i(androidx.compose.ui.e_2.a_5, x2.h_2.h(8)), restartComposer, 6);
             }
             restartComposer.Q();

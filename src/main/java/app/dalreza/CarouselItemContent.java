@@ -7,7 +7,7 @@ import com.sylavel.thedailytelegraph.R;
 
 import k2.o0_2;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Draws the trailing "more" tile of the video carousel, sized to match the story tiles.
  */
-final class CarouselItemContent extends Lambda implements q_2 {
+final class CarouselItemContent extends Lambda implements Function3 {
    final String moreItemTitle;
    final String moreItemMessage;
    final kotlin.jvm.functions.Function0 onMoreClick;
@@ -70,7 +70,7 @@ final class CarouselItemContent extends Lambda implements q_2 {
             composer.t(cachedClick);
          }
 
-         l20.l_2 onClick = (l20.l_2) cachedClick;
+         kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) cachedClick;
          composer.Q();
          CarousalMoreKt.CarousalMoreItem(title, message, titleStyle, messageStyle, itemWidth, itemHeight, startPadding, endPadding, 0L, null, null, false, onClick, composer, 14376960, 0, 3840);
          if (o_2.H()) {
@@ -83,6 +83,6 @@ final class CarouselItemContent extends Lambda implements q_2 {
    @Override
    public Object invoke(Object o, Object o1, Object o2) {
       this.drawItem((w.c_2) o, (l_2) o1, ((Number) o2).intValue());
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

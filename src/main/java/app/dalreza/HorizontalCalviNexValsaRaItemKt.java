@@ -77,7 +77,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import x2.Dp;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable for a live-coverage story row: an image or video panel on one side and the
@@ -319,7 +319,7 @@ public abstract class HorizontalCalviNexValsaRaItemKt {
             }
             if (listDefault != 0) {
                 // An omitted list becomes an empty list, so the text column never receives null.
-                list2 = CollectionsKt.m();
+                list2 = CollectionsKt.emptyList();
             } else {
                 list2 = list;
             }

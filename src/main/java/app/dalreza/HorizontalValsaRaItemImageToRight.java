@@ -84,7 +84,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import x2.Dp;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row layout for a story item: an image box on one side and a text column beside it, placed by a
@@ -405,7 +405,7 @@ public abstract class HorizontalValsaRaItemImageToRight {
                 resolvedVideoUrl = videoUrlDefault != 0 ? null : videoUrl;
                 textSpacing = textSpacingDefault != 0 ? Dp.h(32) : textSpacing;
                 resolvedCategoryContent = categoryContentDefault != 0 ? null : categoryContent;
-                resolvedTags = tagsDefault != 0 ? CollectionsKt.m() : tags;
+                resolvedTags = tagsDefault != 0 ? CollectionsKt.emptyList() : tags;
                 if ((defaults & 0x10000000) != 0) {
                     resolvedTagStyle = (TextStyle) startedComposer.X(TextKt.d());
                     dirty2 &= 0xf1ffffff;

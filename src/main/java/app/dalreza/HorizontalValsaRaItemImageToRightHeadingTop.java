@@ -51,7 +51,7 @@ import l1.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -86,7 +86,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import x2.Dp;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders one story card as a column: a top row holding the optional icon tray slot, the category
@@ -105,7 +105,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             int iconRes, long iconBackgroundColor, String headline, String category, String subtitle, int commentCount,
             String dateTime, TextStyle headlineTextStyle, TextStyle categoryTextStyle, TextStyle subtitleTextStyle,
             TextStyle commentCountTextStyle, TextStyle dateTextStyle, float imageSize, float subtitleCornerRadius,
-            boolean showVideo, float videoAspectRatio, q_2 stringsAction, String title, ExoPlayer player, String mediaId,
+            boolean showVideo, float videoAspectRatio, Function3 stringsAction, String title, ExoPlayer player, String mediaId,
             Function2 iconTraySlot, List bullets, TextStyle bulletTextStyle, Composer composer, int changed,
             int changed1, int changed2, int defaults) {
         int dirty;
@@ -267,7 +267,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
         TextStyle resolvedSubtitleStyle;
         TextStyle resolvedCommentCountStyle;
         TextStyle resolvedDateStyle;
-        q_2 resolvedStringsAction;
+        Function3 resolvedStringsAction;
         String resolvedTitle;
         ExoPlayer resolvedPlayer;
         String resolvedMediaId;
@@ -396,7 +396,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                 resolvedIconTraySlot = (defaults & 16777216) != 0 ? null : iconTraySlot;
                 // Defaulted bullets become an empty list, so the isEmpty check below never sees
                 // null for the default.
-                resolvedBullets = (defaults & 33554432) != 0 ? CollectionsKt.m() : bullets;
+                resolvedBullets = (defaults & 33554432) != 0 ? CollectionsKt.emptyList() : bullets;
                 if ((defaults & 67108864) != 0) {
                     resolvedBulletStyle = (TextStyle) restarted.X(m2_2.d());
                     dirty2 &= -3670017;
@@ -569,7 +569,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             String videoMediaId = resolvedMediaId;
             ExoPlayer videoPlayer = resolvedPlayer;
             float aspectRatio = videoAspectRatio;
-            q_2 videoAction = resolvedStringsAction;
+            Function3 videoAction = resolvedStringsAction;
             int flags2 = dirty2;
             long iconBackground = iconBackgroundColor;
             int icon = iconRes;
@@ -669,7 +669,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
                             String mediaIdValue = videoMediaId;
                             ExoPlayer playerValue = videoPlayer;
                             float ratio = aspectRatio;
-                            q_2 action = videoAction;
+                            Function3 action = videoAction;
                             int videoFlags = flags2;
                             VideoSnippetBlock.videoSnippetBlock(mediaIdValue, videoUrl, playerValue, ratio, action,
                                     contentComposer,
@@ -827,7 +827,7 @@ public abstract class HorizontalValsaRaItemImageToRightHeadingTop {
             float argCornerRadius = subtitleCornerRadius;
             boolean argShowVideo = showVideo;
             float argAspectRatio = videoAspectRatio;
-            q_2 argStringsAction = resolvedStringsAction;
+            Function3 argStringsAction = resolvedStringsAction;
             String argTitle = resolvedTitle;
             ExoPlayer argPlayer = resolvedPlayer;
             String argMediaId = resolvedMediaId;

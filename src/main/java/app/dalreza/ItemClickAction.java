@@ -1,15 +1,15 @@
 package app.dalreza;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Adapts the no-argument "more" callback to the one-argument click type the "more" tile expects.
  */
-final class ItemClickAction extends Lambda implements l_2 {
+final class ItemClickAction extends Lambda implements Function1 {
    final kotlin.jvm.functions.Function0 onMoreClick;
 
    ItemClickAction(kotlin.jvm.functions.Function0 onMoreClick) {
@@ -31,6 +31,6 @@ final class ItemClickAction extends Lambda implements l_2 {
    @Override
    public Object invoke(Object o) {
       this.invokeClick(o);
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.dalreza;
 
 import java.util.List;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Maps a list index to the value the mapper returns for that item; index must lie within the list
  * or get throws.
  */
-public final class ItemProvider extends Lambda implements l_2 {
-   final l_2 mapper;
+public final class ItemProvider extends Lambda implements Function1 {
+   final Function1 mapper;
    final List items;
 
-   public ItemProvider(l_2 mapper, List items) {
+   public ItemProvider(Function1 mapper, List items) {
       super(1);
       this.mapper = mapper;
       this.items = items;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Function3 that takes three strings and does nothing. It keeps one shared INSTANCE, so callers
  * can pass it where a three-string callback is needed and nothing should happen.
  */
-final class NoOpTriStringAction extends Lambda implements l20.q_2 {
+final class NoOpTriStringAction extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final NoOpTriStringAction INSTANCE = new NoOpTriStringAction();
 
     NoOpTriStringAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Three-string no-op callback, the same as NoOpTriStringAction. Its single INSTANCE lets call
  * sites pass "do nothing" without allocating.
  */
-final class NoOpTriStringActionF extends Lambda implements l20.q_2 {
+final class NoOpTriStringActionF extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final NoOpTriStringActionF INSTANCE = new NoOpTriStringActionF();
 
     NoOpTriStringActionF() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores three strings. Its single INSTANCE serves as a default callback.
  */
-final class NoOpTriStringActionH extends Lambda implements l20.q_2 {
+final class NoOpTriStringActionH extends Lambda implements kotlin.jvm.functions.Function3 {
     public static final NoOpTriStringActionH INSTANCE = new NoOpTriStringActionH();
 
     NoOpTriStringActionH() {

@@ -22,8 +22,8 @@ import k2.o0_2;
 
 import l1.s1_2;
 
-import l20.p_2;
-import l20.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,10 +47,10 @@ import v.w0_2;
 
 import app.zenbenix.VideoSnippetBlock;
 
-import x10.i0_2;
+import kotlin.Unit;
 import kotlin.Pair;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the opinion story block as one static composable; the class carries no state of its own.
@@ -82,7 +82,7 @@ public abstract class OpinionValsaRaItem {
         float imageWidthFraction,
         float cornerRadius,
         boolean isVideo,
-        q_2 onAction,
+        Function3 onAction,
         String videoTitle,
         androidx.media3.exoplayer.ExoPlayer player,
         String videoUrl,
@@ -92,7 +92,7 @@ public abstract class OpinionValsaRaItem {
         String authorName,
         o0_2 authorNameStyle,
         int quoteIconRes,
-        p_2 leadingContent,
+        Function2 leadingContent,
         List tags,
         o0_2 tagStyle,
         l_2 composer,
@@ -365,10 +365,10 @@ public abstract class OpinionValsaRaItem {
                         R.drawable.opinion_icon : quoteIconRes;
                 leadingContent = ($default & 536870912) != 0 ?
                         null : leadingContent;
-                // A defaulted tag list is replaced by the value of s_2.m(), not by null; the tag
+                // A defaulted tag list is replaced by the value of CollectionsKt.emptyList(), not by null; the tag
                 // section further down treats null and empty the same way.
                 tags = ($default & 1073741824) != 0 ?
-                        s_2.m() : tags;
+                        CollectionsKt.emptyList() : tags;
                 tagStyle = ($default1 & 1) != 0 ? (o0_2) $composer.X(m2_2.d()) : tagStyle;
                 if (($default1 & 1) != 0) {
                     $dirty3 &= -113;
@@ -395,7 +395,7 @@ public abstract class OpinionValsaRaItem {
             x_2 currentCompositionLocalScope = $composer.r();
             e_2 modifierOuterColumn = androidx.compose.ui.c_2.e($composer, mainContainerModifier);
             d2.g_2.a_2 uiNode = d2.g_2.i3;
-            l20.a_2 factory = uiNode.a();
+            kotlin.jvm.functions.Function0 factory = uiNode.a();
             if (!($composer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -408,7 +408,7 @@ public abstract class OpinionValsaRaItem {
             l_2 composer32Inner = w3_2.a($composer);
             w3_2.c(composer32Inner, columnMeasurePolicy, uiNode.e());
             w3_2.c(composer32Inner, currentCompositionLocalScope, uiNode.g());
-            p_2 setCompositeKeyHash = uiNode.b();
+            Function2 setCompositeKeyHash = uiNode.b();
             if (composer32Inner.h() || !Intrinsics.areEqual(composer32Inner.B(), Integer.valueOf(compositeKeyHash))) {
                 composer32Inner.t(Integer.valueOf(compositeKeyHash));
                 composer32Inner.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -450,9 +450,9 @@ public abstract class OpinionValsaRaItem {
             // drawing when a value read before and after drawing differs.
             Pair repeaterMeasure = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, transitionState, (q1_2) rememberedState, measurer, $composer, 4544);
             f0_2 repeaterMeasurePolicy = (f0_2) repeaterMeasure.getFirst();
-            final l20.a_2 onFinish = (l20.a_2) repeaterMeasure.getSecond();
+            final kotlin.jvm.functions.Function0 onFinish = (kotlin.jvm.functions.Function0) repeaterMeasure.getSecond();
 
-            class SemanticsSetup extends Lambda implements l20.l_2 {
+            class SemanticsSetup extends Lambda implements kotlin.jvm.functions.Function1 {
                 public SemanticsSetup() {
                     super(1);
                 }
@@ -464,7 +464,7 @@ public abstract class OpinionValsaRaItem {
                 @Override
                 public Object invoke(Object p1) {
                     applySemantics((SemanticsPropertyReceiver) p1);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
             }
@@ -485,7 +485,7 @@ public abstract class OpinionValsaRaItem {
             final String finalVideoUrl = videoUrl;
             final androidx.media3.exoplayer.ExoPlayer finalPlayer = player;
             final float finalVideoAspectRatio = videoAspectRatio;
-            final q_2 finalOnAction = onAction;
+            final Function3 finalOnAction = onAction;
             final long finalBorderColor = borderColor;
             final int finalPlayIconRes = playIconRes;
             final float finalAvatarOffset = avatarOffset;
@@ -493,14 +493,14 @@ public abstract class OpinionValsaRaItem {
             final List finalTags = tags;
             final o0_2 finalTagStyle = tagStyle;
             final o0_2 finalCommentStyle = commentStyle;
-            final p_2 finalLeadingContent = leadingContent;
+            final Function2 finalLeadingContent = leadingContent;
             final o0_2 finalCategoryStyle = categoryStyle;
             final o0_2 finalDateStyle = dateStyle;
             final int finalQuoteIconRes = quoteIconRes;
             final o0_2 finalHeadlineStyle = headlineStyle;
             final o0_2 finalQuoteStyle = quoteStyle;
 
-            class ContentLambda extends Lambda implements p_2 {
+            class ContentLambda extends Lambda implements Function2 {
 
                 public ContentLambda() {
                     super(2);
@@ -534,7 +534,7 @@ public abstract class OpinionValsaRaItem {
                             cachedTransform = new ConstrainStartWidthH(finalImageWidthFraction);
                             innerComposer.t(cachedTransform);
                         }
-                        l20.l_2 constraintTransform = (l20.l_2) cachedTransform;
+                        kotlin.jvm.functions.Function1 constraintTransform = (kotlin.jvm.functions.Function1) cachedTransform;
                         innerComposer.Q();
                         e_2 leftContentModifier = transitionState.constrainAs(innerModifier, targetState2, constraintTransform);
                         e_2 clippedModifier = i1.e_2.a(leftContentModifier, a0.g_2.c(finalCornerRadius));
@@ -545,7 +545,7 @@ public abstract class OpinionValsaRaItem {
                         e_2 modifierLeft = androidx.compose.ui.c_2.e(innerComposer, clippedModifier);
 
                         d2.g_2.a_2 innerUiNode = d2.g_2.i3;
-                        l20.a_2 factory2 = innerUiNode.a();
+                        kotlin.jvm.functions.Function0 factory2 = innerUiNode.a();
                         if (!(innerComposer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -558,7 +558,7 @@ public abstract class OpinionValsaRaItem {
                         l_2 composerLeft = w3_2.a(innerComposer);
                         w3_2.c(composerLeft, rememberBoxMeasurePolicy, innerUiNode.e());
                         w3_2.c(composerLeft, currentCompositionLocalScope2, innerUiNode.g());
-                        p_2 setCompositeKeyHash2 = innerUiNode.b();
+                        Function2 setCompositeKeyHash2 = innerUiNode.b();
                         if (composerLeft.h() || !Intrinsics.areEqual(composerLeft.B(), Integer.valueOf(compositeKeyHash2))) {
                             composerLeft.t(Integer.valueOf(compositeKeyHash2));
                             composerLeft.P(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
@@ -613,7 +613,7 @@ public abstract class OpinionValsaRaItem {
                             int compositeKeyHash3 = s0.j_2.a(innerComposer, 0);
                             x_2 currentCompositionLocalScope3 = innerComposer.r();
                             e_2 modifierMiddle = androidx.compose.ui.c_2.e(innerComposer, overlayModifier);
-                            l20.a_2 factory3 = innerUiNode.a();
+                            kotlin.jvm.functions.Function0 factory3 = innerUiNode.a();
                             if (!(innerComposer.n() instanceof s0.f_2)) {
                                 s0.j_2.c();
                             }
@@ -626,7 +626,7 @@ public abstract class OpinionValsaRaItem {
                             l_2 composerMiddle = w3_2.a(innerComposer);
                             w3_2.c(composerMiddle, rememberBoxMeasurePolicy2, innerUiNode.e());
                             w3_2.c(composerMiddle, currentCompositionLocalScope3, innerUiNode.g());
-                            p_2 setCompositeKeyHash3 = innerUiNode.b();
+                            Function2 setCompositeKeyHash3 = innerUiNode.b();
                             if (composerMiddle.h() || !Intrinsics.areEqual(composerMiddle.B(), Integer.valueOf(compositeKeyHash3))) {
                                 composerMiddle.t(Integer.valueOf(compositeKeyHash3));
                                 composerMiddle.P(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
@@ -649,7 +649,7 @@ public abstract class OpinionValsaRaItem {
                             cachedTransform2 = new ConstrainBelowReferenceH(targetState2, finalAvatarOffset);
                             innerComposer.t(cachedTransform2);
                         }
-                        l20.l_2 constraintTransform2 = (l20.l_2) cachedTransform2;
+                        kotlin.jvm.functions.Function1 constraintTransform2 = (kotlin.jvm.functions.Function1) cachedTransform2;
                         innerComposer.Q();
                         // The right column is placed against the reference stored in oldState3,
                         // while the image block above used targetState2.
@@ -660,7 +660,7 @@ public abstract class OpinionValsaRaItem {
                         int compositeKeyHash4 = s0.j_2.a(innerComposer, 0);
                         x_2 currentCompositionLocalScope4 = innerComposer.r();
                         e_2 modifierColumn = androidx.compose.ui.c_2.e(innerComposer, rightContentModifier);
-                        l20.a_2 factory4 = innerUiNode.a();
+                        kotlin.jvm.functions.Function0 factory4 = innerUiNode.a();
                         if (!(innerComposer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -673,7 +673,7 @@ public abstract class OpinionValsaRaItem {
                         l_2 composerColumn = w3_2.a(innerComposer);
                         w3_2.c(composerColumn, contentColumnPolicy, innerUiNode.e());
                         w3_2.c(composerColumn, currentCompositionLocalScope4, innerUiNode.g());
-                        p_2 setCompositeKeyHash4 = innerUiNode.b();
+                        Function2 setCompositeKeyHash4 = innerUiNode.b();
                         if (composerColumn.h() || !Intrinsics.areEqual(composerColumn.B(), Integer.valueOf(compositeKeyHash4))) {
                             composerColumn.t(Integer.valueOf(compositeKeyHash4));
                             composerColumn.P(Integer.valueOf(compositeKeyHash4), setCompositeKeyHash4);
@@ -687,7 +687,7 @@ public abstract class OpinionValsaRaItem {
                         int compositeKeyHash5 = s0.j_2.a(innerComposer, 0);
                         x_2 currentCompositionLocalScope5 = innerComposer.r();
                         e_2 modifierHeaderRow = androidx.compose.ui.c_2.e(innerComposer, innerModifier);
-                        l20.a_2 factory5 = innerUiNode.a();
+                        kotlin.jvm.functions.Function0 factory5 = innerUiNode.a();
                         if (!(innerComposer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -700,7 +700,7 @@ public abstract class OpinionValsaRaItem {
                         l_2 composerHeaderRow = w3_2.a(innerComposer);
                         w3_2.c(composerHeaderRow, headerRowPolicy, innerUiNode.e());
                         w3_2.c(composerHeaderRow, currentCompositionLocalScope5, innerUiNode.g());
-                        p_2 setCompositeKeyHash5 = innerUiNode.b();
+                        Function2 setCompositeKeyHash5 = innerUiNode.b();
                         if (composerHeaderRow.h() || !Intrinsics.areEqual(composerHeaderRow.B(), Integer.valueOf(compositeKeyHash5))) {
                             composerHeaderRow.t(Integer.valueOf(compositeKeyHash5));
                             composerHeaderRow.P(Integer.valueOf(compositeKeyHash5), setCompositeKeyHash5);
@@ -711,7 +711,7 @@ public abstract class OpinionValsaRaItem {
                         innerComposer.W(-398764430);
                         // The leading slot and its 8-unit spacer are emitted only when
                         // leadingContent is non-null.
-                        p_2 leading = finalLeadingContent;
+                        Function2 leading = finalLeadingContent;
                         if (leading != null) {
                             leading.invoke(innerComposer, 0);
                             w0_2.a(androidx.compose.foundation.layout.t_2.v(innerModifier, x2.h_2.h(8)), innerComposer, 6);
@@ -733,7 +733,7 @@ public abstract class OpinionValsaRaItem {
                         int compositeKeyHash6 = s0.j_2.a(innerComposer, 0);
                         x_2 currentCompositionLocalScope6 = innerComposer.r();
                         e_2 modifierHeadlineRow = androidx.compose.ui.c_2.e(innerComposer, innerModifier);
-                        l20.a_2 factory6 = innerUiNode.a();
+                        kotlin.jvm.functions.Function0 factory6 = innerUiNode.a();
                         if (!(innerComposer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -746,7 +746,7 @@ public abstract class OpinionValsaRaItem {
                         l_2 composerHeadlineRow = w3_2.a(innerComposer);
                         w3_2.c(composerHeadlineRow, headlineRowPolicy, innerUiNode.e());
                         w3_2.c(composerHeadlineRow, currentCompositionLocalScope6, innerUiNode.g());
-                        p_2 setCompositeKeyHash6 = innerUiNode.b();
+                        Function2 setCompositeKeyHash6 = innerUiNode.b();
                         if (composerHeadlineRow.h() || !Intrinsics.areEqual(composerHeadlineRow.B(), Integer.valueOf(compositeKeyHash6))) {
                             composerHeadlineRow.t(Integer.valueOf(compositeKeyHash6));
                             composerHeadlineRow.P(Integer.valueOf(compositeKeyHash6), setCompositeKeyHash6);
@@ -841,7 +841,7 @@ public abstract class OpinionValsaRaItem {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     drawContent((l_2) p1, ((Number) p2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -863,7 +863,7 @@ public abstract class OpinionValsaRaItem {
             int compositeKeyHash7 = s0.j_2.a($composer, 0);
             x_2 currentCompositionLocalScope7 = $composer.r();
             e_2 modifierAuthorRow = androidx.compose.ui.c_2.e($composer, modifierCompanion);
-            l20.a_2 factory7 = uiNode.a();
+            kotlin.jvm.functions.Function0 factory7 = uiNode.a();
             if (!($composer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -876,7 +876,7 @@ public abstract class OpinionValsaRaItem {
             l_2 composerAuthorRow = w3_2.a($composer);
             w3_2.c(composerAuthorRow, authorRowPolicy, uiNode.e());
             w3_2.c(composerAuthorRow, currentCompositionLocalScope7, uiNode.g());
-            p_2 setCompositeKeyHash7 = uiNode.b();
+            Function2 setCompositeKeyHash7 = uiNode.b();
             if (composerAuthorRow.h() || !Intrinsics.areEqual(composerAuthorRow.B(), Integer.valueOf(compositeKeyHash7))) {
                 composerAuthorRow.t(Integer.valueOf(compositeKeyHash7));
                 composerAuthorRow.P(Integer.valueOf(compositeKeyHash7), setCompositeKeyHash7);
@@ -895,7 +895,7 @@ public abstract class OpinionValsaRaItem {
                 int compositeKeyHash8 = s0.j_2.a($composer, 0);
                 x_2 currentCompositionLocalScope8 = $composer.r();
                 e_2 modifierAvatar = androidx.compose.ui.c_2.e($composer, avatarModifier);
-                l20.a_2 factory8 = uiNode.a();
+                kotlin.jvm.functions.Function0 factory8 = uiNode.a();
                 if (!($composer.n() instanceof s0.f_2)) {
                     s0.j_2.c();
                 }
@@ -908,7 +908,7 @@ public abstract class OpinionValsaRaItem {
                 l_2 composerAvatar = w3_2.a($composer);
                 w3_2.c(composerAvatar, avatarMeasurePolicy, uiNode.e());
                 w3_2.c(composerAvatar, currentCompositionLocalScope8, uiNode.g());
-                p_2 setCompositeKeyHash8 = uiNode.b();
+                Function2 setCompositeKeyHash8 = uiNode.b();
                 if (composerAvatar.h() || !Intrinsics.areEqual(composerAvatar.B(), Integer.valueOf(compositeKeyHash8))) {
                     composerAvatar.t(Integer.valueOf(compositeKeyHash8));
                     composerAvatar.P(Integer.valueOf(compositeKeyHash8), setCompositeKeyHash8);
@@ -1002,7 +1002,7 @@ public abstract class OpinionValsaRaItem {
             final float restartImageWidthFraction = imageWidthFraction;
             final float restartCornerRadius = cornerRadius;
             final boolean restartIsVideo = isVideo;
-            final q_2 restartOnAction = onAction;
+            final Function3 restartOnAction = onAction;
             final String restartVideoTitle = videoTitle;
             final androidx.media3.exoplayer.ExoPlayer restartPlayer = player;
             final String restartVideoUrl = videoUrl;
@@ -1012,11 +1012,11 @@ public abstract class OpinionValsaRaItem {
             final String restartAuthorName = authorName;
             final o0_2 restartAuthorNameStyle = authorNameStyle;
             final int restartQuoteIconRes = quoteIconRes;
-            final p_2 restartLeadingContent = leadingContent;
+            final Function2 restartLeadingContent = leadingContent;
             final List restartTags = tags;
             final o0_2 restartTagStyle = tagStyle;
 
-            class RestartLambda extends Lambda implements p_2 {
+            class RestartLambda extends Lambda implements Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -1031,7 +1031,7 @@ public abstract class OpinionValsaRaItem {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     recompose((l_2) p1, ((Number) p2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 

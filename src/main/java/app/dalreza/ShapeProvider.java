@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * No-op callback taking three strings; it checks the first two are non-null, ignores all three and
  * returns Unit, so callers can pass it where nothing should happen.
  */
-final class ShapeProvider extends Lambda<Unit> implements l20.q_2<String, String, String, Unit> {
+final class ShapeProvider extends Lambda<Unit> implements kotlin.jvm.functions.Function3<String, String, String, Unit> {
     public static final ShapeProvider INSTANCE = new ShapeProvider();
 
     ShapeProvider() {

@@ -2,17 +2,16 @@ package app.dalreza;
 
 import com.sylavel.api.content.model.NewsStory;
 
-import l20.l_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Click action for one story tile; holds the story so the callback gets the exact item that was
  * tapped.
  */
-final class StoryClickAction extends Lambda implements l20.a_2 {
+final class StoryClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
    final kotlin.jvm.functions.Function1 onStoryClick;
    final NewsStory story;
 
@@ -25,7 +24,7 @@ final class StoryClickAction extends Lambda implements l20.a_2 {
    @Override
    public Object invoke() {
       this.invokeStoryClick();
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

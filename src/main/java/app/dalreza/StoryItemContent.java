@@ -9,19 +9,18 @@ import com.sylavel.api.content.model.NewsStory;
 
 import java.util.List;
 
-import l20.l_2;
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Draws one story tile at a given index of the lazy row.
  */
-public final class StoryItemContent extends Lambda implements r_2 {
+public final class StoryItemContent extends Lambda implements Function4 {
    final List stories;
    final int cornerRadius;
    final kotlin.jvm.functions.Function1 onStoryClick;
@@ -80,6 +79,6 @@ public final class StoryItemContent extends Lambda implements r_2 {
    @Override
    public Object invoke(Object o, Object o1, Object o2, Object o3) {
       this.StoryItem((w.c_2) o, ((Number) o1).intValue(), (s0.l_2) o2, ((Number) o3).intValue());
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

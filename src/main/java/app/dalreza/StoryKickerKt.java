@@ -235,7 +235,7 @@ public abstract class StoryKickerKt {
      * Returns a composable lambda for the story's kicker, or null when there is no story or no
      * kicker. Live articles always show "live", whatever their kicker text.
      */
-    public static final l20.p_2 toKickerOrNull(NewsStory newsStory, l_2 composer, int i) {
+    public static final kotlin.jvm.functions.Function2 toKickerOrNull(NewsStory newsStory, l_2 composer, int i) {
         JavaComposableLambda content;
         composer.W(1685087831);
         if (o_2.H()) {

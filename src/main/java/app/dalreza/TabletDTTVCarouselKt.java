@@ -2,8 +2,8 @@ package app.dalreza;
 
 import java.util.List;
 
-import l20.l_2;
-import l20.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import s0.t2_2;
 
 import w.x_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Compose carousel for tablets: one fixed-size tile per story, then a trailing "more" tile, laid
@@ -61,7 +61,7 @@ public abstract class TabletDTTVCarouselKt {
       final int itemCornerRadius = resolvedCornerRadius;
       // Builds the lazy row content; runs with the list captured here, so a recomposition with a
       // new list needs a new instance.
-      final class RowContent extends Lambda implements l_2 {
+      final class RowContent extends Lambda implements Function1 {
          RowContent() {
             super(1);
          }
@@ -80,7 +80,7 @@ public abstract class TabletDTTVCarouselKt {
          @Override
          public Object invoke(Object o) {
             this.addItems((x_2) o);
-            return i0_2.a;
+            return Unit.INSTANCE;
          }
       }
       // The 18 dp spacing sits between story tiles and also before the "more" tile.
@@ -94,7 +94,7 @@ public abstract class TabletDTTVCarouselKt {
       t2_2 scope = composer.o();
       if (scope != null) {
          final androidx.compose.ui.e_2 finalModifier = resolvedModifier;
-         final class Recompose extends Lambda implements p_2 {
+         final class Recompose extends Lambda implements Function2 {
             Recompose() {
                super(2);
             }
@@ -108,7 +108,7 @@ public abstract class TabletDTTVCarouselKt {
             @Override
             public Object invoke(Object o, Object o1) {
                this.recompose((s0.l_2) o, ((Number) o1).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new Recompose());

@@ -21,8 +21,8 @@ import java.util.Iterator;
 
 import k2.o0_2;
 
-import l20.l_2;
-import l20.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ import v.m0_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Non-lazy tablet carousel: every news item is composed at once in a horizontally scrolling row,
@@ -123,7 +123,7 @@ public abstract class TabletGenericNewsCarouselKt {
          x_2 localMap = composer.r();
          androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(composer, rowModifier);
          d2.g_2.a_2 uiNode = d2.g_2.i3;
-         l20.a_2 nodeFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
          // The row node can only be emitted under the expected applier; the check fails fast
          // otherwise.
          if (!(composer.n() instanceof s0.f_2)) {
@@ -141,7 +141,7 @@ public abstract class TabletGenericNewsCarouselKt {
          s0.l_2 updater = w3_2.a(composer);
          w3_2.c(updater, measurePolicy, uiNode.e());
          w3_2.c(updater, localMap, uiNode.g());
-         p_2 setCompositeKeyHash = uiNode.b();
+         Function2 setCompositeKeyHash = uiNode.b();
          // The composite key hash is written only on insert or when it differs from the stored
          // one.
          if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -167,10 +167,10 @@ public abstract class TabletGenericNewsCarouselKt {
             float bottomPadding = x2.h_2.h(0);
             String kickerText = item.getKickerText();
             // A blank kicker counts as absent, so no kicker row is shown.
-            boolean hasKicker = !(kickerText == null || v20.o_2.f0(kickerText));
+            boolean hasKicker = !(kickerText == null || kotlin.text.StringsKt.isBlank(kickerText));
             o0_2 footnoteStyle = o0_2.c(TextStyles.footnoteStyle(), CarousalColors.getTextColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
             m0_2 contentPadding = q_2.b(x2.h_2.h(0), x2.h_2.h(16));
-            final class KickerContent extends Lambda implements p_2 {
+            final class KickerContent extends Lambda implements Function2 {
                KickerContent() {
                   super(2);
                }
@@ -193,7 +193,7 @@ public abstract class TabletGenericNewsCarouselKt {
                @Override
                public Object invoke(Object o, Object o1) {
                   this.drawKicker((s0.l_2) o, ((Number) o1).intValue());
-                  return i0_2.a;
+                  return Unit.INSTANCE;
                }
             }
             a1.JavaComposableLambda kickerContent = a1.c_2.e(260174947, true, new KickerContent(), composer, 54);
@@ -204,7 +204,7 @@ public abstract class TabletGenericNewsCarouselKt {
             Object cachedItemClick = composer.B();
             if (itemClickChanged != 0 || cachedItemClick == s0.l_2.a.a()) {
                final kotlin.jvm.functions.Function1 itemCallback = itemClick;
-               final class ItemClickHandler extends Lambda implements l_2 {
+               final class ItemClickHandler extends Lambda implements Function1 {
                   ItemClickHandler() {
                      super(1);
                   }
@@ -223,14 +223,14 @@ public abstract class TabletGenericNewsCarouselKt {
                   @Override
                   public Object invoke(Object o) {
                      this.onClick(o);
-                     return i0_2.a;
+                     return Unit.INSTANCE;
                   }
                }
                cachedItemClick = new ItemClickHandler();
                composer.t(cachedItemClick);
             }
 
-            l_2 itemClickCallback = (l_2) cachedItemClick;
+            Function1 itemClickCallback = (Function1) cachedItemClick;
             composer.Q();
             // Integer.MAX_VALUE sets no limit on that line count.
             CarousalNewsItemKt.CarousalNewsItem(null, item, itemWidth, 0.0F, true, Integer.MAX_VALUE, 0, startPadding, endPadding, headlineStyle, null, secondaryCaptionStyle, captionStyle, footnoteStyle, 0, textColor, 0L, hasKicker, kickerContent, null, itemClickCallback, null, bottomPadding, contentPadding, false, null, null, false, composer, CarousalNewsItemData.DEFAULT_MASK << 3 | 0x6c36180, 100663296, 3456, 254362697);
@@ -253,7 +253,7 @@ public abstract class TabletGenericNewsCarouselKt {
          Object cachedSectionClick = composer.B();
          if (sectionClickChanged != 0 || cachedSectionClick == s0.l_2.a.a()) {
             final kotlin.jvm.functions.Function1 sectionCallback = sectionClick;
-            final class SectionClickHandler extends Lambda implements l_2 {
+            final class SectionClickHandler extends Lambda implements Function1 {
                SectionClickHandler() {
                   super(1);
                }
@@ -279,14 +279,14 @@ public abstract class TabletGenericNewsCarouselKt {
                @Override
                public Object invoke(Object o) {
                   this.onClick(o);
-                  return i0_2.a;
+                  return Unit.INSTANCE;
                }
             }
             cachedSectionClick = new SectionClickHandler();
             composer.t(cachedSectionClick);
          }
 
-         l_2 sectionClickCallback = (l_2) cachedSectionClick;
+         Function1 sectionClickCallback = (Function1) cachedSectionClick;
          composer.Q();
          CarousalMoreKt.CarousalMoreItem(moreTitle, moreMessage, moreTitleStyle, moreMessageStyle, moreItemWidth, 0.0F, moreStartPadding, moreEndPadding, 0L, null, moreItemData, false, sectionClickCallback, composer, 14180352, 8, 2848);
          // Closes the row node opened above; it must follow the last child.
@@ -304,7 +304,7 @@ public abstract class TabletGenericNewsCarouselKt {
          final androidx.compose.ui.e_2 finalModifier = resolvedModifier;
          final kotlin.jvm.functions.Function1 finalItemClick = itemClick;
          final kotlin.jvm.functions.Function1 finalSectionClick = sectionClick;
-         final class Recompose extends Lambda implements p_2 {
+         final class Recompose extends Lambda implements Function2 {
             Recompose() {
                super(2);
             }
@@ -318,7 +318,7 @@ public abstract class TabletGenericNewsCarouselKt {
             @Override
             public Object invoke(Object o, Object o1) {
                this.recompose((s0.l_2) o, ((Number) o1).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new Recompose());

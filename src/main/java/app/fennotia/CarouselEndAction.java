@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Runs when the trailing see-more item is tapped; tracking is optional, but onSeeMoreClicked must
  * not be null.
  */
-final class CarouselEndAction extends Lambda implements l20.a_2 {
+final class CarouselEndAction extends Lambda implements kotlin.jvm.functions.Function0 {
     final RecipeHomePageCarouselViewModel viewModel;
     final List<Recipe> carousalData;
-    final l20.a_2 onSeeMoreClicked;
+    final kotlin.jvm.functions.Function0 onSeeMoreClicked;
 
-    CarouselEndAction(RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, List<Recipe> list, l20.a_2 onSeeMoreClicked) {
+    CarouselEndAction(RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, List<Recipe> list, kotlin.jvm.functions.Function0 onSeeMoreClicked) {
         super(0);
         this.viewModel = recipeHomePageCarouselViewModel;
         this.carousalData = list;
@@ -29,7 +29,7 @@ final class CarouselEndAction extends Lambda implements l20.a_2 {
     @Override
     public Object invoke() {
         handleClick();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void handleClick() {

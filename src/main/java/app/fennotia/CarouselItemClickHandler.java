@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l20.s_2;
+import kotlin.jvm.functions.Function5;
 
 /** Forwards a carousel item click to the item click callback with the item's content details. */
 @SuppressWarnings({"all"})
 final class CarouselItemClickHandler extends Lambda implements Function1 {
-    final s_2 itemClickCallback;
+    final Function5 itemClickCallback;
     final Section2 section;
     final int index;
 
-    CarouselItemClickHandler(s_2 itemClickCallback, Section2 section, int index) {
+    CarouselItemClickHandler(Function5 itemClickCallback, Section2 section, int index) {
         super(1);
         this.itemClickCallback = itemClickCallback;
         this.section = section;
@@ -28,7 +28,7 @@ final class CarouselItemClickHandler extends Lambda implements Function1 {
     public final void handleClick(String it) {
         // The lozenge must pass a non-null string; its value is otherwise unused.
         Intrinsics.checkNotNullParameter(it, "it");
-        s_2 cb = itemClickCallback;
+        Function5 cb = itemClickCallback;
         // A null callback, from the omitted argument default, makes the click a no-op.
         if (cb != null) {
             Content content = section.getContent();

@@ -12,21 +12,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-import l20.r_2;
-import l20.s_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 import app.recipe.model.Section2;
 
 /** Item content for carousel items: renders a lozenge per section. */
 @SuppressWarnings({"all"})
-public final class CarouselItemContent extends Lambda implements r_2 {
+public final class CarouselItemContent extends Lambda implements Function4 {
 
     final List items;
     final MutableState selectedIndexState;
-    final s_2 itemClickCallback;
+    final Function5 itemClickCallback;
 
     // The selection state is shared by every item, so selecting one lozenge updates the others.
-    public CarouselItemContent(List items, MutableState selectedIndexState, s_2 itemClickCallback) {
+    public CarouselItemContent(List items, MutableState selectedIndexState, Function5 itemClickCallback) {
         super(4);
         this.items = items;
         this.selectedIndexState = selectedIndexState;

@@ -2,7 +2,7 @@ package app.fennotia;
 
 import java.util.List;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import app.recipe.model.Recipe;
 /**
  * Key function for the row's items. It returns null, so the row falls back to position-based keys.
  */
-public final class ItemKeyFactory extends Lambda implements l_2 {
+public final class ItemKeyFactory extends Lambda implements Function1 {
     final List<Recipe> items;
 
     public ItemKeyFactory(List<Recipe> list) {

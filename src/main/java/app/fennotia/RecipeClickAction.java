@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Handles a tap on a saved recipe row: opens the recipe, then records the click with its list
  * position.
  */
-final class RecipeClickAction extends Lambda implements l20.l_2 {
+final class RecipeClickAction extends Lambda implements kotlin.jvm.functions.Function1 {
 
 	final SavedRecipeItemUiModel item;
 

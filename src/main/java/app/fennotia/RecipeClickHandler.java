@@ -2,26 +2,26 @@ package app.fennotia;
 
 import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 
-import l20.l_2;
-import l20.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.recipe.model.Recipe;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Handles a tap on one carousel card: it tracks the event first, then forwards the tap.
  */
-final class RecipeClickHandler extends Lambda implements l_2 {
+final class RecipeClickHandler extends Lambda implements Function1 {
     final RecipeHomePageCarouselViewModel viewModel;
     final int position;
     final Recipe recipe;
-    final q_2 onRecipeClicked;
+    final Function3 onRecipeClicked;
 
-    RecipeClickHandler(RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, int position, Recipe recipe, q_2 onRecipeClicked) {
+    RecipeClickHandler(RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, int position, Recipe recipe, Function3 onRecipeClicked) {
         super(1);
         this.viewModel = recipeHomePageCarouselViewModel;
         this.position = position;
@@ -56,6 +56,6 @@ final class RecipeClickHandler extends Lambda implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.sylavel.torvitec.viewmodel.SavedViewModel;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -28,9 +28,9 @@ import torvitec.utils.ExtensionsKt2;
 import ui.component.RecipeThumbnailBlockWithTimerBottomAlignedKt;
 
 import kotlin.Unit;
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
-public final class RecipeItemContent extends Lambda implements r_2 {
+public final class RecipeItemContent extends Lambda implements Function4 {
 
 	final List list;
 
@@ -76,7 +76,7 @@ public final class RecipeItemContent extends Lambda implements r_2 {
 			composer.W(1162758654);
 			androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
 			// The first item gets top spacing; every item but the last of the current list gets bottom spacing.
-			float bottomPadding = x2.h_2.h((index == s_2.o(SavedRecipeScreenKt.getUiState(this.uiState).getUiModes())) ? 0.0f : 32.0f);
+			float bottomPadding = x2.h_2.h((index == CollectionsKt.getLastIndex(SavedRecipeScreenKt.getUiState(this.uiState).getUiModes())) ? 0.0f : 32.0f);
 			androidx.compose.ui.e_2 itemModifier = t_2.h(q_2.m(companion, 0.0f, x2.h_2.h((index == 0) ? 16.0f : 0.0f), 0.0f, bottomPadding, 5, null), 0.0f, 1, null);
 			itemModifier = t_2.z(itemModifier, null, false, 3, null);
 			androidx.compose.ui.e_2 imageModifier = i1.e_2.a(t_2.r(companion, CommonUtilsKt.recipeBlockImageSize(ExtensionsKt2.getWidthSizeClass(composer, 0), composer, 0)), g_2.c(x2.h_2.h(4)));

@@ -7,7 +7,7 @@ import g2.i_2;
 
 import java.util.List;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,20 +19,20 @@ import s0.o_2;
 
 import ui.component.CarouselSeeMoreBlockKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Content of the single trailing lazy-row item: a see-more block sized like the recipe cards and
  * labeled with the "recipes" string.
  */
-final class RecipesHeaderItem extends Lambda implements q_2 {
+final class RecipesHeaderItem extends Lambda implements Function3 {
     final float cardWidth;
     final float cardHeight;
     final RecipeHomePageCarouselViewModel viewModel;
     final List<Recipe> carousalData;
-    final l20.a_2 onSeeMoreClicked;
+    final kotlin.jvm.functions.Function0 onSeeMoreClicked;
 
-    RecipesHeaderItem(float cardWidth, float cardHeight, RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, List<Recipe> list, l20.a_2 onSeeMoreClicked) {
+    RecipesHeaderItem(float cardWidth, float cardHeight, RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, List<Recipe> list, kotlin.jvm.functions.Function0 onSeeMoreClicked) {
         super(3);
         this.cardWidth = cardWidth;
         this.cardHeight = cardHeight;
@@ -64,6 +64,6 @@ final class RecipesHeaderItem extends Lambda implements q_2 {
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         invoke((w.c_2) o, (l_2) o1, ((Number) o2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l20.s_2;
+import kotlin.jvm.functions.Function5;
 
 import torvitec.utils.CommonUtilsKt;
 
@@ -61,7 +61,7 @@ public abstract class TabletGalleryCarousel {
             Modifier modifier,
             Integer logoResId,
             List carousalData,
-            s_2 itemClickCallback,
+            Function5 itemClickCallback,
             Function0 onRecipeHeaderTitleClicked,
             Boolean showNewTagArg,
             Composer $composer,
@@ -80,7 +80,7 @@ public abstract class TabletGalleryCarousel {
         } else {
             resolvedModifier = modifier;
         }
-        s_2 resolvedItemClickCallback = ($default & 8) != 0 ? null : itemClickCallback;
+        Function5 resolvedItemClickCallback = ($default & 8) != 0 ? null : itemClickCallback;
         Boolean showNewTag;
         if (($default & 0x20) != 0) {
             showNewTag = Boolean.FALSE;

@@ -18,10 +18,10 @@ import java.util.List;
 
 import g2.i_2;
 
-import l20.a_2;
-import l20.p_2;
-import l20.q_2;
-import l20.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +46,7 @@ import v.g_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 
@@ -57,7 +57,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
      * leaves viewModel null and bit 8 leaves onItemClick null; a null view model means no
      * tracking, and a null handler means taps do nothing beyond tracking.
      */
-    public static final void TrendingRecipeCarouselForTablet(Modifier modifier, RecipeHomePageCarouselViewModel viewModel, final List<Recipe> carousalData, q_2 onItemClick, final a_2 onSeeMoreClicked, l_2 composer, final int changed, final int defaults) {
+    public static final void TrendingRecipeCarouselForTablet(Modifier modifier, RecipeHomePageCarouselViewModel viewModel, final List<Recipe> carousalData, Function3 onItemClick, final Function0 onSeeMoreClicked, l_2 composer, final int changed, final int defaults) {
         boolean isLandscape;
         float startPadding;
         Intrinsics.checkNotNullParameter(carousalData, "carousalData");
@@ -65,7 +65,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         l_2 restartGroup = composer.j(935897405);
         final Modifier modifier2 = (defaults & 1) != 0 ? Modifier.Companion : modifier;
         final RecipeHomePageCarouselViewModel carouselViewModel = (defaults & 2) != 0 ? null : viewModel;
-        final q_2 itemClickHandler = (defaults & 8) != 0 ? null : onItemClick;
+        final Function3 itemClickHandler = (defaults & 8) != 0 ? null : onItemClick;
         if (o_2.H()) {
             o_2.Q(935897405, changed, -1, "com.sylavel.torvitec.ui.TrendingRecipeCarouselForTablet (TrendingRecipeCarouselForTablet.kt:44)");
         }
@@ -98,7 +98,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         x_2 localMap = restartGroup.r();
         Modifier materializedModifier = androidx.compose.ui.c_2.e(restartGroup, paddedModifier);
         d2.g_2.a_2 uiNode = d2.g_2.i3;
-        a_2 nodeConstructor = uiNode.a();
+        Function0 nodeConstructor = uiNode.a();
         // The column node can only be emitted into a UI-node applier; j_2.c() is reached whenever
         // the current applier is some other kind.
         if (!(restartGroup.n() instanceof f_2)) {
@@ -113,7 +113,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         l_2 updater = w3_2.a(restartGroup);
         w3_2.c(updater, measurePolicy, uiNode.e());
         w3_2.c(updater, localMap, uiNode.g());
-        p_2 setCompositeKeyHash = uiNode.b();
+        Function2 setCompositeKeyHash = uiNode.b();
         // The composite key hash is stored and pushed to the node only on first insertion or when
         // it differs from the stored value, which avoids rewriting it on every recomposition.
         if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
@@ -124,7 +124,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         v.j_2 columnScope = v.j_2.a;
 
         // Row content: one card per recipe, followed by a trailing "see more" item.
-        final class RowContent extends Lambda implements l20.l_2 {
+        final class RowContent extends Lambda implements kotlin.jvm.functions.Function1 {
             RowContent() {
                 super(1);
             }
@@ -142,7 +142,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
             @Override
             public Object invoke(Object o) {
                 a((w.x_2) o);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Items are spaced 16dp apart; listState keeps the scroll position across recompositions.
@@ -154,7 +154,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         t2_2 scope = restartGroup.o();
         if (scope != null) {
             // Re-invokes this composable when its scope is recomposed.
-            final class Restart extends Lambda implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -169,20 +169,20 @@ public abstract class TrendingRecipeCarouselForTabletKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     a((l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());
         }
     }
 
-    static final class ItemClick extends Lambda implements l20.l_2 {
+    static final class ItemClick extends Lambda implements kotlin.jvm.functions.Function1 {
         final RecipeHomePageCarouselViewModel viewModel;
         final int index;
         final Recipe item;
-        final q_2 onItemClick;
+        final Function3 onItemClick;
 
-        ItemClick(RecipeHomePageCarouselViewModel viewModel, int index, Recipe item, q_2 onItemClick) {
+        ItemClick(RecipeHomePageCarouselViewModel viewModel, int index, Recipe item, Function3 onItemClick) {
             super(1);
             this.viewModel = viewModel;
             this.index = index;
@@ -203,7 +203,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
                 // replaced by "" when null; position is the zero-based index within carousalData.
                 carouselViewModel.trackCarouselClick(position, label, name == null ? "" : name, "recipe carousel", "home", "index");
             }
-            q_2 handler = onItemClick;
+            Function3 handler = onItemClick;
             if (handler != null) {
                 String url = item.getTitle();
                 // The handler receives the card id, the title ("" when null) and the index. Tracking
@@ -216,16 +216,16 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         @Override
         public Object invoke(Object o) {
             a((String) o);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class SeeMoreClick extends Lambda implements a_2 {
+    static final class SeeMoreClick extends Lambda implements Function0 {
         final RecipeHomePageCarouselViewModel viewModel;
         final List<Recipe> carousalData;
-        final a_2 onSeeMoreClicked;
+        final Function0 onSeeMoreClicked;
 
-        SeeMoreClick(RecipeHomePageCarouselViewModel viewModel, List<Recipe> carousalData, a_2 onSeeMoreClicked) {
+        SeeMoreClick(RecipeHomePageCarouselViewModel viewModel, List<Recipe> carousalData, Function0 onSeeMoreClicked) {
             super(0);
             this.viewModel = viewModel;
             this.carousalData = carousalData;
@@ -235,7 +235,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         @Override
         public Object invoke() {
             invoke_2();
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {
@@ -250,14 +250,14 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
     }
 
-    static final class SeeMoreItem extends Lambda implements q_2 {
+    static final class SeeMoreItem extends Lambda implements Function3 {
         final float cardWidth;
         final float cardHeight;
         final RecipeHomePageCarouselViewModel viewModel;
         final List<Recipe> carousalData;
-        final a_2 onSeeMoreClicked;
+        final Function0 onSeeMoreClicked;
 
-        SeeMoreItem(float cardWidth, float cardHeight, RecipeHomePageCarouselViewModel viewModel, List<Recipe> carousalData, a_2 onSeeMoreClicked) {
+        SeeMoreItem(float cardWidth, float cardHeight, RecipeHomePageCarouselViewModel viewModel, List<Recipe> carousalData, Function0 onSeeMoreClicked) {
             super(3);
             this.cardWidth = cardWidth;
             this.cardHeight = cardHeight;
@@ -290,11 +290,11 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         @Override
         public Object invoke(Object o, Object o1, Object o2) {
             a((w.c_2) o, (l_2) o1, ((Number) o2).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class ItemContentType extends Lambda implements l20.l_2 {
+    public static final class ItemContentType extends Lambda implements kotlin.jvm.functions.Function1 {
         final List<Recipe> carousalData;
 
         public ItemContentType(List<Recipe> carousalData) {
@@ -317,16 +317,16 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         }
     }
 
-    public static final class ItemContent extends Lambda implements r_2 {
+    public static final class ItemContent extends Lambda implements Function4 {
         final List<Recipe> carousalData;
         final boolean isLandscape;
         final float cardWidth;
         final float cardHeight;
         final float roundedCornerRadius;
         final RecipeHomePageCarouselViewModel viewModel;
-        final q_2 onItemClick;
+        final Function3 onItemClick;
 
-        public ItemContent(List<Recipe> carousalData, boolean isLandscape, float cardWidth, float cardHeight, float roundedCornerRadius, RecipeHomePageCarouselViewModel viewModel, q_2 onItemClick) {
+        public ItemContent(List<Recipe> carousalData, boolean isLandscape, float cardWidth, float cardHeight, float roundedCornerRadius, RecipeHomePageCarouselViewModel viewModel, Function3 onItemClick) {
             super(4);
             this.carousalData = carousalData;
             this.isLandscape = isLandscape;
@@ -399,7 +399,7 @@ public abstract class TrendingRecipeCarouselForTabletKt {
         @Override
         public Object invoke(Object o, Object o1, Object o2, Object o3) {
             a((w.c_2) o, ((Number) o1).intValue(), (l_2) o2, ((Number) o3).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

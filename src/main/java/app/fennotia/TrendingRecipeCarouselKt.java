@@ -12,9 +12,9 @@ import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 
 import java.util.List;
 
-import l20.l_2;
-import l20.p_2;
-import l20.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ import v.g_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 
@@ -50,8 +50,8 @@ public abstract class TrendingRecipeCarouselKt {
      */
     public static final void TrendingRecipeCarousel(e_2 modifier, RecipeHomePageCarouselViewModel recipeHomeCarouselViewmodel,
                                                     List<Recipe> carousalData,
-                                                    q_2 onRecipeCLicked,
-                                                    l20.a_2 onSeeMoreClicked, l_2 onDragStateChanged, s0.l_2 composer, final int changed, final int scrollAmount) {
+                                                    Function3 onRecipeCLicked,
+                                                    kotlin.jvm.functions.Function0 onSeeMoreClicked, Function1 onDragStateChanged, s0.l_2 composer, final int changed, final int scrollAmount) {
         Intrinsics.checkNotNullParameter(carousalData, "carousalData");
         Intrinsics.checkNotNullParameter(onSeeMoreClicked, "onSeeMoreClicked");
         Intrinsics.checkNotNullParameter(onDragStateChanged, "onDragStateChanged");
@@ -63,7 +63,7 @@ public abstract class TrendingRecipeCarouselKt {
         // tracking.
         RecipeHomePageCarouselViewModel resolvedRecipeCarouselViewModel = (scrollAmount & 2) != 0 ? null : recipeHomeCarouselViewmodel;
         // Bit 8 means no recipe click callback, so a card tap only tracks and opens nothing.
-        q_2 resolvedOnRecipeClicked = (scrollAmount & 8) != 0 ? null : onRecipeCLicked;
+        Function3 resolvedOnRecipeClicked = (scrollAmount & 8) != 0 ? null : onRecipeCLicked;
         if (o_2.H()) {
             o_2.Q(2049028226, changed, -1, "com.sylavel.torvitec.ui.TrendingRecipeCarousel (TrendingRecipeCarousel.kt:45)");
         }
@@ -93,7 +93,7 @@ public abstract class TrendingRecipeCarouselKt {
         x_2 localMap = restartableComposer.r();
         e_2 materializedModifier = androidx.compose.ui.c_2.e(restartableComposer, paddedModifier);
         d2.g_2.a_2 uiNodeCompanion = d2.g_2.i3;
-        l20.a_2 nodeFactory = uiNodeCompanion.a();
+        kotlin.jvm.functions.Function0 nodeFactory = uiNodeCompanion.a();
         // The column node can only be emitted under the expected applier; otherwise this fails
         // immediately.
         if (!(restartableComposer.n() instanceof f_2)) {
@@ -109,7 +109,7 @@ public abstract class TrendingRecipeCarouselKt {
         s0.l_2 updater = w3_2.a(restartableComposer);
         w3_2.c(updater, columnMeasurePolicy, uiNodeCompanion.e());
         w3_2.c(updater, localMap, uiNodeCompanion.g());
-        p_2 setCompositeKeyHash = uiNodeCompanion.b();
+        Function2 setCompositeKeyHash = uiNodeCompanion.b();
         // The key hash is written again only when the node is new or the hash changed, which
         // avoids needless updates.
         if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -120,7 +120,7 @@ public abstract class TrendingRecipeCarouselKt {
         v.j_2 columnScope = v.j_2.a;
 
         // Row items: one card per recipe followed by the "see more" item
-        final class CarouselRowContent extends Lambda implements l_2 {
+        final class CarouselRowContent extends Lambda implements Function1 {
             CarouselRowContent() {
                 super(1);
             }
@@ -135,7 +135,7 @@ public abstract class TrendingRecipeCarouselKt {
             @Override
             public Object invoke(Object o) {
                 invoke((w.x_2) o);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Drag tracking wraps the row, so onDragStateChanged fires for scrolls inside the carousel
@@ -152,7 +152,7 @@ public abstract class TrendingRecipeCarouselKt {
         t2_2 scopeUpdater = restartableComposer.o();
         if (scopeUpdater != null) {
             // Re-runs this composable when its scope is recomposed
-            final class CarouselRestart extends Lambda implements p_2 {
+            final class CarouselRestart extends Lambda implements Function2 {
                 CarouselRestart() {
                     super(2);
                 }
@@ -166,7 +166,7 @@ public abstract class TrendingRecipeCarouselKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((s0.l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdater.a(new CarouselRestart());

@@ -9,8 +9,8 @@ import ui.component.RecipeVerticalBlockKt;
 
 import java.util.List;
 
-import l20.q_2;
-import l20.r_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ import app.recipe.model.Recipe;
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 
@@ -27,16 +27,16 @@ import x2.h_2;
  * Renders the recipe card at a given index, reading from the list captured when the row content
  * was built.
  */
-public final class TrendingRecipeItemContent extends Lambda implements r_2 {
+public final class TrendingRecipeItemContent extends Lambda implements Function4 {
     final List<Recipe> items;
     final boolean isLandscapeMode;
     final float cardWidth;
     final float cardHeight;
     final float iconImageHeight;
     final RecipeHomePageCarouselViewModel viewModel;
-    final q_2 onRecipeClicked;
+    final Function3 onRecipeClicked;
 
-    public TrendingRecipeItemContent(List<Recipe> list, boolean isLandscapeMode, float cardWidth, float cardHeight, float iconImageHeight, RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, q_2 onRecipeClicked) {
+    public TrendingRecipeItemContent(List<Recipe> list, boolean isLandscapeMode, float cardWidth, float cardHeight, float iconImageHeight, RecipeHomePageCarouselViewModel recipeHomePageCarouselViewModel, Function3 onRecipeClicked) {
         super(4);
         this.items = list;
         this.isLandscapeMode = isLandscapeMode;
@@ -97,6 +97,6 @@ public final class TrendingRecipeItemContent extends Lambda implements r_2 {
     @Override
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
         invoke((w.c_2) o, ((Number) o1).intValue(), (l_2) o2, ((Number) o3).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 /** Item content that renders one home UI block of the lazy column. */
 @SuppressWarnings({"all"})
-public final class BlockItemComposable extends Lambda implements r_2 {
+public final class BlockItemComposable extends Lambda implements Function4 {
     final List blocks;
 
     public BlockItemComposable(List blocks) {

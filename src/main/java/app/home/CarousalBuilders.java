@@ -381,7 +381,7 @@ public abstract class CarousalBuilders {
                         composer.Q();
                         // 560 and 1 are the Compose flags for renderCarousel; the first null
                         // argument is left to its default through the mask 1.
-                        TabletGalleryCarousel.renderCarousel(null,drawable,sections,(l20.s_2) sectionClick::invoke,action,value,composer,560,1);
+                        TabletGalleryCarousel.renderCarousel(null,drawable,sections,(kotlin.jvm.functions.Function5) sectionClick::invoke,action,value,composer,560,1);
                         if(ComposerKt.H()) {
                             ComposerKt.P();
                         }
@@ -491,7 +491,7 @@ public abstract class CarousalBuilders {
                         }
 
                         composer.Q();
-                        TrendingRecipeCarouselForTabletKt.TrendingRecipeCarouselForTablet(null,null,recipes,(l20.q_2) recipeClick::invoke,(l20.a_2) recipeVoidAdapter::invoke,(s0.l_2) composer,512,3);
+                        TrendingRecipeCarouselForTabletKt.TrendingRecipeCarouselForTablet(null,null,recipes,(kotlin.jvm.functions.Function3) recipeClick::invoke,(kotlin.jvm.functions.Function0) recipeVoidAdapter::invoke,(s0.l_2) composer,512,3);
                         if(ComposerKt.H()) {
                             ComposerKt.P();
                         }

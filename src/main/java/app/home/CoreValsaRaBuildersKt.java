@@ -25,7 +25,7 @@ import g2.b_2;
 
 import theme.TextStyles;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 
@@ -65,7 +65,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -107,7 +107,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {
@@ -141,7 +141,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -175,7 +175,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {
@@ -206,7 +206,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -240,7 +240,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {
@@ -271,7 +271,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -309,7 +309,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {
@@ -340,7 +340,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -373,7 +373,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {
@@ -404,7 +404,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -450,7 +450,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {
@@ -483,7 +483,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -517,7 +517,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {
@@ -549,7 +549,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -583,7 +583,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {
@@ -614,7 +614,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.l_2 composer2, int i13) {
@@ -647,7 +647,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int i13) {

@@ -27,7 +27,7 @@ import theme.TextStyles;
 import v.g_2;
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class ErrorScreenKt {
    public static final void ErrorScreen(String title, String message, kotlin.jvm.functions.Function0 onRetry, l_2 $composer, int $changed, int $default) {
@@ -98,7 +98,7 @@ public abstract class ErrorScreenKt {
                @Override
                public Object invoke() {
                   this.perform();
-                  return i0_2.a;
+                  return Unit.INSTANCE;
                }
 
                public final void perform() {
@@ -204,7 +204,7 @@ public abstract class ErrorScreenKt {
             @Override
             public Object invoke(Object composerArg, Object forceArg) {
                this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new Restart());

@@ -35,7 +35,7 @@ import app.compose.webview.GenericWebViewKt;
 
 import app.ui.composables.WeatherBlockItemKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class GenericBuildersKt {
    public static final void toAdvertisement(float fraction, l_2 $composer, int $changed, int $default) {
@@ -88,7 +88,7 @@ public abstract class GenericBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object forceArg) {
                this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new Restart());
@@ -156,7 +156,7 @@ public abstract class GenericBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object forceArg) {
                this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          // $dirty >> 3 moves the fraction slot (0x70) down into the first slot (0xe) expected by
@@ -182,7 +182,7 @@ public abstract class GenericBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object forceArg) {
                this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new Restart());
@@ -234,7 +234,7 @@ public abstract class GenericBuildersKt {
          @Override
          public Object invoke(Object composerArg, Object forceArg) {
             this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
          }
       }
       // $changed >> 3 & 0xe takes the raw caller bits for the second parameter (fraction), since
@@ -260,7 +260,7 @@ public abstract class GenericBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object forceArg) {
                this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new Restart());
@@ -361,7 +361,7 @@ public abstract class GenericBuildersKt {
          @Override
          public Object invoke(Object composerArg, Object forceArg) {
             this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
          }
       }
       ContainerBuildersKt.storyWidthWrapper(actualFraction, a1.c_2.e(-635571336, true, new WeatherContent(), composer, 54), composer, $changed >> 3 & 0xe | 0x30, 0);
@@ -383,7 +383,7 @@ public abstract class GenericBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object forceArg) {
                this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new Restart());
@@ -461,7 +461,7 @@ public abstract class GenericBuildersKt {
          @Override
          public Object invoke(Object composerArg, Object forceArg) {
             this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
          }
       }
       ContainerBuildersKt.storyWidthWrapper(actualFraction, a1.c_2.e(-157651814, true, new WebViewContent(), composer, 54), composer, $changed >> 3 & 0xe | 0x30, 0);
@@ -483,7 +483,7 @@ public abstract class GenericBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object forceArg) {
                this.invoke((l_2) composerArg, ((Number) forceArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new Restart());

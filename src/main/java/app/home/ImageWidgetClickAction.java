@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * This is the click action for an image widget. It forwards the widget's clickUrl and openIn to
  * the URL handler.
  */
-final class ImageWidgetClickAction extends Lambda implements l20.a_2 {
+final class ImageWidgetClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
    final Function2 handler;
    final HomeView.UiBlock.ImageWidget imageWidget;
 
@@ -26,7 +26,7 @@ final class ImageWidgetClickAction extends Lambda implements l20.a_2 {
    @Override
    public Object invoke() {
       this.perform();
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void perform() {

@@ -2,15 +2,15 @@ package app.home;
 
 import com.sylavel.handset.ui.states.HomeView;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 // Passes the header's section to the click callback, if one was given.
-final class SectionHeaderClick extends Lambda implements a_2 {
+final class SectionHeaderClick extends Lambda implements Function0 {
     final Function1 $onSectionClick;
     final HomeView.UiBlock.SectionHeader $this_renderSectionHeader;
 
@@ -23,7 +23,7 @@ final class SectionHeaderClick extends Lambda implements a_2 {
     @Override
     public Object invoke() {
         invokeClick();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

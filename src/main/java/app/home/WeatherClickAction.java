@@ -2,13 +2,13 @@ package app.home;
 
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * This wraps an optional weather-row callback so the row can stay clickable even when no handler
  * was supplied.
  */
-final class WeatherClickAction extends Lambda implements l20.a_2 {
+final class WeatherClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
    final kotlin.jvm.functions.Function0 clickHandler;
 
    WeatherClickAction(kotlin.jvm.functions.Function0 clickHandler) {
@@ -19,7 +19,7 @@ final class WeatherClickAction extends Lambda implements l20.a_2 {
    @Override
    public Object invoke() {
       this.perform();
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void perform() {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HttpClientFactory {
     private static final List<HttpEngineProvider> engineProviders;
@@ -20,8 +20,8 @@ public abstract class HttpClientFactory {
         // use of HttpClientFactory throws too.
         ServiceLoader<HttpEngineProvider> loader = ServiceLoader.load(HttpEngineProvider.class, HttpEngineProvider.class.getClassLoader());
         Intrinsics.checkNotNullExpressionValue(loader, "load(it, it.classLoader)");
-        engineProviders = s_2.S0(loader);
-        HttpEngineProvider provider = (HttpEngineProvider) s_2.k0(engineProviders);
+        engineProviders = CollectionsKt.toList(loader);
+        HttpEngineProvider provider = (HttpEngineProvider) CollectionsKt.firstOrNull(engineProviders);
         HttpClientEngineFactory factory;
         // A missing provider and a null factory are treated the same way.
         if (provider == null || (factory = provider.createEngineFactory()) == null) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
-import y10.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps weather description text to an icon drawable, plus string-resource checks used by
@@ -33,7 +33,7 @@ public final class WeatherIconMapper {
       int windyRain = R$drawable.ic_weather_windy_rain;
       // Matching is on the whole description only: "Mostly Sunny" finds "mostly sunny", but "sunny
       // today" gets the fallback.
-      iconMap = MapsKt.j(new Pair[]{
+      iconMap = MapsKt.mapOf(new Pair[]{
             new Pair("sunny", sunny),
             new Pair("clear", sunny),
             new Pair("clearing shower", sunRain),

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Menu entry that can be checked and expanded and can hold a nested submenu; checked and expanded
@@ -43,7 +43,7 @@ public final class CheckableMenuData {
                 id,
                 (mask & 8) != 0 ? false : isChecked,
                 (mask & 16) != 0 ? false : isExpanded,
-                (mask & 32) != 0 ? CollectionsKt.m() : subMenu,
+                (mask & 32) != 0 ? CollectionsKt.emptyList() : subMenu,
                 (mask & 64) != 0 ? null : additionalData);
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Middle lambda layer: wraps HomeViewContent in i0.n2_2.a, called with mostly default arguments.
  */
-final class ContentBody extends Lambda implements l20.p_2 {
+final class ContentBody extends Lambda implements kotlin.jvm.functions.Function2 {
     final TabletHomeContentFragment tabletFragment;
 
     ContentBody(TabletHomeContentFragment tabletFragment) {
@@ -46,6 +46,6 @@ final class ContentBody extends Lambda implements l20.p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         this.renderContentBody((s0.l_2) composer, ((Number) changed).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Uses the caller's extras producer first; when there is none, or it returns null, falls back to
  * the owner's default extras.
  */
-public final class CreationExtrasProvider extends Lambda implements a_2 {
-    final a_2 extrasProducer;
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
     final kotlin.Lazy lazyOwner;
 
-    public CreationExtrasProvider(a_2 extrasProducer, kotlin.Lazy lazyOwner) {
+    public CreationExtrasProvider(Function0 extrasProducer, kotlin.Lazy lazyOwner) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.lazyOwner = lazyOwner;

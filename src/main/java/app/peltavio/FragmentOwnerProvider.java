@@ -2,14 +2,14 @@ package app.peltavio;
 
 import androidx.fragment.app.Fragment;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument producer that returns the fragment it was built with every time.
  */
-public final class FragmentOwnerProvider extends Lambda implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {

@@ -46,7 +46,7 @@ import scorecard.EolBanner;
 
 import kotlin.Pair;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holder for one top-level menu section: it draws a horizontal child menu, swaps the chosen page
@@ -97,7 +97,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
                 Intrinsics.checkNotNullExpressionValue(release, "RELEASE");
                 // Puts the OS release name in place of each "%version%"; for example "Android
                 // %version% unsupported" becomes "Android 9 unsupported".
-                message = v20.o_2.F(alertMessageTemplate, "%version%", release, false, 4, null);
+                message = v20.StringsKt.replace$default(alertMessageTemplate, "%version%", release, false, 4, null);
             } else {
                 message = null;
             }
@@ -116,7 +116,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         }
         s0.t2_2 scope = restartComposer.o();
         if (scope != null) {
-            final class EOLBannerRestart extends Lambda implements l20.p_2 {
+            final class EOLBannerRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 EOLBannerRestart() {
                     super(2);
                 }
@@ -129,7 +129,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.a(new EOLBannerRestart());
@@ -277,7 +277,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
 
         // Copies the children into a mutable list so the "All" entry can be put in front without
         // changing the menu.
-        List children = s_2.V0((Collection) parentMenu.getChildren());
+        List children = CollectionsKt.toMutableList((Collection) parentMenu.getChildren());
         if (!((Collection) children).isEmpty()) {
             String allLabel = this.getString(R.string.text_all);
             Intrinsics.checkNotNullExpressionValue(allLabel, "getString(...)");
@@ -289,7 +289,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
 
             String parentRoute = storedMenu.getRoute();
             // The leading "All" entry loads the parent section itself.
-            children.add(0, new Menu(0L, allLabel, parentRoute, "", new Content("", ""), s_2.m(), true));
+            children.add(0, new Menu(0L, allLabel, parentRoute, "", new Content("", ""), CollectionsKt.emptyList(), true));
             SubMenuClickHandler clickHandler = new SubMenuClickHandler(this);
             SubMenuAdapter subMenuAdapter = new SubMenuAdapter(children, clickHandler);
             this.adapter = subMenuAdapter;
@@ -299,7 +299,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             Intrinsics.checkNotNullExpressionValue(childMenuList, "rvChildMenu");
             visibilityHelper.setViewVisible(childMenuList, true);
             // Opens the first entry, which is "All", so the parent section shows by default.
-            loadMenu((Menu) s_2.i0(children));
+            loadMenu((Menu) CollectionsKt.first(children));
         } else {
             ApprovalStatusHelper visibilityHelper = ApprovalStatusHelper.INSTANCE;
             RecyclerView childMenuList = this.getBinding().childMenuList;
@@ -330,7 +330,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
         // Strips HTML entities from menu titles, then lowercases with the root locale so the name
         // is the same on every device locale.
         String plainName = HtmlCompat.fromHtml(navigationName, 0).toString();
-        Map featureData = y10.o0_2.k(new Pair[]{x10.y_2.a(AnalyticsMapper.AnalyticsEvent.FEATURE_NAME.getValue(), plainName.toLowerCase(Locale.ROOT))});
+        Map featureData = kotlin.collections.MapsKt.mutableMapOf(new Pair[]{kotlin.TuplesKt.to(AnalyticsMapper.AnalyticsEvent.FEATURE_NAME.getValue(), plainName.toLowerCase(Locale.ROOT))});
         AnalyticsTracker.getInstance().trackWithDataObject(AnalyticsMapper.AnalyticsEvent.FEATURE_CLICK.getValue(), AnalyticsMapper.toAnalyticsSectionFromSlug(menuSlug), null, featureData);
         Context ctx = this.getContext();
         // The second event is sent only while the fragment is attached to a context.
@@ -403,7 +403,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
 
         this.selectedMenu = menu;
         this.setupChildMenu();
-        final class ViewCreatedComposable extends Lambda implements l20.p_2 {
+        final class ViewCreatedComposable extends Lambda implements kotlin.jvm.functions.Function2 {
             ViewCreatedComposable() {
                 super(2);
             }
@@ -426,7 +426,7 @@ public final class HomeSectionFragment extends InjectableFragmentE {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return x10.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The banner content is set after the menu is set up, and it reads the config each time it

@@ -15,7 +15,7 @@ import s0.g3_2;
  * from the fragment's home view model; it is the innermost of three nested lambdas built in
  * ScaffoldContent and ContentBody.
  */
-final class HomeViewContent extends Lambda implements l20.p_2 {
+final class HomeViewContent extends Lambda implements kotlin.jvm.functions.Function2 {
     final TabletHomeContentFragment tabletFragment;
 
     HomeViewContent(TabletHomeContentFragment tabletFragment) {
@@ -74,6 +74,6 @@ final class HomeViewContent extends Lambda implements l20.p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         this.renderHomeView((s0.l_2) composer, ((Number) changed).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -118,18 +118,18 @@ class IndexFragment : InjectableFragment2() {
                             val viewEntity = viewModel.uiState.collectAsState().value
                             TabletIndexScreen(
                                 viewEntity,
-                                l20.l_2<NewsStory, Unit>(this@IndexFragment::onNewsStoryClick),
-                                l20.l_2<NewsStory, Unit>(this@IndexFragment::onNewsStoryLongPressed),
-                                l20.a_2<Unit>(this@IndexFragment::onChangeMyLocationClick),
-                                l20.l_2<String, Unit>(this@IndexFragment::onAuthorTwitterHandleClick),
-                                l20.a_2<Unit> {
+                                this@IndexFragment::onNewsStoryClick,
+                                this@IndexFragment::onNewsStoryLongPressed,
+                                this@IndexFragment::onChangeMyLocationClick,
+                                this@IndexFragment::onAuthorTwitterHandleClick,
+                                {
                                     // The retry callback reloads by re-reading the saved arguments
                                     // and sending the same load event again.
                                     loadArguments()
                                 },
-                                l20.l_2<TeamCarousalItem, Unit>(this@IndexFragment::onTeamsCarousalItemClick),
-                                l20.l_2<NewsStory, Unit>(this@IndexFragment::onHealthCarouselItemClick),
-                                l20.l_2<Section, Unit>(this@IndexFragment::onSectionItemClicked),
+                                this@IndexFragment::onTeamsCarousalItemClick,
+                                this@IndexFragment::onHealthCarouselItemClick,
+                                this@IndexFragment::onSectionItemClicked,
                                 s0.Composer.of(currentComposer), 0, 0,
                             )
                         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Callback handed to the saved-recipe screen; opens a recipe page when an item is chosen.
@@ -42,6 +42,6 @@ final class RecipeNavigationAction extends Lambda implements Function2 {
         @Override
         public Object invoke(Object p1, Object p2) {
             navigateToRecipe((String) p1, (ManagedActivityResultLauncher) p2);
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Compose-based screen for saved recipes.
@@ -113,7 +113,7 @@ public final class SavedRecipeFragment extends HiltFragmentBaseFour {
         public Object invoke(Object o, Object o1) {
             // Compose calls through the generic invoke; the int is the changed-flags word.
             compose((Composer) o, ((Number) o1).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Innermost composable: renders the saved-recipe screen with a navigation callback bound to the
@@ -42,6 +42,6 @@ final class SavedRecipeListContent extends Lambda implements Function2 {
         @Override
         public Object invoke(Object p1, Object p2) {
             compose((Composer) p1, ((Number) p2).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import s0.ComposerKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Wraps the list in a surface whose arguments all take defaults.
@@ -43,6 +43,6 @@ final class SavedRecipeScaffoldContent extends Lambda implements Function2 {
         @Override
         public Object invoke(Object p1, Object p2) {
             compose((s0.Composer) p1, ((Number) p2).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import s0.Composer;
 import s0.ComposerKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Applies the app theme around the scaffold content.
@@ -44,6 +44,6 @@ final class SavedRecipeSurfaceContent extends Lambda implements Function2 {
         @Override
         public Object invoke(Object p1, Object p2) {
             compose((Composer) p1, ((Number) p2).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Outermost lambda layer: the app theme (AppTheme) around ContentBody, which in turn holds HomeViewContent.
  */
-final class ScaffoldContent extends Lambda implements l20.p_2 {
+final class ScaffoldContent extends Lambda implements kotlin.jvm.functions.Function2 {
     final TabletHomeContentFragment tabletFragment;
 
     ScaffoldContent(TabletHomeContentFragment tabletFragment) {
@@ -44,7 +44,7 @@ final class ScaffoldContent extends Lambda implements l20.p_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         this.renderScaffold((s0.l_2) composer, ((Number) changed).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

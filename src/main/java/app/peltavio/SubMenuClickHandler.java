@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to onSubMenuClick on the receiver fragment; receiver holds that fragment, which must be
  * a HomeSectionFragment.
  */
-final class SubMenuClickHandler extends FunctionReferenceImpl implements l20.p_2 {
+final class SubMenuClickHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     SubMenuClickHandler(Object receiver) {
         super(2, receiver, HomeSectionFragment.class, "onSubMenuClick", "onSubMenuClick(Lcom/sylavel/commonapi/model/navigation/Menu;I)V", 0);
     }
@@ -23,6 +23,6 @@ final class SubMenuClickHandler extends FunctionReferenceImpl implements l20.p_2
     @Override
     public Object invoke(Object menu, Object position) {
         this.onSubMenuClick2((Menu) menu, ((Number) position).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class TabletHomeContentFragment extends ComponentFragmentBase {
      */
     public TabletHomeContentFragment() {
         final TabletHomeContentFragment tabletHomeContentFragment = this;
-        final l20.a_2 owner = new FragmentOwnerProvider(tabletHomeContentFragment);
+        final kotlin.jvm.functions.Function0 owner = new FragmentOwnerProvider(tabletHomeContentFragment);
         final Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(owner));
         final KClass clazz = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         this.homeViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(

@@ -2,7 +2,7 @@ package app.peltavio;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument producer that calls the wrapped producer each time and casts its result to
  * ViewModelStoreOwner.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda implements a_2 {
-    final a_2 storeOwnerProducer;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+    final Function0 storeOwnerProducer;
 
-    public ViewModelStoreOwnerProvider(a_2 storeOwnerProducer) {
+    public ViewModelStoreOwnerProvider(Function0 storeOwnerProducer) {
         super(0);
         this.storeOwnerProducer = storeOwnerProducer;
     }

@@ -3,7 +3,7 @@ package app.peltavio;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Finds the owner only when the store is asked for, so the lazy owner is not resolved before it is
  * needed.
  */
-public final class ViewModelStoreProvider extends Lambda implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     final kotlin.Lazy lazyOwner;
 
     public ViewModelStoreProvider(kotlin.Lazy lazyOwner) {

@@ -30,14 +30,14 @@ public final class AdUrlBuilder {
             Context context) {
 
         // Custom targeting key-values, sent as cust_params
-        Map<String, String> customParams = y10.o0_2.r((java.util.List) y10.s_2.q(new kotlin.Pair[]{
-                x10.y_2.a("vsite", site),
-                x10.y_2.a("prod", "video"),
-                x10.y_2.a("pltype", "other"),
-                x10.y_2.a("vsec1", slug),
-                x10.y_2.a("pos", "1"),
-                x10.y_2.a("pagetype", "section"),
-                x10.y_2.a("sec1", "video")
+        Map<String, String> customParams = kotlin.collections.MapsKt.toMap((java.util.List) kotlin.collections.CollectionsKt.listOfNotNull(new kotlin.Pair[]{
+                kotlin.TuplesKt.to("vsite", site),
+                kotlin.TuplesKt.to("prod", "video"),
+                kotlin.TuplesKt.to("pltype", "other"),
+                kotlin.TuplesKt.to("vsec1", slug),
+                kotlin.TuplesKt.to("pos", "1"),
+                kotlin.TuplesKt.to("pagetype", "section"),
+                kotlin.TuplesKt.to("sec1", "video")
         }));
 
         // Tablets report "3" and everything else "2"; the value goes out as dth.
@@ -62,7 +62,7 @@ public final class AdUrlBuilder {
                 .appendQueryParameter("iu", adUnitID)
                 .appendQueryParameter("sz", size)
                 .appendQueryParameter("description_url", domain)
-                .appendQueryParameter("cust_params", y10.s_2.s0(customParams.entrySet(), "&", null, null, 0, null, ParamFormatter.instance, 30, null))
+                .appendQueryParameter("cust_params", y10.CollectionsKt.joinToString$default(customParams.entrySet(), "&", null, null, 0, null, ParamFormatter.instance, 30, null))
                 .appendQueryParameter("ad_rule", "1")
                 .appendQueryParameter("env", "vp")
                 .appendQueryParameter("npa", "0")
@@ -100,7 +100,7 @@ public final class AdUrlBuilder {
      * with no "-" comes back unchanged.
      */
     public final String extractVideoId(String videoId) {
-        String[] parts = v20.o_2.E0(videoId, new String[]{"-"}, false, 0, 6, null).toArray(new String[0]);
+        String[] parts = v20.StringsKt.split$default(videoId, new String[]{"-"}, false, 0, 6, null).toArray(new String[0]);
 
         if (parts.length > 1) {
             h50.a_2.a.a("pre-roll video ads: " + parts[1]);

@@ -6,7 +6,7 @@ import java.util.Map;
  * Turns a map entry into "key=value" text when cust_params is joined; the value is not escaped
  * here.
  */
-final class ParamFormatter extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class ParamFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ParamFormatter instance = new ParamFormatter();
 
     ParamFormatter() {

@@ -7,7 +7,7 @@ public abstract class SourceUtilsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creditedSource, "creditedSource");
         CharSequence host;
         try {
-            host = v20.o_2.F(new URL(sourceUrl).getHost().toString(), "www.", "", false, 4, null);
+            host = v20.StringsKt.replace$default(new URL(sourceUrl).getHost().toString(), "www.", "", false, 4, null);
         } catch (Exception e) {
             host = "";
             e.printStackTrace();

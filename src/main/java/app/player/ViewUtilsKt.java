@@ -51,7 +51,7 @@ public abstract class ViewUtilsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(masterHead, "getString(...)");
         // Case-insensitive match against the master-head string resource; a null source is never
         // vertical.
-        return source != null ? v20.o_2.O(source, masterHead, true) : false;
+        return source != null ? kotlin.text.StringsKt.contains(source, masterHead, true) : false;
     }
 
     public static final boolean isTablet(Context context) {
@@ -83,8 +83,8 @@ public abstract class ViewUtilsKt {
     public static final boolean isHttpUrl(String url) {
         return url != null
                 && URLUtil.isValidUrl(url)
-                && (v20.o_2.L(url, "http://", false, 2, null) ||
-                v20.o_2.L(url, "https://", false, 2, null));
+                && (v20.StringsKt.startsWith$default(url, "http://", false, 2, null) ||
+                v20.StringsKt.startsWith$default(url, "https://", false, 2, null));
     }
 
     /**

@@ -5,7 +5,7 @@ import com.sylavel.handset.podcast.model.PodcastEpisodeInfo;
 
 import java.util.List;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import analytics.tracking.AudioTrackingMetaData;
@@ -29,7 +29,7 @@ public abstract class PodcastMappersKt {
         List<PodcastEpisodeInfo> episodes = channelInfo.getEpisodes();
         // The element lookup gives null for an index outside the list, including -1 and an empty
         // list, rather than throwing.
-        PodcastEpisodeInfo firstEpisode = episodes != null ? (PodcastEpisodeInfo)CollectionsKt.l0(episodes, episodeIndex) : null;
+        PodcastEpisodeInfo firstEpisode = episodes != null ? (PodcastEpisodeInfo)CollectionsKt.getOrNull(episodes, episodeIndex) : null;
         // Episode details stay null when the channel has no episodes or the index misses.
         EpisodeTrackingMetaData toEpisodeDetails = firstEpisode != null ? toEpisodeDetails(firstEpisode) : null;
         return new AudioTrackingMetaData("podcast", title, jsonCategory, toEpisodeDetails);

@@ -2,7 +2,7 @@ package app.podcast2;
 
 import java.util.Date;
 
-import support.ValueChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one episode. Only channelId and episodeId are dereferenced without a null check in
@@ -109,34 +109,34 @@ public final class Episode {
          return false;
       } else {
          Episode that = (Episode)other;
-         if (!ValueChecks.areEqual(this.channelId, that.channelId)) {
+         if (!Intrinsics.areEqual(this.channelId, that.channelId)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.episodeId, that.episodeId)) {
+         } else if (!Intrinsics.areEqual(this.episodeId, that.episodeId)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.streamUrl, that.streamUrl)) {
+         } else if (!Intrinsics.areEqual(this.streamUrl, that.streamUrl)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.imageUrl, that.imageUrl)) {
+         } else if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.title, that.title)) {
+         } else if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.subtitle, that.subtitle)) {
+         } else if (!Intrinsics.areEqual(this.subtitle, that.subtitle)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.description, that.description)) {
+         } else if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.publishDate, that.publishDate)) {
+         } else if (!Intrinsics.areEqual(this.publishDate, that.publishDate)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.isExplicit, that.isExplicit)) {
+         } else if (!Intrinsics.areEqual(this.isExplicit, that.isExplicit)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.duration, that.duration)) {
+         } else if (!Intrinsics.areEqual(this.duration, that.duration)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.downloadStatus, that.downloadStatus)) {
+         } else if (!Intrinsics.areEqual(this.downloadStatus, that.downloadStatus)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.downloadedTime, that.downloadedTime)) {
+         } else if (!Intrinsics.areEqual(this.downloadedTime, that.downloadedTime)) {
             return false;
-         } else if (!ValueChecks.areEqual(this.lastPlayedPosition, that.lastPlayedPosition)) {
+         } else if (!Intrinsics.areEqual(this.lastPlayedPosition, that.lastPlayedPosition)) {
             return false;
          } else {
-            return ValueChecks.areEqual(this.episodeType, that.episodeType);
+            return Intrinsics.areEqual(this.episodeType, that.episodeType);
          }
       }
    }

@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase;
 
 import com.sylavel.handset.podcast.data.SylaVelPodcastDatabase;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Function from a Context to the database, handed to PodcastDatabaseHolder.
  */
-final class PodcastDatabaseBuilder extends Lambda<SylaVelPodcastDatabase> implements l_2<Context, SylaVelPodcastDatabase> {
+final class PodcastDatabaseBuilder extends Lambda<SylaVelPodcastDatabase> implements Function1<Context, SylaVelPodcastDatabase> {
     public static final PodcastDatabaseBuilder INSTANCE = new PodcastDatabaseBuilder();
 
     PodcastDatabaseBuilder() {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 final class ChannelInfoMapper extends Lambda implements Function1 {
     public static final ChannelInfoMapper INSTANCE = new ChannelInfoMapper();
@@ -30,7 +30,7 @@ final class ChannelInfoMapper extends Lambda implements Function1 {
         Iterable<Channel> iterable = favouriteChannels;
         // Uses the collection size as the starting capacity, falling back to 10 when the iterable
         // has no known size.
-        ArrayList arrayList = new ArrayList(CollectionsKt.w(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Channel channel : iterable) {
             arrayList.add(new ChannelInfo(channel.getChannelId(), channel.getTitle(), channel.getDescription(), channel.getLanguage(), channel.getImageUrl(), channel.getCopyright(), channel.getShowUrl(), null, channel.getNoEpisodes(), channel.isFollowed(), channel.getCategory(), null, channel.getStatus(), 2048, null));
         }

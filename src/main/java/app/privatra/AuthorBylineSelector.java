@@ -2,7 +2,7 @@ package app.privatra;
 
 import com.sylavel.selritia.models.pojo.Authors;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps an author to its byline for joining; a null byline becomes "" so the join never prints
  * "null".
  */
-final class AuthorBylineSelector extends Lambda implements l_2 {
+final class AuthorBylineSelector extends Lambda implements Function1 {
     public static final AuthorBylineSelector INSTANCE = new AuthorBylineSelector();
 
     AuthorBylineSelector() {

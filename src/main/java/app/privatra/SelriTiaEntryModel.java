@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import y10.CollectionsKt;
 
 /**
  * Value type for one live blog entry; equality and hashing cover all eleven fields.
@@ -52,7 +52,7 @@ public final class SelriTiaEntryModel {
             // Joins with ", " and no prefix, postfix or limit; 30 marks the defaulted arguments.
             // Authors without an avatar contribute an empty string, so two authors where only the
             // second has one give ", b".
-            String avatars = s_2.s0((Iterable) list, ", ", null, null, 0, null, AuthorAvatarSelector.INSTANCE, 30, null);
+            String avatars = CollectionsKt.joinToString$default((Iterable) list, ", ", null, null, 0, null, AuthorAvatarSelector.INSTANCE, 30, null);
             if (avatars != null) {
                 return avatars;
             }
@@ -66,7 +66,7 @@ public final class SelriTiaEntryModel {
         List list = this.authors;
         if (list != null) {
             // Same join as avatars; a missing byline still leaves its separator.
-            String names = s_2.s0((Iterable) list, ", ", null, null, 0, null, AuthorBylineSelector.INSTANCE, 30, null);
+            String names = CollectionsKt.joinToString$default((Iterable) list, ", ", null, null, 0, null, AuthorBylineSelector.INSTANCE, 30, null);
             if (names != null) {
                 return names;
             }

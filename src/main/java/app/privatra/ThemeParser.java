@@ -1,6 +1,6 @@
 package app.privatra;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
 public final class ThemeParser {
 
@@ -12,6 +12,6 @@ public final class ThemeParser {
     // Case-insensitive match, unknown names fall back to the default theme
     public final SelriTiaTheme resolveTheme(String theme) {
         // A null or unmatched name also yields the default theme, so the result is never null.
-        return o_2.w(theme, "standard", true) ? SelriTiaTheme.StandardTheme.INSTANCE : o_2.w(theme, "sport", true) ? SelriTiaTheme.SportTheme.INSTANCE : o_2.w(theme, "default", true) ? SelriTiaTheme.DefaultTheme.INSTANCE : SelriTiaTheme.DefaultTheme.INSTANCE;
+        return StringsKt.equals(theme, "standard", true) ? SelriTiaTheme.StandardTheme.INSTANCE : StringsKt.equals(theme, "sport", true) ? SelriTiaTheme.SportTheme.INSTANCE : StringsKt.equals(theme, "default", true) ? SelriTiaTheme.DefaultTheme.INSTANCE : SelriTiaTheme.DefaultTheme.INSTANCE;
     }
 }

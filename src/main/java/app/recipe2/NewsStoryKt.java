@@ -12,7 +12,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import app.article2.StoryMapperKt;
 
@@ -37,7 +37,7 @@ public abstract class NewsStoryKt {
                 String substringBetween = StringUtils.substringBetween(it, "\">", "</a>");
                 bulletText = null;
                 if (substringBetween != null) {
-                    String firstLink = (String) s_2.i0(LinkUtils.extractLinks(it));
+                    String firstLink = (String) CollectionsKt.first(LinkUtils.extractLinks(it));
                     String link = story.getLink();
                     // Relative hrefs are resolved against the base of the story's own link, so the
                     // same bullet can point to different absolute URLs in different stories.

@@ -37,9 +37,9 @@ import selritia.SelriTiaDeepLink;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Turns a NewsStory into the SelriTiaBasicInfo model and packs that model into a deep link.
@@ -77,15 +77,15 @@ public abstract class SelriTiaUtilsKt {
         // First non-blank of the custom, updated and live dates
         String dateCustom = newsStory.getDateCustom();
         String displayDate;
-        if (dateCustom != null && !o_2.f0(dateCustom)) {
+        if (dateCustom != null && !StringsKt.isBlank(dateCustom)) {
             displayDate = newsStory.getDateCustom();
         } else {
             String dateUpdated = newsStory.getDateUpdated();
-            if (dateUpdated != null && !o_2.f0(dateUpdated)) {
+            if (dateUpdated != null && !StringsKt.isBlank(dateUpdated)) {
                 displayDate = newsStory.getDateUpdated();
             } else {
                 String dateLive = newsStory.getDateLive();
-                if (dateLive != null && !o_2.f0(dateLive)) {
+                if (dateLive != null && !StringsKt.isBlank(dateLive)) {
                     displayDate = newsStory.getDateLive();
                 } else {
                     displayDate = null;
@@ -197,7 +197,7 @@ public abstract class SelriTiaUtilsKt {
                 AbstractContent.AuthorProfile candidate = (AbstractContent.AuthorProfile) iterator.next();
                 // The first profile whose name matches the byline supplies the twitter handle and
                 // photo. With no match, or no profiles, both stay null.
-                if (o_2.w(candidate.getName(), newsStory.getByline(), true)) {
+                if (StringsKt.equals(candidate.getName(), newsStory.getByline(), true)) {
                     authorProfile = candidate;
                     break;
                 }
@@ -241,7 +241,7 @@ public abstract class SelriTiaUtilsKt {
         }
         // For example, parent "Sport" and title "Football" give "Sport > Football". A blank or
         // null parent gives just the title, and no section gives null.
-        String sectionPath = parent != null && !o_2.f0(parent)
+        String sectionPath = parent != null && !StringsKt.isBlank(parent)
                 ? (section != null ? section.parent : null) + " > " + (section != null ? section.title : null)
                 : section != null ? section.title : null;
         List arrayList = new ArrayList();
@@ -334,13 +334,13 @@ public abstract class SelriTiaUtilsKt {
                     arrayList.add(new ArticleBodyInfo("CUSTOM", null, null, null, bodyCustom));
                 }
             }
-            kotlin.Unit unit = i0_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
         }
         String id = newsStory.getId();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String subTitle = newsStory.getSubTitle();
         // A subtitle that passes the same check used for the dates wins over the title.
-        String headlineText = subTitle != null && !o_2.f0(subTitle) ? newsStory.getSubTitle() : newsStory.getTitle();
+        String headlineText = subTitle != null && !StringsKt.isBlank(subTitle) ? newsStory.getSubTitle() : newsStory.getTitle();
         String standFirst = newsStory.getStandFirst();
         // getCalviNex is dereferenced here, so stories without live coverage throw. isSelriTia
         // is the guard for that.

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import standin.StandInUrl;
 
-import v20.o_2;
+import v20.StringsKt;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Context helpers that build the sitemap, teams and authors JSON URLs from one base URL, and read
@@ -54,7 +54,7 @@ public abstract class SitemapHelpersKt {
     public static final List getSections(Context context) {
         SiteMap siteMap = getSiteMap(context);
         List sections = siteMap != null ? siteMap.getSections() : null;
-        return sections != null ? sections : s_2.m();
+        return sections != null ? sections : CollectionsKt.emptyList();
     }
 
     public static final List collectSitemapEntries(Context context) {
@@ -67,7 +67,7 @@ public abstract class SitemapHelpersKt {
         entryLists[1] = authors != null ? authors.getAuthors() : null;
         Teams teams = getTeams(context);
         entryLists[2] = teams != null ? teams.getSports() : null;
-        return s_2.y((Iterable) s_2.q(entryLists));
+        return CollectionsKt.flatten((Iterable) CollectionsKt.listOfNotNull(entryLists));
     }
 
     public static final String buildTeamsJsonUrl(Context context) {
@@ -137,12 +137,12 @@ public abstract class SitemapHelpersKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(authorId, "authorId");
         if (str != null) {
-            authorsUrl = o_2.F("https://www." + str + "//wp-json/content/v1/newscorpau_get_authors_info/{author_id}?get_related_posts&", "{author_id}", authorId, false, 4, null);
+            authorsUrl = StringsKt.replace$default("https://www." + str + "//wp-json/content/v1/newscorpau_get_authors_info/{author_id}?get_related_posts&", "{author_id}", authorId, false, 4, null);
             if (authorsUrl != null) {
                 return authorsUrl;
             }
         }
-        authorsUrl = o_2.F(AppUtils.getBaseDomain(context) + "//wp-json/content/v1/newscorpau_get_authors_info/{author_id}?get_related_posts&", "{author_id}", authorId, false, 4, null);
+        authorsUrl = StringsKt.replace$default(AppUtils.getBaseDomain(context) + "//wp-json/content/v1/newscorpau_get_authors_info/{author_id}?get_related_posts&", "{author_id}", authorId, false, 4, null);
         return authorsUrl;
     }
 

@@ -11,7 +11,7 @@ import ui.component.HorizontalDividerNCAKt;
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ import s0.x_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 import x2.w_2;
@@ -129,7 +129,7 @@ public abstract class HeroImageLayoutKt {
          if (invalid != 0 || cachedClick == l_2.a.a()) {
             String clickableUrl = imageUrl2;
             String clickableTitle = title2;
-            final class ImageClickLambda extends Lambda implements l20.a_2 {
+            final class ImageClickLambda extends Lambda implements kotlin.jvm.functions.Function0 {
                ImageClickLambda() {
                   super(0);
                }
@@ -137,7 +137,7 @@ public abstract class HeroImageLayoutKt {
                @Override
                public Object invoke() {
                   handleClick();
-                  return i0_2.a;
+                  return Unit.INSTANCE;
                }
 
                /**
@@ -157,7 +157,7 @@ public abstract class HeroImageLayoutKt {
             $composer.t(cachedClick);
          }
 
-         l20.a_2 onImageTap = (l20.a_2) cachedClick;
+         kotlin.jvm.functions.Function0 onImageTap = (kotlin.jvm.functions.Function0) cachedClick;
          $composer.Q();
          // The click handler goes on the caller's modifier first, then full width and wrap-content
          // height. The whole column is the tap target.
@@ -171,7 +171,7 @@ public abstract class HeroImageLayoutKt {
          x_2 localMap = $composer.r();
          androidx.compose.ui.e_2 materializedColumn = androidx.compose.ui.c_2.e($composer, columnModifier);
          d2.g_2.a_2 uiNode = d2.g_2.i3;
-         l20.a_2 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
          // Nodes can only be emitted into a UI-node applier. Any other applier is rejected before
          // the node is started.
          if (!($composer.n() instanceof s0.f_2)) {
@@ -188,7 +188,7 @@ public abstract class HeroImageLayoutKt {
          l_2 columnUpdater = w3_2.a($composer);
          w3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
          w3_2.c(columnUpdater, localMap, uiNode.g());
-         p_2 setColumnKeyHash = uiNode.b();
+         Function2 setColumnKeyHash = uiNode.b();
          // The composite key hash is written only on insert or when it differs, which avoids
          // needless node updates.
          if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), compositeKeyHash)) {
@@ -218,7 +218,7 @@ public abstract class HeroImageLayoutKt {
                int rowKeyHash = j_2.a($composer, 0);
                x_2 rowLocalMap = $composer.r();
                androidx.compose.ui.e_2 materializedRow = androidx.compose.ui.c_2.e($composer, rowModifier);
-               l20.a_2 rowFactory = uiNode.a();
+               kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
                if (!($composer.n() instanceof s0.f_2)) {
                   j_2.c();
                }
@@ -233,7 +233,7 @@ public abstract class HeroImageLayoutKt {
                l_2 rowUpdater = w3_2.a($composer);
                w3_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
                w3_2.c(rowUpdater, rowLocalMap, uiNode.g());
-               p_2 setRowKeyHash = uiNode.b();
+               Function2 setRowKeyHash = uiNode.b();
                if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
                   rowUpdater.t(rowKeyHash);
                   rowUpdater.P(rowKeyHash, setRowKeyHash);
@@ -256,7 +256,7 @@ public abstract class HeroImageLayoutKt {
             }
 
             $composer.Q();
-            kotlin.Unit unit = i0_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
          }
 
          $composer.Q();
@@ -275,7 +275,7 @@ public abstract class HeroImageLayoutKt {
          String restartImageUrl = imageUrl2;
          String restartTitle = title2;
          // Re-invokes this composable when its scope is recomposed.
-         final class RecomposeLambda extends Lambda implements p_2 {
+         final class RecomposeLambda extends Lambda implements Function2 {
             RecomposeLambda() {
                super(2);
             }
@@ -287,7 +287,7 @@ public abstract class HeroImageLayoutKt {
             @Override
             public Object invoke(Object composer, Object force) {
                recompose((l_2) composer, ((Number) force).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposeLambda());

@@ -19,8 +19,8 @@ import app.torvitec.design.ThemeColors;
 
 import l1.s1_2;
 
-import l20.p_2;
-import l20.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 
 import coil.request.ImageRequest;
 
@@ -47,7 +47,7 @@ import torvitec.utils.RecipeMapper;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.w_2;
 
@@ -56,7 +56,7 @@ import x2.w_2;
  * optional title row and a divider.
  */
 public abstract class HeroOnrVideoLayoutKt {
-   public static final void HeroONRVideoLayout(String imageUrl, String title, LeadMedia leadMedia, u_2 navigateToVideo, l_2 $composer, int $changed, int $default) {
+   public static final void HeroONRVideoLayout(String imageUrl, String title, LeadMedia leadMedia, Function7 navigateToVideo, l_2 $composer, int $changed, int $default) {
       // Bit groups: imageUrl in bits 0-2, title in bits 3-5, leadMedia in bits 6-8,
       // navigateToVideo in bits 9-11. Each uses 4 for changed and 2 for same.
       int $dirty = $changed;
@@ -128,7 +128,7 @@ public abstract class HeroOnrVideoLayoutKt {
          x_2 localMap = $composer.r();
          androidx.compose.ui.e_2 materializedColumn = androidx.compose.ui.c_2.e($composer, columnModifier);
          d2.g_2.a_2 uiNode = d2.g_2.i3;
-         l20.a_2 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
          if (!($composer.n() instanceof s0.f_2)) {
             j_2.c();
          }
@@ -143,7 +143,7 @@ public abstract class HeroOnrVideoLayoutKt {
          l_2 columnUpdater = w3_2.a($composer);
          w3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
          w3_2.c(columnUpdater, localMap, uiNode.g());
-         p_2 setColumnKeyHash = uiNode.b();
+         Function2 setColumnKeyHash = uiNode.b();
          if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), compositeKeyHash)) {
             columnUpdater.t(compositeKeyHash);
             columnUpdater.P(compositeKeyHash, setColumnKeyHash);
@@ -157,7 +157,7 @@ public abstract class HeroOnrVideoLayoutKt {
          int boxKeyHash = j_2.a($composer, 0);
          x_2 boxLocalMap = $composer.r();
          androidx.compose.ui.e_2 materializedBox = androidx.compose.ui.c_2.e($composer, modifierCompanion);
-         l20.a_2 boxFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
          if (!($composer.n() instanceof s0.f_2)) {
             j_2.c();
          }
@@ -172,7 +172,7 @@ public abstract class HeroOnrVideoLayoutKt {
          l_2 boxUpdater = w3_2.a($composer);
          w3_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
          w3_2.c(boxUpdater, boxLocalMap, uiNode.g());
-         p_2 setBoxKeyHash = uiNode.b();
+         Function2 setBoxKeyHash = uiNode.b();
          if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
             boxUpdater.t(boxKeyHash);
             boxUpdater.P(boxKeyHash, setBoxKeyHash);
@@ -200,7 +200,7 @@ public abstract class HeroOnrVideoLayoutKt {
          int rowKeyHash = j_2.a($composer, 0);
          x_2 rowLocalMap = $composer.r();
          androidx.compose.ui.e_2 materializedRow = androidx.compose.ui.c_2.e($composer, rowModifier);
-         l20.a_2 rowFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
          if (!($composer.n() instanceof s0.f_2)) {
             j_2.c();
          }
@@ -215,7 +215,7 @@ public abstract class HeroOnrVideoLayoutKt {
          l_2 rowUpdater = w3_2.a($composer);
          w3_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
          w3_2.c(rowUpdater, rowLocalMap, uiNode.g());
-         p_2 setRowKeyHash = uiNode.b();
+         Function2 setRowKeyHash = uiNode.b();
          if (rowUpdater.h() || !Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, setRowKeyHash);
@@ -230,7 +230,7 @@ public abstract class HeroOnrVideoLayoutKt {
          Object cachedClick = $composer.B();
          if (invalid != 0 || cachedClick == l_2.a.a()) {
             String clickableTitle = title2;
-            final class PlayClickLambda extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+            final class PlayClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                PlayClickLambda() {
                   super(0);
                }
@@ -238,7 +238,7 @@ public abstract class HeroOnrVideoLayoutKt {
                @Override
                public Object invoke() {
                   handleClick();
-                  return i0_2.a;
+                  return Unit.INSTANCE;
                }
 
                /**
@@ -250,7 +250,7 @@ public abstract class HeroOnrVideoLayoutKt {
                   if (url != null) {
                      String videoId = RecipeMapper.extractIdParam(url);
                      if (videoId != null) {
-                        u_2 navigate = navigateToVideo;
+                        Function7 navigate = navigateToVideo;
                         String clickTitle = clickableTitle;
                         LeadMedia media = leadMedia;
                         String safeTitle = clickTitle == null ? "" : clickTitle;
@@ -271,7 +271,7 @@ public abstract class HeroOnrVideoLayoutKt {
             $composer.t(cachedClick);
          }
 
-         l20.a_2 onVideoPlayTap = (l20.a_2) cachedClick;
+         kotlin.jvm.functions.Function0 onVideoPlayTap = (kotlin.jvm.functions.Function0) cachedClick;
          $composer.Q();
          // Only the 24 dp play icon is clickable, not the whole image.
          androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.d_2.d(modifierCompanion, false, null, null, onVideoPlayTap, 7, null);
@@ -314,7 +314,7 @@ public abstract class HeroOnrVideoLayoutKt {
             }
 
             $composer.Q();
-            kotlin.Unit unit = i0_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
          }
 
          $composer.Q();
@@ -334,7 +334,7 @@ public abstract class HeroOnrVideoLayoutKt {
                int titleRowKeyHash = j_2.a($composer, 0);
                x_2 titleRowLocalMap = $composer.r();
                androidx.compose.ui.e_2 materializedTitleRow = androidx.compose.ui.c_2.e($composer, titleRowModifier);
-               l20.a_2 titleRowFactory = uiNode.a();
+               kotlin.jvm.functions.Function0 titleRowFactory = uiNode.a();
                if (!($composer.n() instanceof s0.f_2)) {
                   j_2.c();
                }
@@ -349,7 +349,7 @@ public abstract class HeroOnrVideoLayoutKt {
                l_2 titleRowUpdater = w3_2.a($composer);
                w3_2.c(titleRowUpdater, titleRowMeasurePolicy, uiNode.e());
                w3_2.c(titleRowUpdater, titleRowLocalMap, uiNode.g());
-               p_2 setTitleRowKeyHash = uiNode.b();
+               Function2 setTitleRowKeyHash = uiNode.b();
                if (titleRowUpdater.h() || !Intrinsics.areEqual(titleRowUpdater.B(), titleRowKeyHash)) {
                   titleRowUpdater.t(titleRowKeyHash);
                   titleRowUpdater.P(titleRowKeyHash, setTitleRowKeyHash);
@@ -370,7 +370,7 @@ public abstract class HeroOnrVideoLayoutKt {
             }
 
             $composer.Q();
-            kotlin.Unit unit = i0_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
          }
 
          $composer.Q();
@@ -388,7 +388,7 @@ public abstract class HeroOnrVideoLayoutKt {
          String restartImageUrl = imageUrl2;
          String restartTitle = title2;
          // Re-invokes this composable when its scope is recomposed.
-         final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements p_2 {
+         final class RecomposeLambda extends kotlin.jvm.internal.Lambda implements Function2 {
             RecomposeLambda() {
                super(2);
             }
@@ -400,7 +400,7 @@ public abstract class HeroOnrVideoLayoutKt {
             @Override
             public Object invoke(Object composer, Object force) {
                recompose((l_2) composer, ((Number) force).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new RecomposeLambda());

@@ -4,7 +4,7 @@ import app.recipe.LeadMedia;
 import app.recipe.RecipeImageSectionModel;
 
 import kotlin.jvm.functions.Function2;
-import l20.u_2;
+import kotlin.jvm.functions.Function7;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * image section.
  */
 public abstract class LeadMediaHeaderContentKt {
-   public static final void LeadMediaHeaderContent(RecipeImageSectionModel imageSection, u_2 navigateToVideo, Function2 onImageClick, Composer parentComposer, int changed, int defaults) {
+   public static final void LeadMediaHeaderContent(RecipeImageSectionModel imageSection, Function7 navigateToVideo, Function2 onImageClick, Composer parentComposer, int changed, int defaults) {
       Intrinsics.checkNotNullParameter(navigateToVideo, "navigateToVideo");
       Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
       Composer composer = parentComposer.j(-830181773);

@@ -21,7 +21,7 @@ import e1.Alignment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import l20.u_2;
+import kotlin.jvm.functions.Function7;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,7 +44,7 @@ import kotlin.Unit;
  * only when its model is present.
  */
 public abstract class RecipeHeaderContentKt {
-   public static final void RecipeHeaderContent(RecipeTitleSectionUiModel titleSection, RecipeImageSectionModel imageSection, RecipeAuthorSectionModel authorSection, Function0 openReviewScreen, u_2 navigateToVideo, Function2 onImageClick, Composer parentComposer, int changed, int defaults) {
+   public static final void RecipeHeaderContent(RecipeTitleSectionUiModel titleSection, RecipeImageSectionModel imageSection, RecipeAuthorSectionModel authorSection, Function0 openReviewScreen, Function7 navigateToVideo, Function2 onImageClick, Composer parentComposer, int changed, int defaults) {
       Intrinsics.checkNotNullParameter(openReviewScreen, "openReviewScreen");
       Intrinsics.checkNotNullParameter(navigateToVideo, "navigateToVideo");
       Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");

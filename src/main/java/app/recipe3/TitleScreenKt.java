@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 import ui.component.RatingBarKt;
 
@@ -483,7 +483,7 @@ public abstract class TitleScreenKt {
          AnnotatedString ratingLabel;
          // Show the count in parentheses, for example 12 becomes "(12)". Show "Rate Now" when the
          // total is null, equals 0, or prints as "null" in any letter case.
-         if(ratingTotalValue != null && !Intrinsics.areEqual(ratingTotalValue.toString(), "0") && !StringsKt.w(ratingTotalValue.toString(), "null", true)) {
+         if(ratingTotalValue != null && !Intrinsics.areEqual(ratingTotalValue.toString(), "0") && !StringsKt.equals(ratingTotalValue.toString(), "null", true)) {
             ratingLabel = new AnnotatedString("(" + ratingTotalValue + ")", null, null, 6, null);
          } else {
             ratingLabel = new AnnotatedString("Rate Now", null, null, 6, null);

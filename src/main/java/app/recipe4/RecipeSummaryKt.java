@@ -54,11 +54,11 @@ public abstract class RecipeSummaryKt {
                 for (String tag : (List<String>) categories) {
                     // The whisk allergy path is read first; once it yields any allergen, the
                     // recipes allergen path below is never read.
-                    if (tag != null && StringsKt.Q(tag, "/taste/whisk/allergy/", false, 2, null)) {
+                    if (tag != null && StringsKt.contains$default(tag, "/taste/whisk/allergy/", false, 2, null)) {
                         // Takes the text after the prefix, removes the words "allergy" and
                         // "allergen", and trims the result, so "/taste/whisk/allergy/nuts allergy"
                         // gives "nuts".
-                        CharSequence allergen = StringsKt.b1(StringsKt.F(StringsKt.F(StringsKt.P0(tag, "/taste/whisk/allergy/", null, 2, null),
+                        CharSequence allergen = kotlin.text.StringsKt.trim(StringsKt.replace$default(StringsKt.replace$default(StringsKt.substringAfterLast$default(tag, "/taste/whisk/allergy/", null, 2, null),
                                 "allergy", "", false, 4, null), "allergen", "", false, 4, null)).toString();
                         // Empty names are dropped, and so are repeats within this pass.
                         if (allergen.length() > 0 && !allergens.contains(allergen)) {
@@ -70,15 +70,15 @@ public abstract class RecipeSummaryKt {
         }
         // Returning here keeps the two paths from being mixed in one summary.
         if (!allergens.isEmpty()) {
-            return joinWithAnd(CollectionsKt.a0(allergens));
+            return joinWithAnd(kotlin.collections.CollectionsKt.distinct(allergens));
         }
         Data data2 = response.getData();
         if (data2 != null) {
             List categories = data2.getCategories();
             if (categories != null) {
                 for (String tag : (List<String>) categories) {
-                    if (tag != null && StringsKt.Q(tag, "/taste/recipes/allergen/", false, 2, null)) {
-                        CharSequence allergen = StringsKt.b1(StringsKt.F(StringsKt.F(StringsKt.P0(tag, "/taste/recipes/allergen/", null, 2, null),
+                    if (tag != null && StringsKt.contains$default(tag, "/taste/recipes/allergen/", false, 2, null)) {
+                        CharSequence allergen = kotlin.text.StringsKt.trim(StringsKt.replace$default(StringsKt.replace$default(StringsKt.substringAfterLast$default(tag, "/taste/recipes/allergen/", null, 2, null),
                                 "allergy", "", false, 4, null), "allergen", "", false, 4, null)).toString();
                         // This pass adds no repeat check of its own; repeats are removed by the
                         // distinct step before joining.
@@ -90,7 +90,7 @@ public abstract class RecipeSummaryKt {
             }
         }
         // With neither path matching, the list is empty and the joined text is "".
-        return joinWithAnd(CollectionsKt.a0(allergens));
+        return joinWithAnd(kotlin.collections.CollectionsKt.distinct(allergens));
     }
 
     // Reads the value of the id parameter and cuts it at the dash.
@@ -124,9 +124,9 @@ public abstract class RecipeSummaryKt {
         // One keyword is returned as is; two or more join all but the last with ", " and put " and
         // " before the last, so [a, b, c] gives "a, b and c". An empty list gives "".
         return keywords.isEmpty() ? ""
-                : keywords.size() == 1 ? (String) CollectionsKt.i0(keywords)
-                : CollectionsKt.joinToString$default((Iterable) CollectionsKt.c0(keywords, 1), null, null, null, 0, null, null, 63, null) + " and "
-                + (String) CollectionsKt.u0(keywords);
+                : keywords.size() == 1 ? (String) kotlin.collections.CollectionsKt.first(keywords)
+                : CollectionsKt.joinToString$default((Iterable) kotlin.collections.CollectionsKt.drop(keywords, 1), null, null, null, 0, null, null, 63, null) + " and "
+                + (String) kotlin.collections.CollectionsKt.last(keywords);
     }
 
     // Minutes shown as "1hr", "Xh Ym" or "Ym"; zero gives an empty text.
@@ -225,7 +225,7 @@ public abstract class RecipeSummaryKt {
                     if (!metaIterator.hasNext()) {
                         continue search;
                     }
-                } while (!StringsKt.w((String) metaIterator.next(), "lead", true));
+                } while (!kotlin.text.StringsKt.equals((String) metaIterator.next(), "lead", true));
                 // Found holds the matching video only on this path; running out of videos leaves
                 // it null.
                 break;
@@ -268,7 +268,7 @@ public abstract class RecipeSummaryKt {
             if (methodSteps == null) {
                 // Callers such as hasIngredients always get a list back, never null; it is empty
                 // when both step lists are missing or empty.
-                annotatedMethodSteps = CollectionsKt.m();
+                annotatedMethodSteps = kotlin.collections.CollectionsKt.emptyList();
             } else {
                 annotatedMethodSteps = methodSteps;
             }
@@ -283,7 +283,7 @@ public abstract class RecipeSummaryKt {
         String imageUrl = null;
         List people = JSONParserUtilsKt.toRelated(data != null ? data.getRelated() : null).getPersons();
         if (people != null) {
-            Person person = (Person) CollectionsKt.k0(people);
+            Person person = (Person) kotlin.collections.CollectionsKt.firstOrNull(people);
             if (person != null) {
                 String url = person.getUrl();
                 // A first person with a null URL moves on to that same person's related images
@@ -298,14 +298,14 @@ public abstract class RecipeSummaryKt {
         Person author;
         Object related;
         // Only the first person is read; later people are never consulted.
-        if (people2 != null && (author = (Person) CollectionsKt.k0(people2)) != null) {
+        if (people2 != null && (author = (Person) kotlin.collections.CollectionsKt.firstOrNull(people2)) != null) {
             related = author.getRelated();
         } else {
             related = null;
         }
         List images = JSONParserUtilsKt.toRelated(related).getImages();
         if (images != null) {
-            Image image = (Image) CollectionsKt.k0(images);
+            Image image = (Image) kotlin.collections.CollectionsKt.firstOrNull(images);
             if (image != null) {
                 imageUrl = image.getUrl();
             }
@@ -318,7 +318,7 @@ public abstract class RecipeSummaryKt {
         Data data = recipeResponse.getData();
         List people = JSONParserUtilsKt.toRelated(data != null ? data.getRelated() : null).getPersons();
         if (people != null) {
-            Person person = (Person) CollectionsKt.k0(people);
+            Person person = (Person) kotlin.collections.CollectionsKt.firstOrNull(people);
             if (person != null) {
                 String name = person.getName();
                 if (name != null) {
@@ -402,7 +402,7 @@ public abstract class RecipeSummaryKt {
         if (data != null) {
             List customTitles = data.getCustomTitles();
             if (customTitles != null) {
-                CustomTitlesItem customTitlesItem = (CustomTitlesItem) CollectionsKt.k0(customTitles);
+                CustomTitlesItem customTitlesItem = (CustomTitlesItem) kotlin.collections.CollectionsKt.firstOrNull(customTitles);
                 if (customTitlesItem != null) {
                     title = customTitlesItem.getValue();
                     // A first custom title whose value is null falls back to the recipe title;
@@ -482,7 +482,7 @@ public abstract class RecipeSummaryKt {
                                 if (!it.hasNext()) {
                                     continue search;
                                 }
-                            } while (!StringsKt.w((String) it.next(), "lead", true));
+                            } while (!kotlin.text.StringsKt.equals((String) it.next(), "lead", true));
                             return true;
                         }
                     }
@@ -626,7 +626,7 @@ public abstract class RecipeSummaryKt {
                         for (String tag : (List<String>) meta) {
                             // This match is case-sensitive, unlike the "lead" test, so
                             // "MethodSteps" does not count.
-                            if (tag != null && StringsKt.Q(tag, "methodSteps", false, 2, null)) {
+                            if (tag != null && StringsKt.contains$default(tag, "methodSteps", false, 2, null)) {
                                 found = true;
                                 break;
                             }

@@ -5,7 +5,7 @@ import ui.component.HeroExpandedBlockLandScapeKt;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,7 +15,7 @@ import s0.ComposerKt;
 import app.recipes.search.UiModeState;
 
 import kotlin.Unit;
-public final class ExpandedSectionItem extends Lambda implements r_2 {
+public final class ExpandedSectionItem extends Lambda implements Function4 {
     final List $list;
     final UiModeState $uiState;
     final Function3 $onRecipeItemClicked;

@@ -35,7 +35,6 @@ import w.x_2;
 import kotlin.Unit;
 import x2.Dp;
 
-import y10.CollectionsKt;
 
 /**
  * Tablet index layout: a loading screen, an error screen, or a lazy column of recipe blocks with a

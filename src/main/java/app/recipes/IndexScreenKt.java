@@ -15,9 +15,9 @@ import java.util.List;
 
 import k2.o0_2;
 
-import l20.p_2;
-import l20.q_2;
-import l20.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ import torvitec.utils.CommonUtilsKt;
 
 import w.x_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 import x2.w_2;
@@ -48,7 +48,7 @@ public abstract class IndexScreenKt {
      * Compact index screen: loading screen, no-data screen, or a lazy list of recipes with a
      * pagination footer.
      */
-    public static final void IndexScreenCompact(final RecipeIndexViewModel recipeIndexViewModel, final UiModeState uiState, final androidx.compose.foundation.lazy.LazyListState lazyListState, final q_2 onRecipeItemClicked, l_2 composer, final int changed) {
+    public static final void IndexScreenCompact(final RecipeIndexViewModel recipeIndexViewModel, final UiModeState uiState, final androidx.compose.foundation.lazy.LazyListState lazyListState, final Function3 onRecipeItemClicked, l_2 composer, final int changed) {
         Intrinsics.checkNotNullParameter(recipeIndexViewModel, "recipeIndexViewModel");
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Intrinsics.checkNotNullParameter(lazyListState, "lazyListState");
@@ -68,7 +68,7 @@ public abstract class IndexScreenKt {
             startedComposer.Q();
         } else {
             startedComposer.W(90203164);
-            final class LazyColumnContent extends Lambda implements l20.l_2 {
+            final class LazyColumnContent extends Lambda implements kotlin.jvm.functions.Function1 {
                 LazyColumnContent() {
                     super(1);
                 }
@@ -76,16 +76,16 @@ public abstract class IndexScreenKt {
                 @Override
                 public Object invoke(Object obj) {
                     invoke((x_2) obj);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(x_2 LazyColumn) {
                     Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                     final List items = uiState.getUiModes();
-                    final q_2 onItemClicked = onRecipeItemClicked;
+                    final Function3 onItemClicked = onRecipeItemClicked;
 
                     // Content type of each indexed item; always null
-                    final class ItemContentType extends Lambda implements l20.l_2 {
+                    final class ItemContentType extends Lambda implements kotlin.jvm.functions.Function1 {
                         ItemContentType() {
                             super(1);
                         }
@@ -107,7 +107,7 @@ public abstract class IndexScreenKt {
                     }
 
                     // Every fifth item (and the first) is shown as a hero block, the rest as thumbnails
-                    final class ItemContent extends Lambda implements r_2 {
+                    final class ItemContent extends Lambda implements Function4 {
                         ItemContent() {
                             super(4);
                         }
@@ -115,7 +115,7 @@ public abstract class IndexScreenKt {
                         @Override
                         public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                             invoke((w.c_2) obj, ((Number) obj2).intValue(), (l_2) obj3, ((Number) obj4).intValue());
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(w.c_2 itemScope, final int index, l_2 composer2, int itemChanged) {
@@ -160,7 +160,7 @@ public abstract class IndexScreenKt {
                                 // Also build the lambda on first composition, when nothing has
                                 // been remembered yet in this slot.
                                 if (invalid || cached == l_2.a.a()) {
-                                    final class ThumbnailClickHandler extends Lambda implements l20.l_2 {
+                                    final class ThumbnailClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
                                         ThumbnailClickHandler() {
                                             super(1);
                                         }
@@ -168,12 +168,12 @@ public abstract class IndexScreenKt {
                                         @Override
                                         public Object invoke(Object obj2) {
                                             invoke((String) obj2);
-                                            return i0_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public final void invoke(String id) {
                                             Intrinsics.checkNotNullParameter(id, "id");
-                                            q_2 handler = onItemClicked;
+                                            Function3 handler = onItemClicked;
                                             String name = recipeItem.getTitle();
                                             // A missing recipe name is passed on as an empty
                                             // string, so the click callback never receives null.
@@ -188,7 +188,7 @@ public abstract class IndexScreenKt {
                                     cached = new ThumbnailClickHandler();
                                     composer2.t(cached);
                                 }
-                                l20.l_2 onClick = (l20.l_2) cached;
+                                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) cached;
                                 composer2.Q();
                                 RecipeThumbnailBlockContainer.Render(rowModifier, iconModifier, imageModifier, recipeItem, onClick, composer2, itemDirty << 3 & 0x1c00 | 0x36, 0);
                                 composer2.Q();
@@ -208,7 +208,7 @@ public abstract class IndexScreenKt {
                                 boolean invalid = composer2.V(onItemClicked) | ((itemDirty & 0x380 ^ 0x180) > 256 && composer2.V(recipeItem) || (itemDirty & 0x180) == 256) | ((itemDirty & 0x70 ^ 0x30) > 32 && composer2.d(index) || (itemDirty & 0x30) == 32);
                                 Object cached = composer2.B();
                                 if (invalid || cached == l_2.a.a()) {
-                                    final class HeroClickHandler extends Lambda implements l20.l_2 {
+                                    final class HeroClickHandler extends Lambda implements kotlin.jvm.functions.Function1 {
                                         HeroClickHandler() {
                                             super(1);
                                         }
@@ -216,12 +216,12 @@ public abstract class IndexScreenKt {
                                         @Override
                                         public Object invoke(Object obj2) {
                                             invoke((String) obj2);
-                                            return i0_2.a;
+                                            return Unit.INSTANCE;
                                         }
 
                                         public final void invoke(String id) {
                                             Intrinsics.checkNotNullParameter(id, "id");
-                                            q_2 handler = onItemClicked;
+                                            Function3 handler = onItemClicked;
                                             String name = recipeItem.getTitle();
                                             // Null names become "" here too, so both layouts
                                             // report clicks the same way.
@@ -236,7 +236,7 @@ public abstract class IndexScreenKt {
                                     cached = new HeroClickHandler();
                                     composer2.t(cached);
                                 }
-                                l20.l_2 onClick = (l20.l_2) cached;
+                                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) cached;
                                 composer2.Q();
                                 RecipeHeroBlockContainerKt.RecipeHeroBlockContainer(heroModifier, iconModifier, imageModifier, recipeItem, titleStyle, onClick, false, composer2, itemDirty << 3 & 0x1c00 | 0x30, 64);
                                 composer2.Q();
@@ -249,7 +249,7 @@ public abstract class IndexScreenKt {
                     }
 
                     // Loading indicator shown at the end of the list while the next page loads
-                    final class PaginationFooter extends Lambda implements q_2 {
+                    final class PaginationFooter extends Lambda implements Function3 {
                         PaginationFooter() {
                             super(3);
                         }
@@ -257,7 +257,7 @@ public abstract class IndexScreenKt {
                         @Override
                         public Object invoke(Object obj, Object obj2, Object obj3) {
                             invoke((w.c_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(w.c_2 item, l_2 composer2, int footerChanged) {
@@ -281,7 +281,7 @@ public abstract class IndexScreenKt {
                                 s0.x_2 localMap = composer2.r();
                                 e_2 materialized = androidx.compose.ui.c_2.e(composer2, columnModifier);
                                 d2.g_2.a_2 uiNode = d2.g_2.i3;
-                                l20.a_2 factory = uiNode.a();
+                                kotlin.jvm.functions.Function0 factory = uiNode.a();
                                 // Column layout is emitted inline here; the applier must be the
                                 // UI-node applier or composition fails.
                                 if (!(composer2.n() instanceof f_2)) {
@@ -296,7 +296,7 @@ public abstract class IndexScreenKt {
                                 l_2 updater = w3_2.a(composer2);
                                 w3_2.c(updater, measurePolicy, uiNode.e());
                                 w3_2.c(updater, localMap, uiNode.g());
-                                p_2 setKeyHash = uiNode.b();
+                                Function2 setKeyHash = uiNode.b();
                                 // The composite key hash is written only on first insertion or
                                 // when it differs from the stored one.
                                 if (updater.h() || !Intrinsics.areEqual(updater.B(), keyHash)) {
@@ -338,7 +338,7 @@ public abstract class IndexScreenKt {
         // arguments.
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            final class IndexScreenRestart extends Lambda implements p_2 {
+            final class IndexScreenRestart extends Lambda implements Function2 {
                 IndexScreenRestart() {
                     super(2);
                 }
@@ -346,7 +346,7 @@ public abstract class IndexScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 composer2, int flags) {

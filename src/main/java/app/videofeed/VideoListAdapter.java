@@ -61,13 +61,13 @@ public final class VideoListAdapter extends ListAdapter {
    private final CoroutineScope coroutineScope;
    private final VideoPreferenceManager videoPreferenceManager;
    private final VideoEventTracker videoEventTracker;
-   private final l20.a_2 onCloseClick;
-   private final l20.p_2 onSettingClicked;
-   private final l20.q_2 onItemClick;
-   private final l20.q_2 onItemLongClick;
-   private final l20.p_2 onVisibilityChanged;
-   private final l20.q_2 onExtraClick;
-   private final l20.q_2 onCtaLinkClick;
+   private final kotlin.jvm.functions.Function0 onCloseClick;
+   private final kotlin.jvm.functions.Function2 onSettingClicked;
+   private final kotlin.jvm.functions.Function3 onItemClick;
+   private final kotlin.jvm.functions.Function3 onItemLongClick;
+   private final kotlin.jvm.functions.Function2 onVisibilityChanged;
+   private final kotlin.jvm.functions.Function3 onExtraClick;
+   private final kotlin.jvm.functions.Function3 onCtaLinkClick;
    private final boolean showExtras;
    private final ScreenType fromScreen;
    private final VideoCommentsHelper videoCommentsHelper;
@@ -77,7 +77,7 @@ public final class VideoListAdapter extends ListAdapter {
     * onItemClick, onItemLongClick, onVisibilityChanged and onExtraClick are not null-checked, so
     * they may be null. Only vertical holders receive them.
     */
-   public VideoListAdapter(VideoConfig.ConfigBuilder brightcoveConfig, VideoControllerFactory brightcove, DiffCallback diffUtil, CoroutineScope coroutineScope, VideoPreferenceManager videoPreferenceManager, VideoEventTracker videoEventTracker, l20.a_2 onCloseClick, l20.p_2 onSettingClicked, l20.q_2 onItemClick, l20.q_2 onItemLongClick, l20.p_2 onVisibilityChanged, l20.q_2 onExtraClick, l20.q_2 onCtaLinkClick, boolean showExtras, ScreenType fromScreen, VideoCommentsHelper videoCommentsHelper) {
+   public VideoListAdapter(VideoConfig.ConfigBuilder brightcoveConfig, VideoControllerFactory brightcove, DiffCallback diffUtil, CoroutineScope coroutineScope, VideoPreferenceManager videoPreferenceManager, VideoEventTracker videoEventTracker, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function2 onSettingClicked, kotlin.jvm.functions.Function3 onItemClick, kotlin.jvm.functions.Function3 onItemLongClick, kotlin.jvm.functions.Function2 onVisibilityChanged, kotlin.jvm.functions.Function3 onExtraClick, kotlin.jvm.functions.Function3 onCtaLinkClick, boolean showExtras, ScreenType fromScreen, VideoCommentsHelper videoCommentsHelper) {
       // diffUtil is what ListAdapter uses to compare the old and new lists on each submitList.
       super(diffUtil);
       Intrinsics.checkNotNullParameter(brightcoveConfig, "brightcoveConfig");
@@ -114,7 +114,7 @@ public final class VideoListAdapter extends ListAdapter {
    }
 
    // Default-argument constructor: bit 4 of the mask selects the default diff callback.
-   public VideoListAdapter(VideoConfig.ConfigBuilder brightcoveConfig, VideoControllerFactory brightcove, DiffCallback diffUtil, CoroutineScope coroutineScope, VideoPreferenceManager videoPreferenceManager, VideoEventTracker videoEventTracker, l20.a_2 onCloseClick, l20.p_2 onSettingClicked, l20.q_2 onItemClick, l20.q_2 onItemLongClick, l20.p_2 onVisibilityChanged, l20.q_2 onExtraClick, l20.q_2 onCtaLinkClick, boolean showExtras, ScreenType fromScreen, VideoCommentsHelper videoCommentsHelper, int defaultsMask, DefaultConstructorMarker marker) {
+   public VideoListAdapter(VideoConfig.ConfigBuilder brightcoveConfig, VideoControllerFactory brightcove, DiffCallback diffUtil, CoroutineScope coroutineScope, VideoPreferenceManager videoPreferenceManager, VideoEventTracker videoEventTracker, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function2 onSettingClicked, kotlin.jvm.functions.Function3 onItemClick, kotlin.jvm.functions.Function3 onItemLongClick, kotlin.jvm.functions.Function2 onVisibilityChanged, kotlin.jvm.functions.Function3 onExtraClick, kotlin.jvm.functions.Function3 onCtaLinkClick, boolean showExtras, ScreenType fromScreen, VideoCommentsHelper videoCommentsHelper, int defaultsMask, DefaultConstructorMarker marker) {
       // Only this bit is read. Every other argument is forwarded as given.
       this(brightcoveConfig, brightcove, defaultDiffCallback(diffUtil, defaultsMask), coroutineScope, videoPreferenceManager, videoEventTracker, onCloseClick, onSettingClicked, onItemClick, onItemLongClick, onVisibilityChanged, onExtraClick, onCtaLinkClick, showExtras, fromScreen, videoCommentsHelper);
    }
@@ -188,9 +188,9 @@ public final class VideoListAdapter extends ListAdapter {
       VideoControllerFactory controllerFactory = this.brightcove;
       VideoPreferenceManager preferenceManager = this.videoPreferenceManager;
       VideoEventTracker eventTracker = this.videoEventTracker;
-      l20.a_2 closeClick = this.onCloseClick;
-      l20.p_2 settingClicked = this.onSettingClicked;
-      l20.q_2 ctaLinkClick = this.onCtaLinkClick;
+      kotlin.jvm.functions.Function0 closeClick = this.onCloseClick;
+      kotlin.jvm.functions.Function2 settingClicked = this.onSettingClicked;
+      kotlin.jvm.functions.Function3 ctaLinkClick = this.onCtaLinkClick;
       ScreenType screen = this.fromScreen;
       Intrinsics.checkNotNull(view);
       // Normal holders get neither the item, long-click, visibility or extra callbacks nor
@@ -207,16 +207,16 @@ public final class VideoListAdapter extends ListAdapter {
       CoroutineScope scope = this.coroutineScope;
       VideoConfig config = configBuilder.build();
       VideoEventTracker eventTracker = this.videoEventTracker;
-      l20.a_2 closeClick = this.onCloseClick;
-      l20.p_2 settingClicked = this.onSettingClicked;
-      l20.q_2 ctaLinkClick = this.onCtaLinkClick;
+      kotlin.jvm.functions.Function0 closeClick = this.onCloseClick;
+      kotlin.jvm.functions.Function2 settingClicked = this.onSettingClicked;
+      kotlin.jvm.functions.Function3 ctaLinkClick = this.onCtaLinkClick;
       boolean extras = this.showExtras;
       ScreenType screen = this.fromScreen;
       VideoCommentsHelper commentsHelper = this.videoCommentsHelper;
-      l20.q_2 itemClick = this.onItemClick;
-      l20.q_2 itemLongClick = this.onItemLongClick;
-      l20.p_2 visibilityChanged = this.onVisibilityChanged;
-      l20.q_2 extraClick = this.onExtraClick;
+      kotlin.jvm.functions.Function3 itemClick = this.onItemClick;
+      kotlin.jvm.functions.Function3 itemLongClick = this.onItemLongClick;
+      kotlin.jvm.functions.Function2 visibilityChanged = this.onVisibilityChanged;
+      kotlin.jvm.functions.Function3 extraClick = this.onExtraClick;
       Intrinsics.checkNotNull(view);
       return new VideoViewHolder(view, config, controllerFactory, scope, preferenceManager, eventTracker, closeClick, settingClicked, ctaLinkClick, extras, screen, commentsHelper, itemClick, itemLongClick, visibilityChanged, extraClick);
    }

@@ -17,7 +17,7 @@ import s0.t2_2;
 import s0.v2_2;
 import s0.w3_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Dot that grows from zero to dotSize and fades, looping for as long as it is composed.
@@ -101,8 +101,8 @@ public abstract class BlinkingDot {
             int compositeKey = s0.j_2.a(composer, 0);
             s0.x_2 localMap = composer.r();
             d2.g_2.a_2 uiNode = d2.g_2.i3;
-            l20.a_2 constructor = uiNode.a();
-            l20.q_2 materializer = b2.x_2.d(sizedModifier);
+            kotlin.jvm.functions.Function0 constructor = uiNode.a();
+            kotlin.jvm.functions.Function3 materializer = b2.x_2.d(sizedModifier);
             if (!(composer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -115,7 +115,7 @@ public abstract class BlinkingDot {
             s0.l_2 updater = w3_2.a(composer);
             w3_2.c(updater, measurePolicy, uiNode.e());
             w3_2.c(updater, localMap, uiNode.g());
-            l20.p_2 setCompositeKey = uiNode.b();
+            kotlin.jvm.functions.Function2 setCompositeKey = uiNode.b();
             if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKey)) {
                 updater.t(compositeKey);
                 updater.P(compositeKey, setCompositeKey);
@@ -141,7 +141,7 @@ public abstract class BlinkingDot {
             int capturedDuration = durationMillis;
             long capturedColor = color;
             // Runs this composable again with the same arguments on recomposition
-            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Recompose() {
                     super(2);
                 }
@@ -154,7 +154,7 @@ public abstract class BlinkingDot {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     recompose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Recompose());

@@ -224,7 +224,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         // measurer and scope that the semantics modifier and the media content use.
         Pair measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (q1_2) cachedFlag, measurer, composer, 4544);
         final f0_2 measurePolicy = (f0_2) measureResult.getFirst();
-        final l20.a_2 layoutCallback = (l20.a_2) measureResult.getSecond();
+        final kotlin.jvm.functions.Function0 layoutCallback = (kotlin.jvm.functions.Function0) measureResult.getSecond();
         // Media and header content are laid out by the constraint policy. The video badge, video
         // URL and geo restriction flags, together with the player, are passed to that content
         // unchanged.
@@ -366,7 +366,7 @@ final class CarousalItemContent extends Lambda implements Function3 {
         // The footer is replaced by a 16dp spacer only when the time is null or blank and the
         // comment count is zero. If either one is present, the block is drawn. For example, time
         // "" with 3 comments still shows the footer.
-        if ((time == null || v20.o_2.f0(time)) && item.getCommentsCount() == 0) {
+        if ((time == null || kotlin.text.StringsKt.isBlank(time)) && item.getCommentsCount() == 0) {
             composer.A(15910871);
             w0_2.a(t_2.i(baseModifier, x2.h_2.h(16)), composer, 6);
             composer.U();

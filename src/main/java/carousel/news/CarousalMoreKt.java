@@ -24,7 +24,7 @@ import s0.w3_2;
 
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class CarousalMoreKt {
    public static final void CarousalMoreDefaultIcon(s0.l_2 composer, int changed) {
@@ -55,7 +55,7 @@ public abstract class CarousalMoreKt {
       // changes.
       t2_2 scope = restartComposer.o();
       if (scope != null) {
-         final class DefaultIconRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         final class DefaultIconRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             DefaultIconRestart() {
                super(2);
             }
@@ -67,7 +67,7 @@ public abstract class CarousalMoreKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new DefaultIconRestart());
@@ -75,7 +75,7 @@ public abstract class CarousalMoreKt {
 
    }
 
-   public static final void CarousalMoreItem(String title, String message, o0_2 titleTextStyle, o0_2 messageTextStyle, float width, float height, float cornerRadius, float elevation, long backgroundColor, l20.p_2 icon, Object item, boolean stretchToMaxWidth, kotlin.jvm.functions.Function1 onClick, s0.l_2 composer, int changed, int changed1, int defaults) {
+   public static final void CarousalMoreItem(String title, String message, o0_2 titleTextStyle, o0_2 messageTextStyle, float width, float height, float cornerRadius, float elevation, long backgroundColor, kotlin.jvm.functions.Function2 icon, Object item, boolean stretchToMaxWidth, kotlin.jvm.functions.Function1 onClick, s0.l_2 composer, int changed, int changed1, int defaults) {
       int dirty = changed;
       int dirty1 = changed1;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
@@ -173,7 +173,7 @@ public abstract class CarousalMoreKt {
 
       o0_2 titleStyle;
       kotlin.jvm.functions.Function1 clickHandler;
-      l20.p_2 iconContent;
+      kotlin.jvm.functions.Function2 iconContent;
       Object itemValue;
       // Skipping needs every tracked parameter to report "unchanged": 0x5b6db6db picks the
       // changed/same bits of each three-bit group in dirty, and 306783378 is the pattern where
@@ -264,7 +264,7 @@ public abstract class CarousalMoreKt {
                stretch = false;
             }
 
-            iconContent = iconDefault != 0 ? (l20.p_2) CarousalMoreItemSingletons.instance.getCarousalMoreItemLambda1() : icon;
+            iconContent = iconDefault != 0 ? (kotlin.jvm.functions.Function2) CarousalMoreItemSingletons.instance.getCarousalMoreItemLambda1() : icon;
             // With no onClick passed, the handler stays null and a tap does nothing (see
             // ItemClickAction).
             clickHandler = null;
@@ -296,8 +296,8 @@ public abstract class CarousalMoreKt {
          Object clickedItem = itemValue;
          o0_2 messageStyleValue = messageStyle;
          o0_2 titleStyleValue = titleStyle;
-         l20.p_2 iconValue = iconContent;
-         final class CardContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+         kotlin.jvm.functions.Function2 iconValue = iconContent;
+         final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             CardContent() {
                super(3);
             }
@@ -323,7 +323,7 @@ public abstract class CarousalMoreKt {
                   o0_2 messageTextStyleValue = messageStyleValue;
                   String titleText = title;
                   o0_2 titleTextStyleValue = titleStyleValue;
-                  l20.p_2 iconSlot = iconValue;
+                  kotlin.jvm.functions.Function2 iconSlot = iconValue;
                   // The open-group calls here must be matched one for one by the closing U()/v()
                   // calls after the icon; adding or removing a child without keeping that balance
                   // corrupts the slot table.
@@ -333,8 +333,8 @@ public abstract class CarousalMoreKt {
                   int boxKeyHash = s0.j_2.a(contentComposer, 0);
                   s0.x_2 boxLocals = contentComposer.r();
                   d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-                  l20.a_2 boxFactory = nodeCompanion.a();
-                  l20.q_2 boxContent = b2.x_2.d(boxModifier);
+                  kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
+                  kotlin.jvm.functions.Function3 boxContent = b2.x_2.d(boxModifier);
                   // Layout nodes can only be emitted under an applier of this type; anything else
                   // raises an error.
                   if (!(contentComposer.n() instanceof s0.f_2)) {
@@ -353,7 +353,7 @@ public abstract class CarousalMoreKt {
                   s0.l_2 boxUpdater = w3_2.a(contentComposer);
                   w3_2.c(boxUpdater, boxPolicy, nodeCompanion.e());
                   w3_2.c(boxUpdater, boxLocals, nodeCompanion.g());
-                  l20.p_2 setBoxKeyHash = nodeCompanion.b();
+                  kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.b();
                   // The composite key hash is written only on first insertion or when it changes,
                   // to avoid redundant node updates.
                   if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
@@ -372,8 +372,8 @@ public abstract class CarousalMoreKt {
                   contentComposer.A(-1323940314);
                   int columnKeyHash = s0.j_2.a(contentComposer, 0);
                   s0.x_2 columnLocals = contentComposer.r();
-                  l20.a_2 columnFactory = nodeCompanion.a();
-                  l20.q_2 columnContent = b2.x_2.d(companion);
+                  kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
+                  kotlin.jvm.functions.Function3 columnContent = b2.x_2.d(companion);
                   if (!(contentComposer.n() instanceof s0.f_2)) {
                      s0.j_2.c();
                   }
@@ -388,7 +388,7 @@ public abstract class CarousalMoreKt {
                   s0.l_2 columnUpdater = w3_2.a(contentComposer);
                   w3_2.c(columnUpdater, columnPolicy, nodeCompanion.e());
                   w3_2.c(columnUpdater, columnLocals, nodeCompanion.g());
-                  l20.p_2 setColumnKeyHash = nodeCompanion.b();
+                  kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.b();
                   if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
                      columnUpdater.t(columnKeyHash);
                      columnUpdater.P(columnKeyHash, setColumnKeyHash);
@@ -427,7 +427,7 @@ public abstract class CarousalMoreKt {
             @Override
             public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                invoke((v.i_2) scopeArg, (s0.l_2) composerArg, ((Number) changedArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          // Card content is a remembered lambda keyed by 969897305, so the card body recomposes
@@ -452,11 +452,11 @@ public abstract class CarousalMoreKt {
          float cornerRadiusArg = cornerRadius;
          float elevationArg = elevation;
          long backgroundColorArg = backgroundColor;
-         l20.p_2 iconArg = iconContent;
+         kotlin.jvm.functions.Function2 iconArg = iconContent;
          Object itemArg = itemValue;
          boolean stretchArg = stretchToMaxWidth;
          kotlin.jvm.functions.Function1 onClickArg = clickHandler;
-         final class ItemRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         final class ItemRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             ItemRestart() {
                super(2);
             }
@@ -470,7 +470,7 @@ public abstract class CarousalMoreKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
          scope.a(new ItemRestart());

@@ -13,7 +13,7 @@ import s0.t2_2;
 
 import v.m0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Composable card for one carousel news item, rendered as a card whose body is built by
@@ -44,8 +44,8 @@ public abstract class CarousalNewsItemKt {
                                               long detailTextColor,
                                               long detailBackgroundColor,
                                               boolean shouldShowCommentCount,
-                                              l20.p_2 commentViewClickAction,
-                                              l20.p_2 additionalContent,
+                                              kotlin.jvm.functions.Function2 commentViewClickAction,
+                                              kotlin.jvm.functions.Function2 additionalContent,
                                               kotlin.jvm.functions.Function1 itemClickAction,
                                               kotlin.jvm.functions.Function1 itemSecondaryClickAction,
                                               float perimeter,
@@ -87,8 +87,8 @@ public abstract class CarousalNewsItemKt {
         boolean finalShouldShowCommentCount = ((isDownPressed & 131072) != 0 ? true : shouldShowCommentCount);
         // Click actions, extra content, player and URL all default to null, so the body must
         // tolerate every one of them being absent.
-        l20.p_2 finalCommentViewClickAction = ((isDownPressed & 262144) != 0 ? null : commentViewClickAction);
-        l20.p_2 finalAdditionalContent = ((isDownPressed & 524288) != 0 ? null : additionalContent);
+        kotlin.jvm.functions.Function2 finalCommentViewClickAction = ((isDownPressed & 262144) != 0 ? null : commentViewClickAction);
+        kotlin.jvm.functions.Function2 finalAdditionalContent = ((isDownPressed & 524288) != 0 ? null : additionalContent);
         kotlin.jvm.functions.Function1 finalItemClickAction = ((isDownPressed & 1048576) != 0 ? (null) : itemClickAction);
         kotlin.jvm.functions.Function1 finalItemSecondaryClickAction = ((isDownPressed & 2097152) != 0 ? (null) : itemSecondaryClickAction);
         float finalPerimeter = ((isDownPressed & 4194304) != 0 ? (x2.h_2.h(16)) : perimeter);
@@ -157,7 +157,7 @@ public abstract class CarousalNewsItemKt {
         // resolved values and the original default mask.
         t2_2 scopeUpdate = composer2.o();
         if (scopeUpdate != null) {
-            final class ScopeBlock extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class ScopeBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ScopeBlock() {
                     super(2);
                 }
@@ -178,7 +178,7 @@ public abstract class CarousalNewsItemKt {
                 @Override
                 public Object invoke(Object o, Object o2) {
                     recompose((s0.l_2) o, ((Number) o2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new ScopeBlock());

@@ -52,7 +52,7 @@ import v.RowScopeInstance;
 
 import v2.TextOverflow;
 
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import x2.Dp;
@@ -128,7 +128,7 @@ public abstract class ExploreMenuItem {
                     Modifier iconModifier = androidx.compose.foundation.layout.t_2.B(androidx.compose.foundation.layout.t_2.q(androidx.compose.foundation.layout.q_2.m(modifierCompanion, 0.0f, 0.0f, Dp.h(8), 0.0f, 11, null), Dp.h(16)), null, false, 3, null);
                     // Rewards and Supercoach icons keep their own colours; all others are tinted.
                     $composer.A(-362105056);
-                    androidx.compose.ui.graphics.ColorFilter tint = !StringsKt.w(data.getTitle(), "Rewards", true) && !StringsKt.w(data.getTitle(), "Supercoach", true) ? l1.t1_2.a_2.b(l1.t1_2.b, ColorResources_androidKt.a(R.color.on_primary, $composer, 0), 0, 2, null) : null;
+                    androidx.compose.ui.graphics.ColorFilter tint = !StringsKt.equals(data.getTitle(), "Rewards", true) && !StringsKt.equals(data.getTitle(), "Supercoach", true) ? l1.t1_2.a_2.b(l1.t1_2.b, ColorResources_androidKt.a(R.color.on_primary, $composer, 0), 0, 2, null) : null;
                     $composer.U();
                     ImageKt.Image(painterResource, title, iconModifier, null, null, 0.0f, tint, $composer, 392, 56);
                     String label = data.getTitle();

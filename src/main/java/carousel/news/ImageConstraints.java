@@ -1,12 +1,12 @@
 package carousel.news;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Shared constraint block pinning the video box to the parent's top, start and end edges. It is
  * stateless, so a single instance is reused.
  */
-final class ImageConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class ImageConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ImageConstraints INSTANCE = new ImageConstraints();
 
     ImageConstraints() {
@@ -24,6 +24,6 @@ final class ImageConstraints extends kotlin.jvm.internal.Lambda implements l20.l
     @Override
     public Object invoke(Object $this$constrainAs) {
         applyConstraints((androidx.constraintlayout.compose.ConstrainScope) $this$constrainAs);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

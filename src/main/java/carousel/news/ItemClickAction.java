@@ -1,12 +1,12 @@
 package carousel.news;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Click callback for the carousel card; it holds the item so that the handler receives the value
  * this card was composed with.
  */
-final class ItemClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class ItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final kotlin.jvm.functions.Function1 onClick;
    final Object item;
 
@@ -19,7 +19,7 @@ final class ItemClickAction extends kotlin.jvm.internal.Lambda implements l20.a_
    @Override
    public Object invoke() {
       this.invokeOnClick();
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeOnClick() {

@@ -2,13 +2,13 @@ package carousel.news;
 
 import app.model.CarousalNewsItemData;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Secondary click callback; same contract as the primary one but wired to the alternative action
  * slot.
  */
-final class ItemSecondaryClickHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class ItemSecondaryClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final kotlin.jvm.functions.Function1 clickAction;
     final CarousalNewsItemData data;
@@ -31,6 +31,6 @@ final class ItemSecondaryClickHandler extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke() {
         onClick();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

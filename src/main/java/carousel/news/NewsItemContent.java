@@ -13,15 +13,15 @@ import com.sylavel.commonui.R;
 import s0.v2_2;
 import s0.w3_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Content of the constraint layout: either an inline video or a network image with an optional
  * overlay box.
  */
-public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     final androidx.constraintlayout.compose.ConstraintLayoutScope scope;
-    final l20.a_2 onHelpersChanged;
+    final kotlin.jvm.functions.Function0 onHelpersChanged;
     final boolean shouldShowVideo;
     final String videoUrl;
     final boolean useWideAspectRatio;
@@ -30,7 +30,7 @@ public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements
     final kotlin.jvm.functions.Function2 overlayContent;
     final int changedFlags;
 
-    public NewsItemContent(androidx.constraintlayout.compose.ConstraintLayoutScope scope, int changedFlags, l20.a_2 onHelpersChanged, boolean shouldShowVideo,
+    public NewsItemContent(androidx.constraintlayout.compose.ConstraintLayoutScope scope, int changedFlags, kotlin.jvm.functions.Function0 onHelpersChanged, boolean shouldShowVideo,
             String videoUrl, boolean useWideAspectRatio, CarousalNewsItemData data,
             androidx.media3.exoplayer.ExoPlayer player, kotlin.jvm.functions.Function2 overlayContent) {
         super(2);
@@ -63,7 +63,7 @@ public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements
             String url;
             // Video is chosen only when it is requested, the URL is non-null and the URL is not
             // blank; otherwise the image path runs.
-            if (this.shouldShowVideo && (url = this.videoUrl) != null && !v20.o_2.f0(url)) {
+            if (this.shouldShowVideo && (url = this.videoUrl) != null && !kotlin.text.StringsKt.isBlank(url)) {
                 composer.A(-277800418);
                 androidx.compose.ui.e_2 videoModifier = constraintScope.constrainAs(androidx.compose.ui.e_2.a_5, videoRef, ImageConstraints.INSTANCE);
                 composer.A(733328855);
@@ -72,8 +72,8 @@ public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements
                 int compositeKeyHash = s0.j_2.a(composer, 0);
                 s0.x_2 localMap = composer.r();
                 d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-                l20.a_2 factory = nodeCompanion.a();
-                l20.q_2 skippableUpdate = b2.x_2.d(videoModifier);
+                kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+                kotlin.jvm.functions.Function3 skippableUpdate = b2.x_2.d(videoModifier);
                 // Layout nodes need the standard applier; anything else triggers the runtime's
                 // invalid-applier error.
                 if (!(composer.n() instanceof s0.f_2)) {
@@ -90,7 +90,7 @@ public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements
                 s0.l_2 updater = w3_2.a(composer);
                 w3_2.c(updater, measurePolicy, nodeCompanion.e());
                 w3_2.c(updater, localMap, nodeCompanion.g());
-                l20.p_2 setCompositeKeyHash = nodeCompanion.b();
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                 // The composite key hash is written only on insert or when it changed, which
                 // avoids redundant node updates.
                 if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -130,7 +130,7 @@ public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements
                     remembered = new TextConstraints(imageRef);
                     composer.t(remembered);
                 }
-                l20.l_2 overlayConstraints = (l20.l_2) remembered;
+                kotlin.jvm.functions.Function1 overlayConstraints = (kotlin.jvm.functions.Function1) remembered;
                 composer.U();
                 androidx.compose.ui.e_2 overlayModifier = constraintScope.constrainAs(modifierCompanion, overlayRef, overlayConstraints);
                 composer.A(733328855);
@@ -139,8 +139,8 @@ public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements
                 int compositeKeyHash = s0.j_2.a(composer, 0);
                 s0.x_2 localMap = composer.r();
                 d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-                l20.a_2 factory = nodeCompanion.a();
-                l20.q_2 skippableUpdate = b2.x_2.d(overlayModifier);
+                kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
+                kotlin.jvm.functions.Function3 skippableUpdate = b2.x_2.d(overlayModifier);
                 if (!(composer.n() instanceof s0.f_2)) {
                     s0.j_2.c();
                 }
@@ -153,7 +153,7 @@ public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements
                 s0.l_2 updater = w3_2.a(composer);
                 w3_2.c(updater, measurePolicy, nodeCompanion.e());
                 w3_2.c(updater, localMap, nodeCompanion.g());
-                l20.p_2 setCompositeKeyHash = nodeCompanion.b();
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
                 if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
                     updater.t(compositeKeyHash);
                     updater.P(compositeKeyHash, setCompositeKeyHash);
@@ -186,6 +186,6 @@ public final class NewsItemContent extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke(Object p1, Object p2) {
         content((s0.l_2) p1, ((Number) p2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -145,7 +145,7 @@ public abstract class OrderingListKt {
                     Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                     // The supplier runs on each list build, and its result is copied into a list
                     // so that indexes stay stable while the items are read.
-                    List list = y10.s_2.S0((Iterable) function0.invoke());
+                    List list = kotlin.collections.CollectionsKt.toList((Iterable) function0.invoke());
                     OrderingListKeySelector keySelector = OrderingListKeySelector.keySelector;
                     OrderingListTypeSelector typeSelector = OrderingListTypeSelector.typeSelector;
                     // Items are keyed by OrderingListItem key so a dragged row keeps its identity

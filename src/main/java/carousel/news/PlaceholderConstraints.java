@@ -1,12 +1,12 @@
 package carousel.news;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Stateless constraints for the image placeholder, pinned to the parent's top, start and end. It
  * matches the video box, so the two alternate in the same slot.
  */
-final class PlaceholderConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class PlaceholderConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PlaceholderConstraints INSTANCE = new PlaceholderConstraints();
 
     PlaceholderConstraints() {
@@ -23,6 +23,6 @@ final class PlaceholderConstraints extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke(Object $this$constrainAs) {
         applyConstraints((androidx.constraintlayout.compose.ConstrainScope) $this$constrainAs);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import s0.l0_2;
  * Effect body that ties the player's lifetime to the composition; leaving it hands back a handle
  * that releases the player.
  */
-final class PlayerDisposableEffect extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class PlayerDisposableEffect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final androidx.media3.exoplayer.ExoPlayer player;
 
     PlayerDisposableEffect(androidx.media3.exoplayer.ExoPlayer player) {

@@ -10,7 +10,7 @@ import windowutils.PlayerUtils;
 /**
  * Builds the Android PlayerView that hosts the video inside Compose.
  */
-final class PlayerViewFactory extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class PlayerViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final androidx.media3.exoplayer.ExoPlayer player;
     final String videoUrl;
 

@@ -1,11 +1,11 @@
 package carousel.news;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Exposes the constraint layout's measurer to semantics so layout helpers can be inspected.
  */
-public final class SemanticsApplier extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+public final class SemanticsApplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final androidx.constraintlayout.compose.Measurer measurer;
 
     public SemanticsApplier(androidx.constraintlayout.compose.Measurer measurer) {
@@ -21,6 +21,6 @@ public final class SemanticsApplier extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke(Object $this$semantics) {
         applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) $this$semantics);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
 import s0.Composer;
 
 import kotlin.Unit;
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one composable per sub-item, in list order.
  */
-final class SubItemsProvider extends Lambda implements l20.a_2 {
+final class SubItemsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final List<CheckableMenuData> subItems;
     final Function2 listener;
 
@@ -36,7 +36,7 @@ final class SubItemsProvider extends Lambda implements l20.a_2 {
         Iterable iterable = this.subItems;
         Function2 function2 = this.listener;
         // Pre-sizes the list from the collection size, or 10 when the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionsKt.w(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Every sub-item uses the same group key, so the items are told apart by position.

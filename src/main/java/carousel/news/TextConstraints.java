@@ -1,12 +1,12 @@
 package carousel.news;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Places the overlay so its bottom aligns to the reference's bottom and its start to the
  * reference's start, which lays it over the image corner.
  */
-final class TextConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class TextConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final androidx.constraintlayout.compose.ConstrainedLayoutReference reference;
 
     TextConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
@@ -23,6 +23,6 @@ final class TextConstraints extends kotlin.jvm.internal.Lambda implements l20.l_
     @Override
     public Object invoke(Object $this$constrainAs) {
         applyConstraints((androidx.constraintlayout.compose.ConstrainScope) $this$constrainAs);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

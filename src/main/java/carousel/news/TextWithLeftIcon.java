@@ -17,7 +17,7 @@ import s0.w3_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Row that draws a tinted icon followed by text, with an 8 dp gap between them.
@@ -131,8 +131,8 @@ public abstract class TextWithLeftIcon {
             int compositeKey = s0.j_2.a(composer, 0);
             s0.x_2 localMap = composer.r();
             d2.g_2.a_2 uiNode = d2.g_2.i3;
-            l20.a_2 constructor = uiNode.a();
-            l20.q_2 materializer = b2.x_2.d(currentModifier);
+            kotlin.jvm.functions.Function0 constructor = uiNode.a();
+            kotlin.jvm.functions.Function3 materializer = b2.x_2.d(currentModifier);
             int materializerChanged = (rowChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             // Layout nodes require the shared applier type; any other applier is rejected before a
             // node is emitted.
@@ -149,7 +149,7 @@ public abstract class TextWithLeftIcon {
             s0.l_2 updater = w3_2.a(composer);
             w3_2.c(updater, measurePolicy, uiNode.e());
             w3_2.c(updater, localMap, uiNode.g());
-            l20.p_2 setCompositeKey = uiNode.b();
+            kotlin.jvm.functions.Function2 setCompositeKey = uiNode.b();
             // The composite key is written only on a new node or when it differs, which avoids
             // redundant updates.
             if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKey)) {
@@ -182,7 +182,7 @@ public abstract class TextWithLeftIcon {
             o0_2 capturedStyle = currentStyle;
             long capturedTint = iconTint;
             // Runs this composable again with the same arguments on recomposition
-            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Recompose() {
                     super(2);
                 }
@@ -196,7 +196,7 @@ public abstract class TextWithLeftIcon {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     recompose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Recompose());

@@ -13,7 +13,7 @@ import v.s0_2;
 import v.u0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Column of rows, each holding up to `columns` equally wide cells.
@@ -23,7 +23,7 @@ public abstract class VerticalGrid {
      * `items` is called once per composition to get the list of cell composables; each one is
      * invoked with the composer and flag 0.
      */
-    public static final void VerticalGrid(androidx.compose.ui.e_2 modifier, int columns, l20.a_2 items, s0.l_2 parentComposer, int changed, int defaults) {
+    public static final void VerticalGrid(androidx.compose.ui.e_2 modifier, int columns, kotlin.jvm.functions.Function0 items, s0.l_2 parentComposer, int changed, int defaults) {
         int dirty = changed;
         // A null items supplier fails here, before any group is opened.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
@@ -73,8 +73,8 @@ public abstract class VerticalGrid {
             int compositeKey = s0.j_2.a(composer, 0);
             s0.x_2 localMap = composer.r();
             d2.g_2.a_2 uiNode = d2.g_2.i3;
-            l20.a_2 constructor = uiNode.a();
-            l20.q_2 materializer = b2.x_2.d(currentModifier);
+            kotlin.jvm.functions.Function0 constructor = uiNode.a();
+            kotlin.jvm.functions.Function3 materializer = b2.x_2.d(currentModifier);
             int materializerChanged = (columnChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             // Emitting a layout node needs the shared applier type; any other applier is rejected.
             if (!(composer.n() instanceof s0.f_2)) {
@@ -89,7 +89,7 @@ public abstract class VerticalGrid {
             s0.l_2 updater = w3_2.a(composer);
             w3_2.c(updater, columnPolicy, uiNode.e());
             w3_2.c(updater, localMap, uiNode.g());
-            l20.p_2 setCompositeKey = uiNode.b();
+            kotlin.jvm.functions.Function2 setCompositeKey = uiNode.b();
             if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKey)) {
                 updater.t(compositeKey);
                 updater.P(compositeKey, setCompositeKey);
@@ -99,7 +99,7 @@ public abstract class VerticalGrid {
             v.j_2 columnScope = v.j_2.a;
             composer.A(-303575770);
             // Split the items into rows of `columns` cells; the last row may be shorter
-            for (List row : (List<List>) y10.s_2.Y0((Iterable) items.invoke(), columns, columns, true)) {
+            for (List row : (List<List>) kotlin.collections.CollectionsKt.windowed((Iterable) items.invoke(), columns, columns, true)) {
                 v.b_2.f_2 rowArrangement = v.b_2.a.e();
                 composer.A(693286680);
                 androidx.compose.ui.e_2.a_2 rowModifier = androidx.compose.ui.e_2.a_5;
@@ -110,9 +110,9 @@ public abstract class VerticalGrid {
                 int rowKey = s0.j_2.a(composer, 0);
                 s0.x_2 rowLocalMap = composer.r();
                 d2.g_2.a_2 rowNode = d2.g_2.i3;
-                l20.a_2 rowConstructor = rowNode.a();
+                kotlin.jvm.functions.Function0 rowConstructor = rowNode.a();
                 // Rows carry no caller modifier, so only the outer column receives `modifier`.
-                l20.q_2 rowMaterializer = b2.x_2.d(rowModifier);
+                kotlin.jvm.functions.Function3 rowMaterializer = b2.x_2.d(rowModifier);
                 if (!(composer.n() instanceof s0.f_2)) {
                     s0.j_2.c();
                 }
@@ -125,7 +125,7 @@ public abstract class VerticalGrid {
                 s0.l_2 rowUpdater = w3_2.a(composer);
                 w3_2.c(rowUpdater, rowPolicy, rowNode.e());
                 w3_2.c(rowUpdater, rowLocalMap, rowNode.g());
-                l20.p_2 rowSetKey = rowNode.b();
+                kotlin.jvm.functions.Function2 rowSetKey = rowNode.b();
                 if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKey)) {
                     rowUpdater.t(rowKey);
                     rowUpdater.P(rowKey, rowSetKey);
@@ -135,7 +135,7 @@ public abstract class VerticalGrid {
                 v0_2 rowScope = v0_2.a;
                 composer.A(-1739043765);
                 // Each cell takes an equal share of the row width
-                for (l20.p_2 cell : (List<l20.p_2>) row) {
+                for (kotlin.jvm.functions.Function2 cell : (List<kotlin.jvm.functions.Function2>) row) {
                     // Weight 1 for each cell means a short last row still gives each cell
                     // 1/columns of the width only when the row is full; a shorter row spreads its
                     // cells across the whole width.
@@ -146,8 +146,8 @@ public abstract class VerticalGrid {
                     int cellKey = s0.j_2.a(composer, 0);
                     s0.x_2 cellLocalMap = composer.r();
                     d2.g_2.a_2 cellNode = d2.g_2.i3;
-                    l20.a_2 cellConstructor = cellNode.a();
-                    l20.q_2 cellMaterializer = b2.x_2.d(cellModifier);
+                    kotlin.jvm.functions.Function0 cellConstructor = cellNode.a();
+                    kotlin.jvm.functions.Function3 cellMaterializer = b2.x_2.d(cellModifier);
                     if (!(composer.n() instanceof s0.f_2)) {
                         s0.j_2.c();
                     }
@@ -160,7 +160,7 @@ public abstract class VerticalGrid {
                     s0.l_2 cellUpdater = w3_2.a(composer);
                     w3_2.c(cellUpdater, cellPolicy, cellNode.e());
                     w3_2.c(cellUpdater, cellLocalMap, cellNode.g());
-                    l20.p_2 cellSetKey = cellNode.b();
+                    kotlin.jvm.functions.Function2 cellSetKey = cellNode.b();
                     if (cellUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(cellUpdater.B(), cellKey)) {
                         cellUpdater.t(cellKey);
                         cellUpdater.P(cellKey, cellSetKey);
@@ -198,7 +198,7 @@ public abstract class VerticalGrid {
         if (scope != null) {
             androidx.compose.ui.e_2 capturedModifier = currentModifier;
             // Runs this composable again with the same arguments on recomposition
-            final class Content extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Content extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Content() {
                     super(2);
                 }
@@ -212,7 +212,7 @@ public abstract class VerticalGrid {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     recompose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Content());

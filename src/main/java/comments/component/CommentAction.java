@@ -40,14 +40,14 @@ import v.v0_2;
 
 import com.sylavel.api.content.comments.type.CommentStatus;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class CommentAction {
    /**
     * Lays out the like and reply actions in one row; position is passed through unchanged to the
     * reply callback.
     */
-   public static final void ActionRow(final Comment item, final l20.q_2 onReplyClick, final l20.l_2 onLikeClick, final l20.p_2 onUnlikeClick, final int position, s0.l_2 $composer, final int $changed) {
+   public static final void ActionRow(final Comment item, final kotlin.jvm.functions.Function3 onReplyClick, final kotlin.jvm.functions.Function1 onLikeClick, final kotlin.jvm.functions.Function2 onUnlikeClick, final int position, s0.l_2 $composer, final int $changed) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
@@ -71,7 +71,7 @@ public abstract class CommentAction {
       s0.x_2 outerLocalMap = $composer.r();
       Modifier outerModifier = ComposedModifierKt.e($composer, modifier);
       d2.g_2.a_2 node = d2.g_2.i3;
-      l20.a_2 outerFactory = node.a();
+      kotlin.jvm.functions.Function0 outerFactory = node.a();
       // Composable layout nodes can only be emitted into the expected applier; anything else fails
       // here.
       if (!($composer.n() instanceof s0.f_2)) {
@@ -90,7 +90,7 @@ public abstract class CommentAction {
       s0.l_2 outerUpdater = w3_2.a($composer);
       w3_2.c(outerUpdater, outerMeasurePolicy, node.e());
       w3_2.c(outerUpdater, outerLocalMap, node.g());
-      l20.p_2 outerSetKeyHash = node.b();
+      kotlin.jvm.functions.Function2 outerSetKeyHash = node.b();
       // The composite key hash is rewritten only on insertion or when it differs from the stored
       // one.
       if (outerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(outerUpdater.B(), outerKeyHash)) {
@@ -105,7 +105,7 @@ public abstract class CommentAction {
       int innerKeyHash = s0.j_2.a($composer, 0);
       s0.x_2 innerLocalMap = $composer.r();
       Modifier innerModifier = ComposedModifierKt.e($composer, companion);
-      l20.a_2 innerFactory = node.a();
+      kotlin.jvm.functions.Function0 innerFactory = node.a();
       if (!($composer.n() instanceof s0.f_2)) {
          s0.j_2.c();
       }
@@ -120,7 +120,7 @@ public abstract class CommentAction {
       s0.l_2 innerUpdater = w3_2.a($composer);
       w3_2.c(innerUpdater, innerMeasurePolicy, node.e());
       w3_2.c(innerUpdater, innerLocalMap, node.g());
-      l20.p_2 innerSetKeyHash = node.b();
+      kotlin.jvm.functions.Function2 innerSetKeyHash = node.b();
       if (innerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
          innerUpdater.t(innerKeyHash);
          innerUpdater.P(innerKeyHash, innerSetKeyHash);
@@ -145,7 +145,7 @@ public abstract class CommentAction {
       // $changed | 1 forces the recomposition.
       t2_2 endRestartGroup = $composer.o();
       if (endRestartGroup != null) {
-         l20.p_2 restart = new l20.p_2() {
+         kotlin.jvm.functions.Function2 restart = new kotlin.jvm.functions.Function2() {
             public final void ActionRowContent(s0.l_2 composer, int p1) {
                CommentAction.ActionRow(item, onReplyClick, onLikeClick, onUnlikeClick, position, composer, h2_2.a($changed | 1));
             }
@@ -153,7 +153,7 @@ public abstract class CommentAction {
             @Override
             public Object invoke(Object p1, Object p2) {
                this.ActionRowContent((s0.l_2) p1, ((Number) p2).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          };
          endRestartGroup.a(restart);
@@ -165,7 +165,7 @@ public abstract class CommentAction {
     * Shows the thumbs-up icon and the like count, toggling between liked and unliked on tap; its
     * state lives in the composition, not in the comment.
     */
-   public static final void LikeAction(final Comment comment, final l20.l_2 onLikeClick, final l20.p_2 onUnlikeClick, s0.l_2 $composer, final int $changed) {
+   public static final void LikeAction(final Comment comment, final kotlin.jvm.functions.Function1 onLikeClick, final kotlin.jvm.functions.Function2 onUnlikeClick, s0.l_2 $composer, final int $changed) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(comment, "comment");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onLikeClick, "onLikeClick");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onUnlikeClick, "onUnlikeClick");
@@ -240,7 +240,7 @@ public abstract class CommentAction {
          $composer.W(-1646188259);
          Modifier.Companion companion = Modifier.Companion;
          final ActionSummary summary = likeSummary;
-         l20.a_2 onClick = new l20.a_2() {
+         kotlin.jvm.functions.Function0 onClick = new kotlin.jvm.functions.Function0() {
             public final void onClick() {
                // The displayed count and liked flag change before any callback runs and are not
                // rolled back, so a failed request leaves the optimistic value on screen.
@@ -271,7 +271,7 @@ public abstract class CommentAction {
             @Override
             public Object invoke() {
                this.onClick();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          };
          Modifier clickableModifier = ClickableKt.d(companion, false, null, null, onClick, 7, null);
@@ -318,7 +318,7 @@ public abstract class CommentAction {
 
       t2_2 endRestartGroup = $composer.o();
       if (endRestartGroup != null) {
-         l20.p_2 restart = new l20.p_2() {
+         kotlin.jvm.functions.Function2 restart = new kotlin.jvm.functions.Function2() {
             public final void LikeActionContent(s0.l_2 composer, int p1) {
                CommentAction.LikeAction(comment, onLikeClick, onUnlikeClick, composer, h2_2.a($changed | 1));
             }
@@ -326,7 +326,7 @@ public abstract class CommentAction {
             @Override
             public Object invoke(Object p1, Object p2) {
                this.LikeActionContent((s0.l_2) p1, ((Number) p2).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          };
          endRestartGroup.a(restart);
@@ -338,7 +338,7 @@ public abstract class CommentAction {
     * Shows the reply icon and label, plus the reply count when replies exist; tapping forwards the
     * comment id, author name and position.
     */
-   public static final void ReplyAction(final Comment item, final l20.q_2 onReplyClick, final int position, s0.l_2 $composer, final int $changed) {
+   public static final void ReplyAction(final Comment item, final kotlin.jvm.functions.Function3 onReplyClick, final int position, s0.l_2 $composer, final int $changed) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
       $composer = $composer.j(-689801683);
@@ -380,7 +380,7 @@ public abstract class CommentAction {
          int themeKey = o0.s0_2.b;
          o0_2 textStyle = theme.c($composer, themeKey).b();
          float spacing = 8;
-         l20.a_2 onClick = new l20.a_2() {
+         kotlin.jvm.functions.Function0 onClick = new kotlin.jvm.functions.Function0() {
             public final void onClick() {
                // The label is clickable for any non-depth-3 comment, but the callback only fires
                // for ACCEPTED status; PREMOD and other statuses tap without effect.
@@ -395,7 +395,7 @@ public abstract class CommentAction {
             @Override
             public Object invoke() {
                this.onClick();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          };
          Modifier replyTextModifier = ClickableKt.d(PaddingKt.m(companion, x2.h_2.h(spacing), 0.0F, 0.0F, 0.0F, 14, null), false, null, null, onClick, 7, null);
@@ -444,7 +444,7 @@ public abstract class CommentAction {
 
       t2_2 endRestartGroup = $composer.o();
       if (endRestartGroup != null) {
-         l20.p_2 restart = new l20.p_2() {
+         kotlin.jvm.functions.Function2 restart = new kotlin.jvm.functions.Function2() {
             public final void ReplyActionContent(s0.l_2 composer, int p1) {
                CommentAction.ReplyAction(item, onReplyClick, position, composer, h2_2.a($changed | 1));
             }
@@ -452,7 +452,7 @@ public abstract class CommentAction {
             @Override
             public Object invoke(Object p1, Object p2) {
                this.ReplyActionContent((s0.l_2) p1, ((Number) p2).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          };
          endRestartGroup.a(restart);

@@ -40,7 +40,7 @@ import l1.t1_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import l20.s_2;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -84,7 +84,7 @@ public abstract class CommentAuthorDetailKt {
      * Bit 4 of defaultFlags means the caller omitted modifier and bit 8 means it omitted
      * isCurrentUser; only then are the defaults applied.
      */
-    public static final void CommentAuthorDetail(final Comment comment, final s_2 reportCommentHandler, Modifier modifier, Boolean isCurrentUser, Composer composer, final int changedFlags, final int defaultFlags) {
+    public static final void CommentAuthorDetail(final Comment comment, final Function5 reportCommentHandler, Modifier modifier, Boolean isCurrentUser, Composer composer, final int changedFlags, final int defaultFlags) {
         Intrinsics.checkNotNullParameter(comment, "item");
         Intrinsics.checkNotNullParameter(reportCommentHandler, "reportComment");
         s0.l_2 startRestartGroup = composer.startRestartGroup(-1866094344);

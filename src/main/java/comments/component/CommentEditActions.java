@@ -52,7 +52,7 @@ public abstract class CommentEditActions {
      * The position value is passed through unchanged to the edit callback so the caller can tell
      * which list entry was tapped.
      */
-    public static final void commentEditAction(final Comment item, final l20.s_2 onEditClick, final int position, Composer composer, final int changed) {
+    public static final void commentEditAction(final Comment item, final kotlin.jvm.functions.Function5 onEditClick, final int position, Composer composer, final int changed) {
         Composer group = composer.j(66181762);
         if (ComposerKt.H()) {
             ComposerKt.Q(66181762, changed, -1, "com.example.comments.component.CommentEditAction (CommentEditAction.kt:35)");

@@ -34,16 +34,16 @@ import sort.DateFormatter;
 
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class CommentItemKt {
 
     public static final void CommentItem(final Comment item,
-                                         final l20.q_2 onReplyClick,
-                                         final l20.s_2 onEditClick,
-                                         final l20.l_2 onLikeClick,
-                                         final l20.p_2 onUnlikeClick,
-                                         final l20.s_2 reportComment,
+                                         final kotlin.jvm.functions.Function3 onReplyClick,
+                                         final kotlin.jvm.functions.Function5 onEditClick,
+                                         final kotlin.jvm.functions.Function1 onLikeClick,
+                                         final kotlin.jvm.functions.Function2 onUnlikeClick,
+                                         final kotlin.jvm.functions.Function5 reportComment,
                                          androidx.compose.ui.e_2 modifier,
                                          int depth,
                                          q1_2 dialog,
@@ -128,7 +128,7 @@ public abstract class CommentItemKt {
         s0.x_2 boxLocals = current.r();
         androidx.compose.ui.e_2 boxMaterialized = androidx.compose.ui.c_2.e(current, boxModifier);
         d2.g_2.a_2 composeNode = d2.g_2.i3;
-        l20.a_2 boxFactory = composeNode.a();
+        kotlin.jvm.functions.Function0 boxFactory = composeNode.a();
         // Nodes can only be emitted into the expected applier. Any other applier is reported
         // before the node is created.
         if (!(current.n() instanceof s0.f_2)) {
@@ -145,7 +145,7 @@ public abstract class CommentItemKt {
         s0.l_2 boxUpdater = w3_2.a(current);
         w3_2.c(boxUpdater, boxPolicy, composeNode.e());
         w3_2.c(boxUpdater, boxLocals, composeNode.g());
-        l20.p_2 boxSetHash = composeNode.b();
+        kotlin.jvm.functions.Function2 boxSetHash = composeNode.b();
         // The composite hash is written only on first insert or when it changed, which avoids
         // needless updates.
         if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(boxHash))) {
@@ -162,7 +162,7 @@ public abstract class CommentItemKt {
         int columnHash = s0.j_2.a(current, 0);
         s0.x_2 columnLocals = current.r();
         androidx.compose.ui.e_2 columnMaterialized = androidx.compose.ui.c_2.e(current, columnModifier);
-        l20.a_2 columnFactory = composeNode.a();
+        kotlin.jvm.functions.Function0 columnFactory = composeNode.a();
         if (!(current.n() instanceof s0.f_2)) {
             s0.j_2.c();
         }
@@ -175,7 +175,7 @@ public abstract class CommentItemKt {
         s0.l_2 columnUpdater = w3_2.a(current);
         w3_2.c(columnUpdater, columnPolicy, composeNode.e());
         w3_2.c(columnUpdater, columnLocals, composeNode.g());
-        l20.p_2 columnSetHash = composeNode.b();
+        kotlin.jvm.functions.Function2 columnSetHash = composeNode.b();
         if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnHash))) {
             columnUpdater.t(Integer.valueOf(columnHash));
             columnUpdater.P(Integer.valueOf(columnHash), columnSetHash);
@@ -183,7 +183,7 @@ public abstract class CommentItemKt {
         w3_2.c(columnUpdater, columnMaterialized, composeNode.f());
         v.j_2 columnScope = v.j_2.a;
         CommentAuthorDetailKt.CommentAuthorDetail(item, reportComment, null, canEdit, current, ((flags >> 12) & 112) | 8, 4);
-        h0.x_2.b(null, a1.c_2.e(1051163155, true, new l20.p_2() {
+        h0.x_2.b(null, a1.c_2.e(1051163155, true, new kotlin.jvm.functions.Function2() {
             public final void content(s0.l_2 composer2, int changed2) {
                 // When nothing relevant changed and the composer allows skipping, the body keeps
                 // its previous output.
@@ -213,14 +213,14 @@ public abstract class CommentItemKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 content((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }, current, 54), current, 48, 1);
         f0_2 rowPolicy = v.s0_2.b(arrangement.f(), alignment.l(), current, 6);
         int rowHash = s0.j_2.a(current, 0);
         s0.x_2 rowLocals = current.r();
         androidx.compose.ui.e_2 rowMaterialized = androidx.compose.ui.c_2.e(current, companion);
-        l20.a_2 rowFactory = composeNode.a();
+        kotlin.jvm.functions.Function0 rowFactory = composeNode.a();
         if (!(current.n() instanceof s0.f_2)) {
             s0.j_2.c();
         }
@@ -233,7 +233,7 @@ public abstract class CommentItemKt {
         s0.l_2 rowUpdater = w3_2.a(current);
         w3_2.c(rowUpdater, rowPolicy, composeNode.e());
         w3_2.c(rowUpdater, rowLocals, composeNode.g());
-        l20.p_2 rowSetHash = composeNode.b();
+        kotlin.jvm.functions.Function2 rowSetHash = composeNode.b();
         if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(rowHash))) {
             rowUpdater.t(Integer.valueOf(rowHash));
             rowUpdater.P(Integer.valueOf(rowHash), rowSetHash);
@@ -252,7 +252,7 @@ public abstract class CommentItemKt {
         // The edit actions appear only when canEdit is exactly TRUE and remaining is not negative.
         // canEdit is null when neither view model is supplied, and that hides them. A missing
         // status or time leaves remaining at 0, which still shows them.
-        o.d_2.f(rowScope, kotlin.jvm.internal.Intrinsics.areEqual(canEdit, Boolean.TRUE) && remaining >= 0, null, null, null, null, a1.c_2.e(-1898844692, true, new l20.q_2() {
+        o.d_2.f(rowScope, kotlin.jvm.internal.Intrinsics.areEqual(canEdit, Boolean.TRUE) && remaining >= 0, null, null, null, null, a1.c_2.e(-1898844692, true, new kotlin.jvm.functions.Function3() {
             public final void content(o.e_2 animatedVisibility, s0.l_2 composer2, int changed2) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 if (s0.o_2.H()) {
@@ -267,7 +267,7 @@ public abstract class CommentItemKt {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 content((o.e_2) obj, (s0.l_2) obj2, ((Number) obj3).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }, current, 54), current, 1572870, 30);
         CommentAction.ActionRow(item, onReplyClick, onLikeClick, onUnlikeClick, actualDepth, current, (flags & 112) | 8 | ((flags >> 3) & 896) | ((flags >> 3) & 7168) | ((flags >> 9) & 57344));
@@ -298,12 +298,12 @@ public abstract class CommentItemKt {
             List threadComments;
             final List<Comment> shownReplies;
             if (thread != null && (threadComments = thread.getComments()) != null) {
-                shownReplies = y10.s_2.L0((Iterable) threadComments, intValue);
+                shownReplies = kotlin.collections.CollectionsKt.take((Iterable) threadComments, intValue);
             } else {
                 // With no thread comments the FlowColumn is still emitted but holds no children.
                 shownReplies = null;
             }
-            v.v_2.a(null, null, null, 0, 0, null, a1.c_2.e(-465152145, true, new l20.q_2() {
+            v.v_2.a(null, null, null, 0, 0, null, a1.c_2.e(-465152145, true, new kotlin.jvm.functions.Function3() {
                 public final void content(v.r_2 flowColumn, s0.l_2 composer2, int changed2) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flowColumn, "$this$FlowColumn");
                     // Skipping reuses the previous replies. Any change to shownReplies forces this
@@ -337,10 +337,10 @@ public abstract class CommentItemKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((v.r_2) obj, (s0.l_2) obj2, ((Number) obj3).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }, current, 54), current, 1572864, 63);
-            kotlin.Unit unit = i0_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             current.Q();
         }
         // This closes the group opened before the null check, whichever branch ran. The group
@@ -357,11 +357,11 @@ public abstract class CommentItemKt {
         // the original defaults mask.
         t2_2 restartScope = current.o();
         if (restartScope != null) {
-            restartScope.a(new l20.p_2() {
+            restartScope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 composer2, int changed2) {
@@ -399,7 +399,7 @@ public abstract class CommentItemKt {
                 String mention = text.substring(start, end);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mention, "substring(...)");
                 builder.g(mention);
-                kotlin.Unit unit = i0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             } finally {
                 // The style is popped in finally so the builder's style stack stays balanced even
                 // if the substring call throws.

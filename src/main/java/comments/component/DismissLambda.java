@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismiss callback that does nothing.
  */
-final class DismissLambda extends Lambda implements l20.a_2 {
+final class DismissLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final DismissLambda INSTANCE = new DismissLambda();
 

@@ -121,9 +121,9 @@ public abstract class ReplyScreenKt {
             // localized string did not contain the name, it would be -1 and the span would start
             // out of range. For example, with the text "Replying to Sam" and the name "Sam", the
             // span is 12..15.
-            int nameStart = v20.StringsKt.c0((CharSequence) string, replyTo, 0, false, 6, (Object) null);
+            int nameStart = v20.StringsKt.indexOf$default((CharSequence) string, replyTo, 0, false, 6, (Object) null);
             // the reply target's name is drawn with its own font weight
-            List listListOf = y10.CollectionsKt.e(new androidx.compose.ui.text.AnnotatedString.Range(new k2.SpanStyle(0L, 0L, p2.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null).real, nameStart, replyTo.length() + nameStart));
+            List listListOf = kotlin.collections.CollectionsKt.listOf(new androidx.compose.ui.text.AnnotatedString.Range(new k2.SpanStyle(0L, 0L, p2.FontWeight.Companion.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null).real, nameStart, replyTo.length() + nameStart));
             float spacing = 8;
             androidx.compose.ui.Modifier modifierAligned = rowScope.align(compose.foundation.layout.PaddingKt.m(companion, x2.Dp.h(24), x2.Dp.h(spacing), 0.0f, x2.Dp.h(spacing), 4, (Object) null), companion2.i());
             k2.AnnotatedString annotatedString = new k2.AnnotatedString(string, listListOf, null, 4, null);

@@ -1,15 +1,15 @@
 package comments.component;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Adapts onDismiss for the Done button. It is kept in composition memory and recreated only when
  * onDismiss is a different instance.
  */
-final class ThankYouCloseLambda extends kotlin.jvm.internal.Lambda implements l20.a_2 {
-    final l20.a_2 onDismiss;
+final class ThankYouCloseLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 onDismiss;
 
-    ThankYouCloseLambda(l20.a_2 onDismiss) {
+    ThankYouCloseLambda(kotlin.jvm.functions.Function0 onDismiss) {
         super(0);
         this.onDismiss = onDismiss;
     }
@@ -17,7 +17,7 @@ final class ThankYouCloseLambda extends kotlin.jvm.internal.Lambda implements l2
     @Override
     public Object invoke() {
         invokeAction();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -21,16 +21,16 @@ import scorecard.FilledButtonDefaults;
 import scorecard.FilledButtonKt;
 import scorecard.ScalableTextKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * The card body. A Box holds a Column with the header, a 16 dp spacer, the report-received message
  * and the right-aligned Done button.
  */
-final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
-    final l20.a_2 onDismiss;
+final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    final kotlin.jvm.functions.Function0 onDismiss;
 
-    ThankYouContentLambda(l20.a_2 onDismiss) {
+    ThankYouContentLambda(kotlin.jvm.functions.Function0 onDismiss) {
         super(2);
         this.onDismiss = onDismiss;
     }
@@ -38,7 +38,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
     @Override
     public Object invoke(Object object, Object object2) {
         content((s0.l_2) object, ((Number) object2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(s0.l_2 composer, int i2) {
@@ -51,7 +51,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
             }
             e1.c_2.a_2 alignmentCompanion = e1.c_2.a;
             e1.c_2 alignment$iv = alignmentCompanion.e();
-            l20.a_2 function0 = onDismiss;
+            kotlin.jvm.functions.Function0 function0 = onDismiss;
             androidx.compose.ui.e_2.a_2 modifier$iv = androidx.compose.ui.e_2.a_5;
             f0_2 measurePolicy$iv = androidx.compose.foundation.layout.f_2.h(alignment$iv, false);
             int compositeKeyHash$iv = s0.j_2.a(composer, 0);
@@ -59,7 +59,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
 
             androidx.compose.ui.e_2 materialized$iv = androidx.compose.ui.c_2.e(composer, modifier$iv);
             d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-            l20.a_2 constructor = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 constructor = nodeCompanion.a();
 
             // Each of the three nested layouts (Box, Column, Row) checks the applier before
             // emitting its node.
@@ -80,7 +80,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
             s0.l_2 composer$iv$iv = w3_2.a(composer);
             w3_2.c(composer$iv$iv, measurePolicy$iv, nodeCompanion.e());
             w3_2.c(composer$iv$iv, localMap$iv, nodeCompanion.g());
-            l20.p_2 setCompositeKeyHash$iv = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash$iv = nodeCompanion.b();
             if (composer$iv$iv.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer$iv$iv.B(), compositeKeyHash$iv)) {
                 composer$iv$iv.t(compositeKeyHash$iv);
                 composer$iv$iv.P(compositeKeyHash$iv, setCompositeKeyHash$iv);
@@ -105,7 +105,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
 
 
             androidx.compose.ui.e_2 materialized$iv2 = androidx.compose.ui.c_2.e(composer, modifier$iv$iv);
-            l20.a_2 constructor2 = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 constructor2 = nodeCompanion.a();
 
 
             if (!(composer.n() instanceof s0.f_2)) {
@@ -128,7 +128,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
             w3_2.c(composer2, measurePolicy$iv$iv, nodeCompanion.e());
             w3_2.c(composer2, localMap$iv$iv, nodeCompanion.g());
 
-            l20.p_2 setCompositeKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             if (composer2.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.B(), compositeKeyHash$iv$iv)) {
                 composer2.t(compositeKeyHash$iv$iv);
                 composer2.P(compositeKeyHash$iv$iv, setCompositeKeyHash);
@@ -163,7 +163,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
 
 
             androidx.compose.ui.e_2 materialized$iv3 = androidx.compose.ui.c_2.e(composer, modifier$iv2);
-            l20.a_2 constructor3 = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 constructor3 = nodeCompanion.a();
 
 
             if (!(composer.n() instanceof s0.f_2)) {
@@ -184,7 +184,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
             s0.l_2 composer$iv$iv2 = w3_2.a(composer);
             w3_2.c(composer$iv$iv2, measurePolicy$iv2, nodeCompanion.e());
             w3_2.c(composer$iv$iv2, localMap$iv2, nodeCompanion.g());
-            l20.p_2 setCompositeKeyHash$iv2 = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash$iv2 = nodeCompanion.b();
             if (composer$iv$iv2.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer$iv$iv2.B(), compositeKeyHash$iv2)) {
                 composer$iv$iv2.t(compositeKeyHash$iv2);
                 composer$iv$iv2.P(compositeKeyHash$iv2, setCompositeKeyHash$iv2);
@@ -213,7 +213,7 @@ final class ThankYouContentLambda extends kotlin.jvm.internal.Lambda implements 
                 it$iv = new ThankYouCloseLambda(function0);
                 composer.t(it$iv);
             }
-            l20.a_2 function02 = (l20.a_2) it$iv;
+            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) it$iv;
             composer.Q();
 
             FilledButtonKt.FilledButton(modifier$iv3, function02, false, 40, colors$iv, ThankyouDialogLambdas.INSTANCE.getDoneButtonContent(), composer, 199686, 4);

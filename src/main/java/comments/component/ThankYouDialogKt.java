@@ -21,7 +21,7 @@ import v.v0_2;
 
 import scorecard.ScalableTextKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class ThankYouDialogKt {
 
@@ -29,7 +29,7 @@ public abstract class ThankYouDialogKt {
      * Shows the thank-you dialog. The caller passes the dismiss callback as onDismiss, and it is
      * reached by outside taps, back presses, the header close icon and the Done button.
      */
-    public static final void thankYouDialog(final l20.a_2 onDismiss, s0.l_2 composer, final int changed) {
+    public static final void thankYouDialog(final kotlin.jvm.functions.Function0 onDismiss, s0.l_2 composer, final int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismiss, "dismissDialog");
         s0.l_2 c = composer.j(1072716335);
         int dirty;
@@ -57,7 +57,7 @@ public abstract class ThankYouDialogKt {
             // The remembered wrapper is reused across recompositions. A new one is made only on
             // first composition, when the slot is still empty, or after the callback changes.
             if (invalid$iv || it$iv == s0.l_2.a.a()) {
-                final class DialogDismissCallback extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+                final class DialogDismissCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     DialogDismissCallback() {
                         super(0);
                     }
@@ -65,7 +65,7 @@ public abstract class ThankYouDialogKt {
                     @Override
                     public Object invoke() {
                         invokeAction();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeAction() {
@@ -78,10 +78,10 @@ public abstract class ThankYouDialogKt {
             }
             // This stable wrapper is what the dialog sees as its dismiss request. Keeping it
             // stable stops the dialog from recomposing only because it got a new lambda.
-            l20.a_2 function0 = (l20.a_2) it$iv;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) it$iv;
             c.Q();
 
-            final class DialogContentLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class DialogContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 DialogContentLambda() {
                     super(2);
                 }
@@ -89,7 +89,7 @@ public abstract class ThankYouDialogKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     content((s0.l_2) object, ((Number) object2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void content(s0.l_2 composer, int i2) {
@@ -136,7 +136,7 @@ public abstract class ThankYouDialogKt {
         t2_2 endRestartGroup = c.o();
         if (endRestartGroup != null) {
             // Re-runs this composable when its scope is invalidated.
-            final class ThankYouDialogRecomposer extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class ThankYouDialogRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ThankYouDialogRecomposer() {
                     super(2);
                 }
@@ -144,7 +144,7 @@ public abstract class ThankYouDialogKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     recompose((s0.l_2) object, ((Number) object2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(s0.l_2 composer, int i2) {
@@ -161,7 +161,7 @@ public abstract class ThankYouDialogKt {
     /**
      * This is the public entry for the header row. It forwards unchanged to headerView.
      */
-    public static final void showHeader(l20.a_2 dismiss, s0.l_2 composer, int changed) {
+    public static final void showHeader(kotlin.jvm.functions.Function0 dismiss, s0.l_2 composer, int changed) {
         headerView(dismiss, composer, changed);
     }
 
@@ -169,7 +169,7 @@ public abstract class ThankYouDialogKt {
      * A full-width row with the "thank you" title and a 16 dp close icon. Its arrangement spreads
      * them apart and centres them vertically.
      */
-    private static final void headerView(final l20.a_2 onDismiss, s0.l_2 composer, final int changed) {
+    private static final void headerView(final kotlin.jvm.functions.Function0 onDismiss, s0.l_2 composer, final int changed) {
         int dirty = changed;
         s0.l_2 c = composer.j(1545980740);
 
@@ -194,7 +194,7 @@ public abstract class ThankYouDialogKt {
 
             androidx.compose.ui.e_2 materialized$iv = androidx.compose.ui.c_2.e(c, modifier$iv);
             d2.g_2.a_2 companion = d2.g_2.i3;
-            l20.a_2 constructor = companion.a();
+            kotlin.jvm.functions.Function0 constructor = companion.a();
 
 
             // A layout node can only be emitted under the expected applier. Otherwise a
@@ -218,7 +218,7 @@ public abstract class ThankYouDialogKt {
             s0.l_2 composer$iv$iv = w3_2.a(c);
             w3_2.c(composer$iv$iv, measurePolicy$iv, companion.e());
             w3_2.c(composer$iv$iv, localMap$iv, companion.g());
-            l20.p_2 setCompositeKeyHash$iv = companion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash$iv = companion.b();
             // The composite key hash is written only on insert or when it differs from what is
             // stored. This avoids redundant updates.
             if (composer$iv$iv.h() || !kotlin.jvm.internal.Intrinsics.areEqual(composer$iv$iv.B(), compositeKeyHash$iv)) {
@@ -253,7 +253,7 @@ public abstract class ThankYouDialogKt {
             boolean invalid$iv = (dirty & 14) == 4;
             Object it$iv = c.B();
             if (invalid$iv || it$iv == s0.l_2.a.a()) {
-                final class HeaderDismissAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+                final class HeaderDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     HeaderDismissAction() {
                         super(0);
                     }
@@ -261,7 +261,7 @@ public abstract class ThankYouDialogKt {
                     @Override
                     public Object invoke() {
                         invokeAction();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invokeAction() {
@@ -272,7 +272,7 @@ public abstract class ThankYouDialogKt {
                 it$iv = new HeaderDismissAction();
                 c.t(it$iv);
             }
-            l20.a_2 function0 = (l20.a_2) it$iv;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) it$iv;
             c.Q();
 
 
@@ -290,7 +290,7 @@ public abstract class ThankYouDialogKt {
         if (endRestartGroup != null) {
 
 
-            final class HeaderViewRecomposer extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class HeaderViewRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 HeaderViewRecomposer() {
                     super(2);
                 }
@@ -298,7 +298,7 @@ public abstract class ThankYouDialogKt {
                 @Override
                 public Object invoke(Object object, Object object2) {
                     recompose((s0.l_2) object, ((Number) object2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(s0.l_2 composer, int i2) {

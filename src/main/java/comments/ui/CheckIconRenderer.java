@@ -15,13 +15,13 @@ import o0.s0_2;
 import s0.w3_2;
 import s0.x_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Renders a 20 dp box that holds the check icon only for the selected row. Every row reserves the
  * space, so labels stay aligned.
  */
-final class CheckIconRenderer extends Lambda implements l20.p_2 {
+final class CheckIconRenderer extends Lambda implements kotlin.jvm.functions.Function2 {
     final int index;
     final int selectedIndex;
 
@@ -34,7 +34,7 @@ final class CheckIconRenderer extends Lambda implements l20.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderCheckIcon((s0.l_2) p1, ((Number) p2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderCheckIcon(s0.l_2 composer, int changed) {
@@ -54,7 +54,7 @@ final class CheckIconRenderer extends Lambda implements l20.p_2 {
             x_2 localMap = composer.r();
             androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(composer, sizeModifier);
             d2.g_2.a_2 companion = d2.g_2.i3;
-            l20.a_2 factory = companion.a();
+            kotlin.jvm.functions.Function0 factory = companion.a();
             if (!(composer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -69,7 +69,7 @@ final class CheckIconRenderer extends Lambda implements l20.p_2 {
             s0.l_2 updater = w3_2.a(composer);
             w3_2.c(updater, measurePolicy, companion.e());
             w3_2.c(updater, localMap, companion.g());
-            l20.p_2 setHash = companion.b();
+            kotlin.jvm.functions.Function2 setHash = companion.b();
             if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
                 updater.t(Integer.valueOf(compositeKeyHash));
                 updater.P(Integer.valueOf(compositeKeyHash), setHash);

@@ -122,7 +122,7 @@ fun CommentsParentScreen(
                     mutableStateOf(true)
                 }
                 if (showThankYouDialog.value) {
-                    ThankYouDialogKt.thankYouDialog(l20.a_2<Unit> {
+                    ThankYouDialogKt.thankYouDialog({
                         showThankYouDialog.value = false
                         model.showLoginScreen()
                     }, s0.Composer.of(currentComposer), 0)

@@ -128,11 +128,11 @@ fun CommentList(
             // The Java composable (callbacks as the renamed function types; modifier, depth and reply-count state defaulted: mask 448).
             CommentItemKt.CommentItem(
                 comment,
-                l20.q_2<String, String, Int, Unit> { id, author, index -> onReplyClick(id, author, index) },
-                l20.s_2<String, String, String, Int, String, Unit> { a, b, c, d, e -> onEditClick(a, b, c, d, e) },
-                l20.l_2<Comment, Unit> { onLikeClick(it) },
-                l20.p_2<String, String, Unit> { id, likeId -> onUnlikeClick(id, likeId) },
-                l20.s_2<String, String, String, FlagReason, CommentReport, Unit> { a, b, c, d, e -> reportComment(a, b, c, d, e) },
+                { id: String, author: String, index: Int -> onReplyClick(id, author, index) },
+                { a: String, b: String, c: String, d: Int, e: String -> onEditClick(a, b, c, d, e) },
+                { it: Comment -> onLikeClick(it) },
+                { id: String, likeId: String -> onUnlikeClick(id, likeId) },
+                { a: String, b: String, c: String, d: FlagReason, e: CommentReport -> reportComment(a, b, c, d, e) },
                 null, 0, null,
                 fromScreen,
                 commentsPageViewModel,

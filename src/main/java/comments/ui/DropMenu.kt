@@ -45,9 +45,9 @@ internal fun DropMenu(
         SortingDropDown.showSortingMenu(
             dropDownOptions,
             sortSheetOpen.value,
-            l20.a_2<Unit>(HideSortSheetAction(sortSheetOpen)),
+            HideSortSheetAction(sortSheetOpen),
             dropDownValue.intValue,
-            l20.l_2<Int, Unit> { index ->
+            { index: Int ->
                 SortSelectionAction(model, activityViewModel, dropDownOptions, dropDownValue, sortSheetOpen, dropDownText)
                     .invoke(index)
             },

@@ -2,16 +2,16 @@ package comments.ui;
 
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Binds a row index to the shared click callback, so each row reports its own position.
  */
-final class ItemClickHandler extends Lambda implements l20.a_2 {
-    final l20.l_2 onClickDropDownItem;
+final class ItemClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function1 onClickDropDownItem;
     final int index;
 
-    ItemClickHandler(l20.l_2 onClickDropDownItem, int index) {
+    ItemClickHandler(kotlin.jvm.functions.Function1 onClickDropDownItem, int index) {
         super(0);
         this.onClickDropDownItem = onClickDropDownItem;
         this.index = index;
@@ -19,7 +19,7 @@ final class ItemClickHandler extends Lambda implements l20.a_2 {
 
     public Object invoke() {
         this.onClick();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick() {

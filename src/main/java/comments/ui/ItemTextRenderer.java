@@ -13,13 +13,13 @@ import comments.design.CommentColorsLocal;
 
 import scorecard.ScalableTextKt;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Draws one menu item label with a semibold weight taken from the theme and with the font family
  * supplied by CommentColorsLocal.
  */
-final class ItemTextRenderer extends Lambda implements l20.p_2 {
+final class ItemTextRenderer extends Lambda implements kotlin.jvm.functions.Function2 {
     final String text;
 
     ItemTextRenderer(String text) {
@@ -30,7 +30,7 @@ final class ItemTextRenderer extends Lambda implements l20.p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderItemText((s0.l_2) p1, ((Number) p2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderItemText(s0.l_2 composer, int changed) {

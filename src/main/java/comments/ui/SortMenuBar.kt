@@ -107,16 +107,16 @@ internal class SortMenuBar(
             SortingDropDown.showSortingMenu(
                 sortOptions,
                 expanded,
-                l20.a_2<Unit>((collapseAction as Function0<Unit>)::invoke),
+                (collapseAction as Function0<Unit>)::invoke,
                 readSortIndex(sortIndex),
-                l20.l_2<Int, Unit>(SortSelectionHandler(
+                SortSelectionHandler(
                     model,
                     articleId,
                     sortOptions,
                     sortIndex,
                     menuExpanded,
                     sortLabel
-                )::invoke),
+                )::invoke,
                 s0.Composer.of(p1),
                 390
             )

@@ -16,7 +16,7 @@ import s0.t2_2;
 import s0.w3_2;
 import s0.x_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Composable entry points for a sorting dropdown that marks the selected item with a check icon.
@@ -28,8 +28,8 @@ public abstract class SortingDropDown {
      Only the item at the selected index shows a check icon.
     */
     public static final void showSortingMenu(final List items,
-                                             final boolean expanded, final l20.a_2 onDismissRequest,
-                                             final int selectedIndex, final l20.l_2 onClickDropDownItem,
+                                             final boolean expanded, final kotlin.jvm.functions.Function0 onDismissRequest,
+                                             final int selectedIndex, final kotlin.jvm.functions.Function1 onClickDropDownItem,
                                              s0.l_2 composer, final int changed) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
@@ -48,7 +48,7 @@ public abstract class SortingDropDown {
         x_2 localMap = composer2.r();
         androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(composer2, boxModifier);
         d2.g_2.a_2 companion = d2.g_2.i3;
-        l20.a_2 factory = companion.a();
+        kotlin.jvm.functions.Function0 factory = companion.a();
         // Fails fast unless the composer applies to the expected node tree; the box node cannot be
         // created otherwise.
         if (!(composer2.n() instanceof s0.f_2)) {
@@ -65,7 +65,7 @@ public abstract class SortingDropDown {
         s0.l_2 updater = w3_2.a(composer2);
         w3_2.c(updater, measurePolicy, companion.e());
         w3_2.c(updater, localMap, companion.g());
-        l20.p_2 setHash = companion.b();
+        kotlin.jvm.functions.Function2 setHash = companion.b();
         // The composite key hash is written only when the node is new or the stored hash differs,
         // which avoids redundant updates.
         if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
@@ -83,7 +83,7 @@ public abstract class SortingDropDown {
         // The wrapper is remembered, so the dropdown receives the same callback instance across
         // recompositions until onDismissRequest changes.
         if (dismissChanged || dismissAction == s0.l_2.a.a()) {
-            final class DismissAction extends Lambda implements l20.a_2 {
+            final class DismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
                 DismissAction() {
                     super(0);
                 }
@@ -91,7 +91,7 @@ public abstract class SortingDropDown {
                 @Override
                 public Object invoke() {
                     dismiss();
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void dismiss() {
@@ -102,9 +102,9 @@ public abstract class SortingDropDown {
             dismissAction = new DismissAction();
             composer2.t(dismissAction);
         }
-        l20.a_2 dismissCallback = (l20.a_2) dismissAction;
+        kotlin.jvm.functions.Function0 dismissCallback = (kotlin.jvm.functions.Function0) dismissAction;
         composer2.Q();
-        final class MenuContent extends Lambda implements l20.q_2 {
+        final class MenuContent extends Lambda implements kotlin.jvm.functions.Function3 {
             MenuContent() {
                 super(3);
             }
@@ -127,7 +127,7 @@ public abstract class SortingDropDown {
                         // The running index can turn negative only after overflowing past
                         // Integer.MAX_VALUE.
                         if (index < 0) {
-                            y10.s_2.v();
+                            kotlin.collections.CollectionsKt.mutableListOf();
                         }
                         String text = (String) item;
                         a1.JavaComposableLambda itemText = a1.c_2.e(413725907, true, new ItemTextRenderer(text), composer, 54);
@@ -140,7 +140,7 @@ public abstract class SortingDropDown {
                             clickAction = new ItemClickHandler(onClickDropDownItem, index);
                             composer.t(clickAction);
                         }
-                        l20.a_2 onItemClick = (l20.a_2) clickAction;
+                        kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) clickAction;
                         composer.Q();
                         o0.d_2.b(itemText, onItemClick, null, a1.c_2.e(-1978344362, true, new CheckIconRenderer(index, selectedIndex), composer, 54), null, false, null, null, null, composer, 3078, 500);
                     }
@@ -152,7 +152,7 @@ public abstract class SortingDropDown {
 
             public Object invoke(Object p1, Object p2, Object p3) {
                 renderMenuItems((v.i_2) p1, (s0.l_2) p2, ((Number) p3).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -166,7 +166,7 @@ public abstract class SortingDropDown {
         // The restart scope is null when nothing read inside this call can trigger recomposition.
         t2_2 restartScope = composer2.o();
         if (restartScope != null) {
-            final class DropDownContent extends Lambda implements l20.p_2 {
+            final class DropDownContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 DropDownContent() {
                     super(2);
                 }
@@ -179,7 +179,7 @@ public abstract class SortingDropDown {
 
                 public Object invoke(Object p1, Object p2) {
                     recompose((s0.l_2) p1, ((Number) p2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 

@@ -30,7 +30,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -50,7 +50,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
 
     public ScorecardWidget(Context context, FragmentManager fragmentManager, RowType type, String contentId,
                            String contentType, String title, String widgetKey, List fixtures,
-                           Series series, Consumer<Consumer> provider, p_2<String, String, Integer> sport) {
+                           Series series, Consumer<Consumer> provider, Function2<String, String, Integer> sport) {
         // Fixtures are passed as null here, so the key is set before setFixtures and the bbl
         // filter can see it.
         this(context, fragmentManager, type, contentId, contentType, title, null, series, provider, sport);
@@ -62,7 +62,7 @@ public class ScorecardWidget extends ScorecardWidgetBase {
 
     public ScorecardWidget(Context context, FragmentManager fragmentManager, RowType type, String contentId,
                            String contentType, String title, List fixtures, Series series,
-                           Consumer<Consumer> provider, p_2<String, String, Integer> sport) {
+                           Consumer<Consumer> provider, Function2<String, String, Integer> sport) {
         super(context, fragmentManager, type, R.layout.section_item_sports_widget, contentId, contentType,
                 title, fixtures, provider, sport);
         setSeries(series);

@@ -27,7 +27,7 @@ import java.util.List;
 
 import java.util.function.IntConsumer;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -64,13 +64,13 @@ public class ScorecardWidgetBase extends ComponentRow {
      * refresh.
      */
     protected Runnable refreshRunnable = this::loadFixtures;
-    protected p_2<String, String, Integer> sport;
+    protected Function2<String, String, Integer> sport;
     protected long lastRefreshTime;
     protected boolean resumed;
     protected boolean loading;
     protected long refreshDelay;
 
-    public ScorecardWidgetBase(Context context, FragmentManager fragmentManager, ComponentItem parent, String contentId, String contentType, String title, List fixtures, Consumer<Consumer> fixtureLoader, p_2<String, String, Integer> sport) {
+    public ScorecardWidgetBase(Context context, FragmentManager fragmentManager, ComponentItem parent, String contentId, String contentType, String title, List fixtures, Consumer<Consumer> fixtureLoader, Function2<String, String, Integer> sport) {
         super(context, ComponentRow.RowType.SECTION_SCORECARD, R.layout.section_item_sports_widget, parent);
         this.fragmentManager = fragmentManager;
         this.contentId = contentId;
@@ -85,7 +85,7 @@ public class ScorecardWidgetBase extends ComponentRow {
         }
     }
 
-    public ScorecardWidgetBase(Context context, FragmentManager fragmentManager, RowType type, int resId, String contentId, String contentType, String title, List fixtures, Consumer<Consumer> fixtureLoader, p_2<String, String, Integer> sport) {
+    public ScorecardWidgetBase(Context context, FragmentManager fragmentManager, RowType type, int resId, String contentId, String contentType, String title, List fixtures, Consumer<Consumer> fixtureLoader, Function2<String, String, Integer> sport) {
         super(context, type, resId, null);
         this.fragmentManager = fragmentManager;
         this.contentId = contentId;

@@ -11,7 +11,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.o_2;
+import v20.StringsKt;
 
 /**
  * Holds one process-wide cache and download manager; SimpleCache allows only one instance per
@@ -42,7 +42,7 @@ public final class DownloadCacheHolder {
         String string = context.getString(R.string.app_scheme);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Removes "/" and "\\" so the scheme cannot add directory levels to the path.
-        return o_2.F(o_2.F(string, "/", "", false, 4, (Object)null), "\\", "", false, 4, (Object)null) + "_";
+        return StringsKt.replace$default(StringsKt.replace$default(string, "/", "", false, 4, (Object)null), "\\", "", false, 4, (Object)null) + "_";
     }
 
     /**

@@ -8,7 +8,7 @@ public enum DownloadStatus {
     DOWNLOADING(1),
     DOWNLOADED(2);
 
-    private static final kotlin.enums.EnumEntries entries = e20.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final DownloadStatusCompanion Companion = new DownloadStatusCompanion(null);
     private final int statusValue;
 

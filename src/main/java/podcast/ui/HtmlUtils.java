@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.k_2;
+import kotlin.text.Regex;
 
 public final class HtmlUtils {
     public static final HtmlUtils INSTANCE = new HtmlUtils();
@@ -33,8 +33,8 @@ public final class HtmlUtils {
             // Removes img tags before parsing so the text contains no image placeholders. Tags
             // whose src is the last attribute also match, since any further characters before
             // ">" are optional.
-            k_2 imgTagPattern = new k_2("<img.*?src=\"(.*?)\"[^>]*>");
-            withoutImages = imgTagPattern.f(str, " ");
+            Regex imgTagPattern = new Regex("<img.*?src=\"(.*?)\"[^>]*>");
+            withoutImages = imgTagPattern.replace(str, " ");
         } else {
             withoutImages = null;
         }

@@ -10,7 +10,7 @@ public enum PlaybackState {
     STOPPED,
     ERROR;
 
-    private static final kotlin.enums.EnumEntries entries = e20.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static kotlin.enums.EnumEntries getEntries() {
         return entries;

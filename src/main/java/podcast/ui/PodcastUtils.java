@@ -30,13 +30,13 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.o_2;
+import v20.StringsKt;
 
 import kotlin.Pair;
-import x10.y_2;
+import kotlin.TuplesKt;
 
-import y10.o0_2;
-import y10.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PodcastUtils {
     public static final PodcastUtils INSTANCE = new PodcastUtils();
@@ -56,7 +56,7 @@ public final class PodcastUtils {
      * Returns the quotient and remainder as a pair, for example (3725, 3600) gives (1, 125).
      */
     private static final Pair splitUnits(int value, int divisor) {
-        return y_2.a(value / divisor, value % divisor);
+        return TuplesKt.to(value / divisor, value % divisor);
     }
 
     /**
@@ -244,16 +244,16 @@ public final class PodcastUtils {
     public final void trackEpisodeEvent(String eventKey, ChannelInfo channelInfo, int episodeIndex) {
         Intrinsics.checkNotNullParameter(eventKey, "eventKey");
         Pair[] pairs = new Pair[3];
-        pairs[0] = y_2.a(AnalyticsManager.AnalyticsKey.SECTION.toString(), "podcastschannel");
+        pairs[0] = TuplesKt.to(AnalyticsManager.AnalyticsKey.SECTION.toString(), "podcastschannel");
         String sectionLevel2Key = AnalyticsManager.AnalyticsKey.SECTION_LEVEL_2.toString();
         String jsonCategory;
         if (channelInfo == null || (jsonCategory = channelInfo.getJsonCategory()) == null) {
             jsonCategory = "";
         }
 
-        pairs[1] = y_2.a(sectionLevel2Key, jsonCategory);
-        pairs[2] = y_2.a("audio.type", "podcast");
-        Map params = o0_2.k(pairs);
+        pairs[1] = TuplesKt.to(sectionLevel2Key, jsonCategory);
+        pairs[2] = TuplesKt.to("audio.type", "podcast");
+        Map params = MapsKt.mutableMapOf(pairs);
 
         if (channelInfo != null) {
             String channelTitle = channelInfo.getTitle();
@@ -281,7 +281,7 @@ public final class PodcastUtils {
 
             PodcastEpisodeInfo episode = null;
             if (episodes != null) {
-                episode = (PodcastEpisodeInfo)s_2.l0(episodes, episodeIndex);
+                episode = (PodcastEpisodeInfo)CollectionsKt.getOrNull(episodes, episodeIndex);
             } else {
                 episode = null;
             }
@@ -370,8 +370,8 @@ public final class PodcastUtils {
     public final String toHttps(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         String result;
-        if (url.length() > 0 && o_2.L(url, "http://", false, 2, (Object)null)) {
-            result = o_2.F(url, "http://", "https://", false, 4, (Object)null);
+        if (url.length() > 0 && StringsKt.startsWith$default(url, "http://", false, 2, (Object)null)) {
+            result = StringsKt.replace$default(url, "http://", "https://", false, 4, (Object)null);
         } else {
             result = url;
         }

@@ -9,7 +9,7 @@ import k2.o0_2;
 import androidx.compose.ui.graphics.Shape;
 import l1.s1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ import s0.x_2;
 import v.m0_2;
 import v.u0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Holds a composable button that draws a caption inside an outlined button placed on a full-width
@@ -259,7 +259,7 @@ public abstract class CalviNexButtonsKt {
             x_2 localMap = groupComposer.r();
             androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(groupComposer, fillModifier);
             d2.g_2.a_2 uiNode = d2.g_2.i3;
-            l20.a_2 createNode = uiNode.a();
+            kotlin.jvm.functions.Function0 createNode = uiNode.a();
             // The node may only be emitted into a composer whose applier is of the expected node
             // type. Otherwise the check call runs before any node work begins.
             if (!(groupComposer.n() instanceof s0.f_2)) {
@@ -274,7 +274,7 @@ public abstract class CalviNexButtonsKt {
             l_2 updater = w3_2.a(groupComposer);
             w3_2.c(updater, measurePolicy, uiNode.e());
             w3_2.c(updater, localMap, uiNode.g());
-            p_2 setCompositeKeyHash = uiNode.b();
+            Function2 setCompositeKeyHash = uiNode.b();
             // The composite key hash is written only when a new node is being inserted or when the
             // stored hash differs. This avoids a write on every recomposition.
             if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -296,7 +296,7 @@ public abstract class CalviNexButtonsKt {
             if (onClickChanged || cachedOnClick == l_2.a.a()) {
                 kotlin.jvm.functions.Function0 actualOnClick = resolvedOnClick;
 
-                final class ScaffoldOnClick extends Lambda implements l20.a_2 {
+                final class ScaffoldOnClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     ScaffoldOnClick() {
                         super(0);
                     }
@@ -304,7 +304,7 @@ public abstract class CalviNexButtonsKt {
                     @Override
                     public Object invoke() {
                         invokeOnClick();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -328,7 +328,7 @@ public abstract class CalviNexButtonsKt {
             androidx.compose.ui.e_2 rootModifier = resolvedInnerModifier;
             o0_2 labelStyle = resolvedCaptionStyle;
 
-            final class OutlineLabel extends Lambda implements l20.q_2 {
+            final class OutlineLabel extends Lambda implements kotlin.jvm.functions.Function3 {
                 OutlineLabel() {
                     super(3);
                 }
@@ -353,7 +353,7 @@ public abstract class CalviNexButtonsKt {
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
                     invoke((u0_2) o, (l_2) o1, ((Number) o2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -407,7 +407,7 @@ public abstract class CalviNexButtonsKt {
             final androidx.compose.foundation.BorderStroke elevationSnapshot = resolvedBorderElevation;
             final m0_2 paddingSnapshot = resolvedInsetPadding;
 
-            final class KeyHighlightButtonRecompose extends Lambda implements p_2 {
+            final class KeyHighlightButtonRecompose extends Lambda implements Function2 {
                 KeyHighlightButtonRecompose() {
                     super(2);
                 }
@@ -439,7 +439,7 @@ public abstract class CalviNexButtonsKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 

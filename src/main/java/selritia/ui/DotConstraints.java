@@ -2,18 +2,18 @@ package selritia.ui;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Places the dot 11 dp from the parent's start edge and vertically centred on the referenced
  * title.
  */
-final class DotConstraints extends Lambda implements l_2 {
+final class DotConstraints extends Lambda implements Function1 {
     final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
     DotConstraints(androidx.constraintlayout.compose.ConstrainedLayoutReference reference) {
@@ -31,6 +31,6 @@ final class DotConstraints extends Lambda implements l_2 {
     @Override
     public Object invoke(Object scope) {
         invoke((androidx.constraintlayout.compose.ConstrainScope) scope);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

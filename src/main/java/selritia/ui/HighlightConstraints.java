@@ -3,18 +3,18 @@ package selritia.ui;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Constraint block for the timeline line, horizontally centred on the reference and running to the
  * parent's bottom.
  */
-final class HighlightConstraints extends Lambda implements l_2 {
+final class HighlightConstraints extends Lambda implements Function1 {
     final /* synthetic */ boolean $showDot;
     final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
@@ -44,6 +44,6 @@ final class HighlightConstraints extends Lambda implements l_2 {
     @Override
     public Object invoke(Object scope) {
         invoke((androidx.constraintlayout.compose.ConstrainScope) scope);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

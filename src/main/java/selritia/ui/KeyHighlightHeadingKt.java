@@ -28,7 +28,7 @@ import s0.o_2;
 import s0.w3_2;
 import s0.x_2;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable that draws text over a full-width box whose background is a vertical gradient between
@@ -199,7 +199,7 @@ public abstract class KeyHighlightHeadingKt {
                     q_2.m(androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(
                             androidx.compose.ui.e_2.a_5, 0.0F, 1, null), null, false, 3, null), startPadding, 0.0F,
                             endPadding, 0.0F, 10, null),
-                    i1_2.a_2.d(i1_2.b, s_2.p(new Object[]{s1_2.k(backgroundColorTop), s1_2.k(backgroundColorBottom)}),
+                    i1_2.a_2.d(i1_2.b, CollectionsKt.listOf(new Object[]{s1_2.k(backgroundColorTop), s1_2.k(backgroundColorBottom)}),
                             0L, 0L, 0, 14, null), null, 0.0F, 6, null);
             e1.c_2.a_2 alignment = e1.c_2.a;
             f0_2 measurePolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);

@@ -25,7 +25,7 @@ import k2.o0_2;
 import l1.i1_2;
 import l1.s1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -40,10 +40,10 @@ import s0.q1_2;
 
 import app.android.util.UiUtils;
 
-import x10.i0_2;
+import kotlin.Unit;
 import kotlin.Pair;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders one key-highlight row: a vertical timeline line, a dot icon, a title and a subtitle
@@ -293,7 +293,7 @@ public abstract class KeyHighlightItemKt {
             q1_2 remeasureRequesterState = (q1_2) rememberedState;
             Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, scope, remeasureRequesterState, measurer, group, 4544);
             f0_2 measurePolicy = (f0_2) measureResult.getFirst();
-            l20.a_2 onHelpersChanged = (l20.a_2) measureResult.getSecond();
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.getSecond();
             // Values are copied into locals so the nested content lambda captures their final
             // resolved values.
             long lineColorValue = lineColor;
@@ -309,7 +309,7 @@ public abstract class KeyHighlightItemKt {
             o0_2 subtitleStyleValue = actualSubtitleStyle;
             boolean isFirstItemValue = isFirstItem;
             float titleTopPaddingValue = titleTopPadding;
-            final class ItemSemantics extends Lambda implements l20.l_2 {
+            final class ItemSemantics extends Lambda implements kotlin.jvm.functions.Function1 {
                 public ItemSemantics() {
                     super(1);
                 }
@@ -322,10 +322,10 @@ public abstract class KeyHighlightItemKt {
                 @Override
                 public Object invoke(Object semantics) {
                     invoke((SemanticsPropertyReceiver) semantics);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class LayoutContent extends Lambda implements p_2 {
+            final class LayoutContent extends Lambda implements Function2 {
                 public LayoutContent() {
                     super(2);
                 }
@@ -358,7 +358,7 @@ public abstract class KeyHighlightItemKt {
                         content.Q();
                         lineColors[1] = s1_2.k(lineEndColor);
                         androidx.compose.ui.e_2 lineBackground = androidx.compose.foundation.b_2.b(lineModifier,
-                                i1_2.a_2.f(brushCompanion, s_2.p(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                                i1_2.a_2.f(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                         content.W(-2060716809);
                         // The line constraints are rebuilt only when isFirstItem or the dot
                         // reference changes. Otherwise the cached block is reused.
@@ -368,7 +368,7 @@ public abstract class KeyHighlightItemKt {
                             lineConstraints = new HighlightConstraints(isFirstItemValue, dotRef);
                             content.t(lineConstraints);
                         }
-                        l20.l_2 lineBlock = (l20.l_2) lineConstraints;
+                        kotlin.jvm.functions.Function1 lineBlock = (kotlin.jvm.functions.Function1) lineConstraints;
                         content.Q();
                         androidx.compose.foundation.layout.f_2.a(scope.constrainAs(lineBackground, lineRef, lineBlock), content, 0);
                         content.W(-2060698937);
@@ -378,7 +378,7 @@ public abstract class KeyHighlightItemKt {
                             dotConstraints = new DotConstraints(titleRef);
                             content.t(dotConstraints);
                         }
-                        l20.l_2 dotBlock = (l20.l_2) dotConstraints;
+                        kotlin.jvm.functions.Function1 dotBlock = (kotlin.jvm.functions.Function1) dotConstraints;
                         content.Q();
                         androidx.compose.ui.e_2 dotModifier = scope.constrainAs(modifierCompanion, dotRef, dotBlock);
                         // The bit shifts move this composable's flags into the slots the callee
@@ -394,7 +394,7 @@ public abstract class KeyHighlightItemKt {
                             titleConstraints = new LabelConstraints(titleTopPaddingValue, dotRef);
                             content.t(titleConstraints);
                         }
-                        l20.l_2 titleBlock = (l20.l_2) titleConstraints;
+                        kotlin.jvm.functions.Function1 titleBlock = (kotlin.jvm.functions.Function1) titleConstraints;
                         content.Q();
                         androidx.compose.ui.e_2 titleModifier = scope.constrainAs(modifierCompanion, titleRef, titleBlock);
                         t2_2.b(titleValue, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -408,7 +408,7 @@ public abstract class KeyHighlightItemKt {
                             subtitleConstraints = new TextConstraints(titleRef, subtitleValue);
                             content.t(subtitleConstraints);
                         }
-                        l20.l_2 subtitleBlock = (l20.l_2) subtitleConstraints;
+                        kotlin.jvm.functions.Function1 subtitleBlock = (kotlin.jvm.functions.Function1) subtitleConstraints;
                         content.Q();
                         // No bottom padding when there is no subtitle
                         androidx.compose.ui.e_2 subtitleModifier = q_2.m(scope.constrainAs(modifierCompanion, subtitleRef, subtitleBlock),
@@ -426,7 +426,7 @@ public abstract class KeyHighlightItemKt {
                 @Override
                 public Object invoke(Object content, Object contentChanged) {
                     invoke((l_2) content, ((Number) contentChanged).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             x_2.a(SemanticsModifierKt.d(itemModifier, false, new ItemSemantics(), 1, null),
@@ -456,7 +456,7 @@ public abstract class KeyHighlightItemKt {
             boolean isFirstItemArg = isFirstItem;
             boolean fadeLineArg = fadeLine;
             long lineColorArg = lineColor;
-            final class RestartBlock extends Lambda implements p_2 {
+            final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
                     super(2);
                 }
@@ -473,7 +473,7 @@ public abstract class KeyHighlightItemKt {
                 @Override
                 public Object invoke(Object restartComposer, Object force) {
                     invoke((l_2) restartComposer, ((Number) force).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new RestartBlock());

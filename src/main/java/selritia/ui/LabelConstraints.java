@@ -3,18 +3,18 @@ package selritia.ui;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * The title sits labelOffset below the parent's top, 12 dp after the reference's end, and
  * stretches to the parent's end.
  */
-final class LabelConstraints extends Lambda implements l_2 {
+final class LabelConstraints extends Lambda implements Function1 {
     final /* synthetic */ float $labelOffset;
     final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
 
@@ -37,6 +37,6 @@ final class LabelConstraints extends Lambda implements l_2 {
     @Override
     public Object invoke(Object scope) {
         invoke((androidx.constraintlayout.compose.ConstrainScope) scope);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1141,14 +1141,14 @@ internal class SelriTiaItemContent(
                         val body = uiModel2.body
                         // A blank body falls back to src, so the embed loads from the URL when no
                         // inline markup exists.
-                        val source = if (v20.o_2.f0(body)) uiModel2.src else body
+                        val source = if (body.isBlank()) uiModel2.src else body
                         val id = uiModel2.id
                         val masterHead = g2.i_2.a(
                             com.sylavel.selritia.`R$string`.app_master_head,
                             composer,
                             0
                         )
-                        val bodyBlank = v20.o_2.f0(uiModel2.body)
+                        val bodyBlank = uiModel2.body.isBlank()
                         composer.W(-1812343542)
                         val expandedStateRef = expandedState
                         // The state setter is kept across compositions, so the web view always
@@ -1977,14 +1977,14 @@ internal class SelriTiaItemContent(
                     is SelriTiaBodyBasicUiModel -> {
                         composer.W(-324376134)
                         val body = uiModel2.body
-                        val source = if (v20.o_2.f0(body)) uiModel2.src else body
+                        val source = if (body.isBlank()) uiModel2.src else body
                         val id = uiModel2.id
                         val masterHead = g2.i_2.a(
                             com.sylavel.selritia.`R$string`.app_master_head,
                             composer,
                             0
                         )
-                        val bodyBlank = v20.o_2.f0(uiModel2.body)
+                        val bodyBlank = uiModel2.body.isBlank()
                         composer.W(-1811563766)
                         val expandedStateRef = expandedState
                         var remembered = composer.B()

@@ -90,7 +90,7 @@ internal class SelriTiaLazyColumnContent(
         // the item list is empty.
         // The Java spacer block takes its item scope under the renamed name (w.c_2).
         @Suppress("UNCHECKED_CAST")
-        val spacer = SelriTiaSingletons.spacerItemContent as l20.q_2<Any, Composer, Int, Any?>
+        val spacer = SelriTiaSingletons.spacerItemContent as Function3<Any, Composer, Int, Any?>
         lazyListScope.item { spacer(w.c_2(this), currentComposer, 0) }
     }
 

@@ -70,7 +70,7 @@ fun SelriTiaScreen(
     eTembedWebViewViewModel: ETembedWebViewViewModel = hiltViewModel(),
     basicWebViewViewModel: BasicWebViewViewModel = hiltViewModel(),
     onTrackEvent: l20.e_2? = null,
-    adSlot: l20.t_2? = null,
+    adSlot: Function6? = null,
     onBackClick: (() -> Unit)? = null,
     onImageClick: (String, Int) -> Unit,
     onArticleClicked: (String, String) -> Unit,

@@ -44,13 +44,13 @@ internal fun isReadMoreExpanded(state: State<Boolean>): Boolean = state.value
 internal fun entryHorizontalPadding(composer: androidx.compose.runtime.Composer, changed: Int): Float =
     app.selritia.mapper.DefaultPaddingKt.defaultHorizontalPadding(s0.Composer.unwrap(composer), changed)
 
-/** A screen callback as the renamed function type (l20.p_2 = Function2) that the decompiled Java rows declare. */
-internal fun <A, B> renamedCallback(callback: (A, B) -> Unit): l20.p_2<A, B, Unit> = object : l20.p_2<A, B, Unit> {
+/** A screen callback as the function type (Function2) that the decompiled Java rows declare. */
+internal fun <A, B> renamedCallback(callback: (A, B) -> Unit): Function2<A, B, Unit> = object : Function2<A, B, Unit> {
     override fun invoke(p1: A, p2: B) = callback(p1, p2)
 }
 
-/** The six-value video callback as the renamed function type (l20.t_2 = Function6) that the Java video rows declare. */
-internal fun <A, B, C, D, E, F> renamedCallback(callback: (A, B, C, D, E, F) -> Unit): l20.t_2<A, B, C, D, E, F, Unit> =
-    object : l20.t_2<A, B, C, D, E, F, Unit> {
+/** The six-value video callback as the function type (Function6) that the Java video rows declare. */
+internal fun <A, B, C, D, E, F> renamedCallback(callback: (A, B, C, D, E, F) -> Unit): Function6<A, B, C, D, E, F, Unit> =
+    object : Function6<A, B, C, D, E, F, Unit> {
         override fun invoke(p1: A, p2: B, p3: C, p4: D, p5: E, p6: F) = callback(p1, p2, p3, p4, p5, p6)
     }

@@ -3,17 +3,17 @@ package selritia.ui;
 import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * The subtitle goes under the referenced title and is start-aligned with it.
  */
-final class TextConstraints extends Lambda implements l_2 {
+final class TextConstraints extends Lambda implements Function1 {
     final /* synthetic */ androidx.constraintlayout.compose.ConstrainedLayoutReference $reference;
     final /* synthetic */ String $subtitle;
 
@@ -36,6 +36,6 @@ final class TextConstraints extends Lambda implements l_2 {
     @Override
     public Object invoke(Object scope) {
         invoke((androidx.constraintlayout.compose.ConstrainScope) scope);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
 import kotlin.coroutines.Continuation;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
-import time.Durations;
+import kotlin.time.DurationKt;
 
 /**
  * Retrieves session configuration values defined in the application's manifest.
@@ -47,7 +47,7 @@ public final class MetaDataSessionConfigs implements SessionConfigSource {
     @Override
     public Duration getSessionRestartTimeout() {
         // An absent key gives null. The stored int is read as seconds: 1800 becomes 30 minutes.
-        return this.metaData.containsKey("firebase_sessions_sessions_restart_timeout") ? time.Duration.box(Durations.toDuration(this.metaData.getInt(
+        return this.metaData.containsKey("firebase_sessions_sessions_restart_timeout") ? time.Duration.box(DurationKt.toDuration(this.metaData.getInt(
                 "firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS)) : null;
     }
 

@@ -235,7 +235,7 @@ public abstract class CommonUtilsKt {
         }
         // Drops the trailing comma left by the loop; an empty result has nothing to drop.
         if (sb2.length() > 0) {
-            sb2.deleteCharAt(StringsKt.getLastIndex(sb2));
+            sb2.deleteCharAt(kotlin.text.StringsKt.getLastIndex(sb2));
         }
         String sb3 = sb2.toString();
         return sb3;

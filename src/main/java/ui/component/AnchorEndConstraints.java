@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraint block placing an element relative to an anchor while also pinning its getEnd() side to the
  * parent's getEnd() side.
  */
-final class AnchorEndConstraints extends Lambda<Unit> implements l20.l_2<ConstrainScope, Unit> {
+final class AnchorEndConstraints extends Lambda<Unit> implements kotlin.jvm.functions.Function1<ConstrainScope, Unit> {
     final ConstrainedLayoutReference anchor;
 
     AnchorEndConstraints(ConstrainedLayoutReference anchor) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Constraint block holding one reference. It is built per anchor, so a block made for one anchor
  * must not be reused for another.
  */
-final class AnchorStartTopConstraints extends Lambda<Unit> implements l20.l_2<ConstrainScope, Unit> {
+final class AnchorStartTopConstraints extends Lambda<Unit> implements kotlin.jvm.functions.Function1<ConstrainScope, Unit> {
     final ConstrainedLayoutReference anchor;
 
     AnchorStartTopConstraints(ConstrainedLayoutReference anchor) {

@@ -1,14 +1,14 @@
 package ui.component;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Click action for the clear icon that forwards straight to the wrapped clearInput callback.
  */
-final class ClearInputAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
-    final l20.a_2 val$onClick;
+final class ClearInputAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 val$onClick;
 
-    ClearInputAction(l20.a_2 action) {
+    ClearInputAction(kotlin.jvm.functions.Function0 action) {
         super(0);
         val$onClick = action;
     }
@@ -16,7 +16,7 @@ final class ClearInputAction extends kotlin.jvm.internal.Lambda implements l20.a
     @Override
     public Object invoke() {
         invoke_2();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -2,20 +2,20 @@ package ui.component;
 
 import s0.q1_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import app.recipe.model.DropDownConfig;
 
 /**
  * Click action for one menu item, holding the option, its position and the shared open-state flag.
  */
-final class DropdownItemClick extends kotlin.jvm.internal.Lambda implements l20.a_2 {
-    final l20.p_2 val$onChange;
+final class DropdownItemClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function2 val$onChange;
     final DropDownConfig val$config;
     final int val$index;
     final q1_2 val$expanded;
 
-    DropdownItemClick(l20.p_2 onChange, DropDownConfig dropDownConfig, int index, q1_2 expandedState) {
+    DropdownItemClick(kotlin.jvm.functions.Function2 onChange, DropDownConfig dropDownConfig, int index, q1_2 expandedState) {
         super(0);
         this.val$onChange = onChange;
         this.val$config = dropDownConfig;
@@ -34,6 +34,6 @@ final class DropdownItemClick extends kotlin.jvm.internal.Lambda implements l20.
     @Override
     public Object invoke() {
         select();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import p2.a0_2;
 
 import v.u0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.TorviTecDesignToken;
 
-final class DropdownItemContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+final class DropdownItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     final int val$selected;
     final int val$index;
     final app.recipe.model.DropDownConfig val$config;
@@ -29,7 +29,7 @@ final class DropdownItemContent extends kotlin.jvm.internal.Lambda implements l2
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((u0_2) obj, (s0.l_2) obj2, ((Number) obj3).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -20,7 +20,7 @@ import v.m0_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import app.recipe.model.DropDownConfig;
 import app.torvitec.design.AppThemeLocals;
@@ -35,7 +35,7 @@ public abstract class DropdownKt {
      * Bit 8 of defaults means label was not passed and the empty string is used; changed carries
      * the caller's change flags, of which bits 9 and up are forwarded to the label text.
      */
-    public static final void Dropdown(final List<DropDownConfig> list, final l20.p_2 onDropDownOptionChange, final int selectedIndex, String label, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void Dropdown(final List<DropDownConfig> list, final kotlin.jvm.functions.Function2 onDropDownOptionChange, final int selectedIndex, String label, s0.l_2 composer, final int changed, final int defaults) {
         final String labelText;
         // onDropDownOptionChange must not be null, while list may be null, in which case the menu
         // opens with no items.
@@ -68,7 +68,7 @@ public abstract class DropdownKt {
         androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
         androidx.compose.ui.e_2 materializeModifier = androidx.compose.ui.c_2.e(startRestartGroup, modifierCompanion);
         d2.g_2.a_2 composeNodeCompanion = d2.g_2.i3;
-        l20.a_2 constructor = composeNodeCompanion.a();
+        kotlin.jvm.functions.Function0 constructor = composeNodeCompanion.a();
         // Node emission requires the expected applier; anything else fails through the runtime's
         // error path before a node is inserted.
         if (!(startRestartGroup.n() instanceof s0.f_2)) {
@@ -85,7 +85,7 @@ public abstract class DropdownKt {
         s0.l_2 boxUpdater = w3_2.a(startRestartGroup);
         w3_2.c(boxUpdater, boxMeasurePolicy, composeNodeCompanion.e());
         w3_2.c(boxUpdater, currentCompositionLocalScope, composeNodeCompanion.g());
-        l20.p_2 setCompositeKeyHash = composeNodeCompanion.b();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = composeNodeCompanion.b();
         // The composite key hash is written only on insert or when it changed, so an unchanged
         // node is not touched again.
         if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -99,7 +99,7 @@ public abstract class DropdownKt {
         // The expand callback is remembered once, so the clickable modifier receives the same
         // instance on every pass and is not rebuilt.
         if (rememberedValue2 == composerCompanion.a()) {
-            final class ExpandAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+            final class ExpandAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 ExpandAction() {
                     super(0);
                 }
@@ -107,13 +107,13 @@ public abstract class DropdownKt {
                 @Override
                 public Object invoke() {
                     DropdownKt.setDropdownExpanded(expandedState, true);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             rememberedValue2 = new ExpandAction();
             startRestartGroup.t(rememberedValue2);
         }
-        l20.a_2 expandAction = (l20.a_2) rememberedValue2;
+        kotlin.jvm.functions.Function0 expandAction = (kotlin.jvm.functions.Function0) rememberedValue2;
         startRestartGroup.Q();
         // The whole label row is the click target; a tap anywhere on it opens the menu.
         androidx.compose.ui.e_2 clickableModifier = boxScope.a(androidx.compose.foundation.d_2.d(modifierCompanion, false, null, null, expandAction, 7, null), alignmentCompanion.f());
@@ -121,7 +121,7 @@ public abstract class DropdownKt {
         int currentCompositeKeyHash2 = s0.j_2.a(startRestartGroup, 0);
         s0.x_2 currentCompositionLocalScope2 = startRestartGroup.r();
         androidx.compose.ui.e_2 materializeModifier2 = androidx.compose.ui.c_2.e(startRestartGroup, clickableModifier);
-        l20.a_2 constructor2 = composeNodeCompanion.a();
+        kotlin.jvm.functions.Function0 constructor2 = composeNodeCompanion.a();
         if (!(startRestartGroup.n() instanceof s0.f_2)) {
             s0.j_2.c();
         }
@@ -134,7 +134,7 @@ public abstract class DropdownKt {
         s0.l_2 rowUpdater = w3_2.a(startRestartGroup);
         w3_2.c(rowUpdater, rowMeasurePolicy, composeNodeCompanion.e());
         w3_2.c(rowUpdater, currentCompositionLocalScope2, composeNodeCompanion.g());
-        l20.p_2 setCompositeKeyHash2 = composeNodeCompanion.b();
+        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = composeNodeCompanion.b();
         if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(currentCompositeKeyHash2))) {
             rowUpdater.t(Integer.valueOf(currentCompositeKeyHash2));
             rowUpdater.P(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
@@ -158,7 +158,7 @@ public abstract class DropdownKt {
         // The dismiss callback is also remembered once; a tap outside the menu or a back press
         // closes it through this action.
         if (rememberedValue3 == composerCompanion.a()) {
-            final class CollapseAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+            final class CollapseAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 CollapseAction() {
                     super(0);
                 }
@@ -166,15 +166,15 @@ public abstract class DropdownKt {
                 @Override
                 public Object invoke() {
                     DropdownKt.setDropdownExpanded(expandedState, false);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             rememberedValue3 = new CollapseAction();
             startRestartGroup.t(rememberedValue3);
         }
-        l20.a_2 collapseAction = (l20.a_2) rememberedValue3;
+        kotlin.jvm.functions.Function0 collapseAction = (kotlin.jvm.functions.Function0) rememberedValue3;
         startRestartGroup.Q();
-        final class MenuContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+        final class MenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             MenuContent() {
                 super(3);
             }
@@ -182,7 +182,7 @@ public abstract class DropdownKt {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 invoke((v.i_2) obj, (s0.l_2) obj2, ((Number) obj3).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -203,7 +203,7 @@ public abstract class DropdownKt {
                 // A null list yields an empty open menu instead of an exception.
                 if (list2 != null) {
                     Iterable iterable = list2;
-                    l20.p_2 onChange = onDropDownOptionChange;
+                    kotlin.jvm.functions.Function2 onChange = onDropDownOptionChange;
                     q1_2 state = expandedState;
                     int selected = selectedIndex;
                     int index = 0;
@@ -212,7 +212,7 @@ public abstract class DropdownKt {
                         // Guards against index overflow; with a list of real size the index never
                         // turns negative.
                         if (index < 0) {
-                            y10.s_2.v();
+                            kotlin.collections.CollectionsKt.mutableListOf();
                         }
                         DropDownConfig dropDownConfig = (DropDownConfig) obj;
                         float horizontalPadding = 8;
@@ -247,7 +247,7 @@ public abstract class DropdownKt {
         // the same arguments when its state is invalidated.
         s0.t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Recompose() {
                     super(2);
                 }
@@ -261,7 +261,7 @@ public abstract class DropdownKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new Recompose());

@@ -1,9 +1,9 @@
 package ui.component;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 // Default no-op for onClearFocus
-final class EmptyAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     EmptyAction() {
@@ -13,7 +13,7 @@ final class EmptyAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -13,7 +13,7 @@ import s0.h2_2;
 import s0.t2_2;
 import s0.w3_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import app.torvitec.design.AppThemeLocals;
 import app.torvitec.design.ThemeColors;
@@ -43,7 +43,7 @@ public abstract class EmptySavedScreenKt {
             s0.x_2 currentCompositionLocalScope = startRestartGroup.r();
             androidx.compose.ui.e_2 materializeModifier = androidx.compose.ui.c_2.e(startRestartGroup, fillMaxWidth);
             d2.g_2.a_2 composeNodeCompanion = d2.g_2.i3;
-            l20.a_2 constructor = composeNodeCompanion.a();
+            kotlin.jvm.functions.Function0 constructor = composeNodeCompanion.a();
             if (!(startRestartGroup.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -56,7 +56,7 @@ public abstract class EmptySavedScreenKt {
             s0.l_2 columnUpdater = w3_2.a(startRestartGroup);
             w3_2.c(columnUpdater, columnMeasurePolicy, composeNodeCompanion.e());
             w3_2.c(columnUpdater, currentCompositionLocalScope, composeNodeCompanion.g());
-            l20.p_2 setCompositeKeyHash = composeNodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = composeNodeCompanion.b();
             if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(currentCompositeKeyHash))) {
                 columnUpdater.t(Integer.valueOf(currentCompositeKeyHash));
                 columnUpdater.P(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
@@ -71,7 +71,7 @@ public abstract class EmptySavedScreenKt {
             int currentCompositeKeyHash2 = s0.j_2.a(startRestartGroup, 0);
             s0.x_2 currentCompositionLocalScope2 = startRestartGroup.r();
             androidx.compose.ui.e_2 materializeModifier2 = androidx.compose.ui.c_2.e(startRestartGroup, iconBackground);
-            l20.a_2 constructor2 = composeNodeCompanion.a();
+            kotlin.jvm.functions.Function0 constructor2 = composeNodeCompanion.a();
             if (!(startRestartGroup.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -84,7 +84,7 @@ public abstract class EmptySavedScreenKt {
             s0.l_2 boxUpdater = w3_2.a(startRestartGroup);
             w3_2.c(boxUpdater, boxMeasurePolicy, composeNodeCompanion.e());
             w3_2.c(boxUpdater, currentCompositionLocalScope2, composeNodeCompanion.g());
-            l20.p_2 setCompositeKeyHash2 = composeNodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash2 = composeNodeCompanion.b();
             if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(currentCompositeKeyHash2))) {
                 boxUpdater.t(Integer.valueOf(currentCompositeKeyHash2));
                 boxUpdater.P(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
@@ -105,7 +105,7 @@ public abstract class EmptySavedScreenKt {
         // Registers a restart block so the screen can be recomposed alone when invalidated.
         t2_2 endRestartGroup = startRestartGroup.o();
         if (endRestartGroup != null) {
-            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Recompose() {
                     super(2);
                 }
@@ -118,7 +118,7 @@ public abstract class EmptySavedScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new Recompose());

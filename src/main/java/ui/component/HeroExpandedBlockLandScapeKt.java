@@ -23,7 +23,7 @@ import x2.TextUnitKt;
 import java.util.List;
 
 import kotlin.Unit;
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +142,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
         // The item is null when the list is shorter than its index, and its card is then left out.
         // Items beyond the fifth are never shown.
-        RecipeSummary firstItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 0);
+        RecipeSummary firstItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 0);
         // Each optional card sits in its own replaceable group. This keeps slot positions stable
         // when the card appears or disappears.
         compose.W(-1171441167);
@@ -181,7 +181,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
             secondColumnUpdater.P(secondColumnKeyHash, secondColumnSetKeyHash);
         }
         Updater.c(secondColumnUpdater, secondColumnMaterialized, uiNode.f());
-        RecipeSummary secondItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 1);
+        RecipeSummary secondItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 1);
         compose.W(-1171410111);
         if (secondItem != null) {
             float iconSize = 32;
@@ -191,7 +191,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
             Unit unit2 = Unit.INSTANCE;
         }
         compose.Q();
-        RecipeSummary thirdItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 2);
+        RecipeSummary thirdItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 2);
         compose.W(-1171386947);
         if (thirdItem != null) {
             float iconSize = 32;
@@ -226,7 +226,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
             thirdColumnUpdater.P(thirdColumnKeyHash, thirdColumnSetKeyHash);
         }
         Updater.c(thirdColumnUpdater, thirdColumnMaterialized, uiNode.f());
-        RecipeSummary fourthItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 3);
+        RecipeSummary fourthItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 3);
         compose.W(-1171359903);
         if (fourthItem != null) {
             float iconSize = 32;
@@ -236,7 +236,7 @@ public abstract class HeroExpandedBlockLandScapeKt {
             Unit unit4 = Unit.INSTANCE;
         }
         compose.Q();
-        RecipeSummary fifthItem = (RecipeSummary) CollectionsKt.l0(indexRecipeItemUiModel, 4);
+        RecipeSummary fifthItem = (RecipeSummary) CollectionsKt.getOrNull(indexRecipeItemUiModel, 4);
         compose.W(-1171336739);
         if (fifthItem != null) {
             float iconSize = 32;

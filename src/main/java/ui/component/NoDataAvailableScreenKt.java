@@ -15,7 +15,7 @@ import s0.h2_2;
 import s0.t2_2;
 import s0.w3_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Full-screen empty state: centred "no data found" text over the design token background colour.
@@ -39,7 +39,7 @@ public abstract class NoDataAvailableScreenKt {
             s0.x_2 localMap = startedComposer.r();
             androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(startedComposer, modifier);
             // Emit the box layout node and apply its policy, locals and modifier
-            l20.a_2 factory = d2.g_2.i3.a();
+            kotlin.jvm.functions.Function0 factory = d2.g_2.i3.a();
             // The node can only be emitted into the expected applier type; any other applier falls
             // into the error path.
             if (!(startedComposer.n() instanceof s0.f_2)) {
@@ -56,7 +56,7 @@ public abstract class NoDataAvailableScreenKt {
             s0.l_2 updater = w3_2.a(startedComposer);
             w3_2.c(updater, measurePolicy, d2.g_2.i3.e());
             w3_2.c(updater, localMap, d2.g_2.i3.g());
-            l20.p_2 setCompositeKeyHash = d2.g_2.i3.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = d2.g_2.i3.b();
             // The key hash is written when inserting or when it differs from the stored value, so
             // an unchanged hash costs no update.
             if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
@@ -81,7 +81,7 @@ public abstract class NoDataAvailableScreenKt {
         t2_2 scope = startedComposer.o();
         if (scope != null) {
             // Re-invokes this composable when the scope is recomposed
-            final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
@@ -95,7 +95,7 @@ public abstract class NoDataAvailableScreenKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((s0.l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());

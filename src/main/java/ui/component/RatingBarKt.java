@@ -11,7 +11,7 @@ import s0.w3_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Row of count stars showing a possibly fractional rating; every star image shares the caller's
@@ -124,7 +124,7 @@ public abstract class RatingBarKt {
             s0.x_2 localMap = startedComposer.r();
             androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(startedComposer, modifier2);
             // Emit the row layout node and apply its policy, locals and modifier
-            l20.a_2 factory = d2.g_2.i3.a();
+            kotlin.jvm.functions.Function0 factory = d2.g_2.i3.a();
             if (!(startedComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -137,7 +137,7 @@ public abstract class RatingBarKt {
             s0.l_2 updater = w3_2.a(startedComposer);
             w3_2.c(updater, measurePolicy, d2.g_2.i3.e());
             w3_2.c(updater, localMap, d2.g_2.i3.g());
-            l20.p_2 setCompositeKeyHash = d2.g_2.i3.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = d2.g_2.i3.b();
             if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
                 updater.t(Integer.valueOf(compositeKeyHash));
                 updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
@@ -189,7 +189,7 @@ public abstract class RatingBarKt {
             androidx.compose.ui.graphics.painter.Painter finalStarHalf = starHalf;
             androidx.compose.ui.graphics.painter.Painter finalStarFullBlank = starFullBlank;
             // Re-invokes this composable when the scope is recomposed
-            final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
@@ -201,7 +201,7 @@ public abstract class RatingBarKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((s0.l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());

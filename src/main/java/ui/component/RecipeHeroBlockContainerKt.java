@@ -7,7 +7,7 @@ import app.summary.RecipeSummary;
 import s0.h2_2;
 import s0.t2_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class RecipeHeroBlockContainerKt {
     /**
@@ -115,7 +115,7 @@ public abstract class RecipeHeroBlockContainerKt {
             k2.TextStyle finalStyle = style;
             boolean finalSelected = selected;
             // Re-invokes this composable when the scope is recomposed
-            final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
@@ -129,7 +129,7 @@ public abstract class RecipeHeroBlockContainerKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((s0.l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());

@@ -153,7 +153,7 @@ public abstract class RecipeHeroBlockKt {
                 Modifier countModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.h(companion, 0.0F, 1, null), Dp.h(4), 0.0F, 0.0F, 0.0F, 14, null);
                 // Both a null count and the literal string "null" in any case yield an empty
                 // label. Any other value is wrapped in brackets, so 12 becomes "(12)".
-                String countText = v20.o_2.w(String.valueOf(ratingCount), "null", true) ? "" : "(" + ratingCount + ")";
+                String countText = kotlin.text.StringsKt.equals(String.valueOf(ratingCount), "null", true) ? "" : "(" + ratingCount + ")";
                 long countColor = ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary();
                 long countFontSize = ((TorviTecFontSizes) restartComposer.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
                 int countAlign = textAlign.f();

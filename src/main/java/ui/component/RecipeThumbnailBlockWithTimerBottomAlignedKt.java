@@ -28,13 +28,13 @@ import torvitec.utils.ExtensionsKt2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
     public static final void RecipeThumbnailBlockWithTimerBottomAligned(androidx.compose.ui.e_2 modifier,
             androidx.compose.ui.e_2 contentModifier, androidx.compose.ui.e_2 timerModifier, boolean showPlayIcon,
             String recipeId, String imageUrl, Boolean hideBadge, String title, Double rating, Integer ratingCount,
-            int prepTime, int cookTime, l20.l_2 onRecipeItemClicked, s0.l_2 composer, int changed, int changed1,
+            int prepTime, int cookTime, kotlin.jvm.functions.Function1 onRecipeItemClicked, s0.l_2 composer, int changed, int changed1,
             int defaults) {
         // dirty and dirty1 start from the caller's flags. Every parameter the caller did not
         // settle is then checked here and its slot filled with 4 when the check returns true, or 2
@@ -169,7 +169,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             // The click lambda captures recipeId and onRecipeItemClicked. A cached instance must
             // be replaced whenever either of them changes, or a click would report a stale id.
             if (invalid != 0 || clickValue == s0.l_2.a.a()) {
-                final class ClickLambda extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+                final class ClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     ClickLambda() {
                         super(0);
                     }
@@ -177,7 +177,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                     @Override
                     public Object invoke() {
                         performClick();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void performClick() {
@@ -187,7 +187,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                 clickValue = new ClickLambda();
                 composer2.t(clickValue);
             }
-            l20.a_2 clickAction = (l20.a_2) clickValue;
+            kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) clickValue;
             composer2.Q();
             androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.d_2.d(fillWidthModifier, false, null, null,
                     clickAction, 7, null);
@@ -224,7 +224,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             // these same instances.
             kotlin.Pair measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintLayoutState, (androidx.compose.runtime.MutableState) remeasureValue, scope, composer2, 4544);
             f0_2 measurePolicy = (f0_2) measureResult.getFirst();
-            l20.a_2 content = (l20.a_2) measureResult.getSecond();
+            kotlin.jvm.functions.Function0 content = (kotlin.jvm.functions.Function0) measureResult.getSecond();
             androidx.compose.ui.e_2 imageModifier = contentModifier2;
             // Values read inside the content class are copied into locals first so the nested
             // classes capture fixed values.
@@ -232,7 +232,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             boolean playIconVisible = showPlayIcon;
             androidx.compose.ui.e_2 playIconModifier = timerModifier2;
             int dirty1Copy = dirty1;
-            final class SemanticsLambda extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+            final class SemanticsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public SemanticsLambda() {
                     super(1);
                 }
@@ -245,10 +245,10 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                 @Override
                 public Object invoke(Object receiver) {
                     applySemantics((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            final class ConstraintContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class ConstraintContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public ConstraintContent() {
                     super(2);
                 }
@@ -290,7 +290,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                             iconConstraintsValue = new AnchorStartTopConstraints(imageRef);
                             innerComposer.t(iconConstraintsValue);
                         }
-                        l20.l_2 iconConstraints = (l20.l_2) iconConstraintsValue;
+                        kotlin.jvm.functions.Function1 iconConstraints = (kotlin.jvm.functions.Function1) iconConstraintsValue;
                         innerComposer.Q();
                         androidx.compose.ui.e_2 iconConstraint = androidx.compose.ui.e_2.of(layoutScope.constrainAs(companion, iconRef, iconConstraints));
                         e1.c_2.a_2 alignment = e1.c_2.a;
@@ -299,7 +299,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         s0.x_2 iconBoxLocals = innerComposer.r();
                         androidx.compose.ui.e_2 iconBoxModifier = androidx.compose.ui.c_2.e(innerComposer, iconConstraint);
                         d2.g_2.a_2 node = d2.g_2.i3;
-                        l20.a_2 iconBoxFactory = node.a();
+                        kotlin.jvm.functions.Function0 iconBoxFactory = node.a();
                         // These checks and calls around each child (this box, the play icon box,
                         // the details box and the column) follow one fixed sequence. Their order
                         // and pairing must stay intact for every child.
@@ -315,7 +315,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         s0.l_2 iconBoxUpdater = w3_2.a(innerComposer);
                         w3_2.c(iconBoxUpdater, iconBoxPolicy, node.e());
                         w3_2.c(iconBoxUpdater, iconBoxLocals, node.g());
-                        l20.p_2 iconBoxSetHash = node.b();
+                        kotlin.jvm.functions.Function2 iconBoxSetHash = node.b();
                         if (iconBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(iconBoxUpdater.B(), iconBoxHash)) {
                             iconBoxUpdater.t(iconBoxHash);
                             iconBoxUpdater.P(iconBoxHash, iconBoxSetHash);
@@ -335,7 +335,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                             s0.x_2 playIconBoxLocals = innerComposer.r();
                             androidx.compose.ui.e_2 playIconBoxModifier = androidx.compose.ui.c_2.e(innerComposer,
                                     playIconBoxConstraint);
-                            l20.a_2 playIconBoxFactory = node.a();
+                            kotlin.jvm.functions.Function0 playIconBoxFactory = node.a();
                             if (!(innerComposer.n() instanceof s0.f_2)) {
                                 s0.j_2.c();
                             }
@@ -348,7 +348,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                             s0.l_2 playIconBoxUpdater = w3_2.a(innerComposer);
                             w3_2.c(playIconBoxUpdater, playIconBoxPolicy, node.e());
                             w3_2.c(playIconBoxUpdater, playIconBoxLocals, node.g());
-                            l20.p_2 playIconBoxSetHash = node.b();
+                            kotlin.jvm.functions.Function2 playIconBoxSetHash = node.b();
                             if (playIconBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(playIconBoxUpdater.B(), playIconBoxHash)) {
                                 playIconBoxUpdater.t(playIconBoxHash);
                                 playIconBoxUpdater.P(playIconBoxHash, playIconBoxSetHash);
@@ -374,14 +374,14 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                             detailsConstraintsValue = new AnchorEndConstraints(imageRef);
                             innerComposer.t(detailsConstraintsValue);
                         }
-                        l20.l_2 detailsConstraints = (l20.l_2) detailsConstraintsValue;
+                        kotlin.jvm.functions.Function1 detailsConstraints = (kotlin.jvm.functions.Function1) detailsConstraintsValue;
                         innerComposer.Q();
                         androidx.compose.ui.e_2 detailsConstraint = androidx.compose.ui.e_2.of(layoutScope.constrainAs(detailsHeight, detailsRef, detailsConstraints));
                         f0_2 detailsBoxPolicy = androidx.compose.foundation.layout.f_2.h(alignment.o(), false);
                         int detailsBoxHash = s0.j_2.a(innerComposer, 0);
                         s0.x_2 detailsBoxLocals = innerComposer.r();
                         androidx.compose.ui.e_2 detailsBoxModifier = androidx.compose.ui.c_2.e(innerComposer, detailsConstraint);
-                        l20.a_2 detailsBoxFactory = node.a();
+                        kotlin.jvm.functions.Function0 detailsBoxFactory = node.a();
                         if (!(innerComposer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -394,7 +394,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         s0.l_2 detailsBoxUpdater = w3_2.a(innerComposer);
                         w3_2.c(detailsBoxUpdater, detailsBoxPolicy, node.e());
                         w3_2.c(detailsBoxUpdater, detailsBoxLocals, node.g());
-                        l20.p_2 detailsBoxSetHash = node.b();
+                        kotlin.jvm.functions.Function2 detailsBoxSetHash = node.b();
                         if (detailsBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(detailsBoxUpdater.B(), detailsBoxHash)) {
                             detailsBoxUpdater.t(detailsBoxHash);
                             detailsBoxUpdater.P(detailsBoxHash, detailsBoxSetHash);
@@ -404,7 +404,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         int columnHash = s0.j_2.a(innerComposer, 0);
                         s0.x_2 columnLocals = innerComposer.r();
                         androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(innerComposer, companion);
-                        l20.a_2 columnFactory = node.a();
+                        kotlin.jvm.functions.Function0 columnFactory = node.a();
                         if (!(innerComposer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -417,7 +417,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                         s0.l_2 columnUpdater = w3_2.a(innerComposer);
                         w3_2.c(columnUpdater, columnMeasurePolicy, node.e());
                         w3_2.c(columnUpdater, columnLocals, node.g());
-                        l20.p_2 columnSetHash = node.b();
+                        kotlin.jvm.functions.Function2 columnSetHash = node.b();
                         if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                             columnUpdater.t(columnHash);
                             columnUpdater.P(columnHash, columnSetHash);
@@ -440,7 +440,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                                         labelModifier, innerComposer, 0, 0);
                             }
                             innerComposer.Q();
-                            kotlin.Unit letResult = i0_2.a;
+                            kotlin.Unit letResult = Unit.INSTANCE;
                         }
                         innerComposer.Q();
                         Boolean badgeFlag = hideBadge;
@@ -515,7 +515,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     compose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The semantics from the layout scope go on the clickable, full-width modifier, which
@@ -535,7 +535,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             androidx.compose.ui.e_2 finalContentModifier = contentModifier2;
             androidx.compose.ui.e_2 finalTimerModifier = timerModifier2;
             boolean finalShowPlayIcon = showPlayIcon;
-            final class RestartLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -550,7 +550,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     compose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartLambda());
@@ -594,7 +594,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             s0.x_2 currentCompositeLocals = composer2.r();
             androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.e(composer2, modifier);
             d2.g_2.a_2 node = d2.g_2.i3;
-            l20.a_2 rowFactory = node.a();
+            kotlin.jvm.functions.Function0 rowFactory = node.a();
             if (!(composer2.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -607,7 +607,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
             s0.l_2 rowUpdater = w3_2.a(composer2);
             w3_2.c(rowUpdater, rowMeasurePolicy, node.e());
             w3_2.c(rowUpdater, currentCompositeLocals, node.g());
-            l20.p_2 setCompositeKeyHash = node.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = node.b();
             if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), currentCompositeKeyHash)) {
                 rowUpdater.t(currentCompositeKeyHash);
                 rowUpdater.P(currentCompositeKeyHash, setCompositeKeyHash);
@@ -645,7 +645,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
         }
         s0.t2_2 endRestartGroup = composer2.o();
         if (endRestartGroup != null) {
-            final class RestartLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -658,7 +658,7 @@ public abstract class RecipeThumbnailBlockWithTimerBottomAlignedKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     compose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new RestartLambda());

@@ -23,7 +23,7 @@ import v.s0_2;
 import v.v0_2;
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Card composable for one recipe: image with an optional play icon, a premium badge, the title, a
@@ -35,7 +35,7 @@ public abstract class RecipeVerticalBlockKt {
     * bit 0, so showPlayIcon is bit 12, maxLines bit 13 and onClick bit 14. changed holds the state
     * bits for the first ten parameters and changed1 for the last five.
     */
-   public static final void RecipeVerticalBlock(androidx.compose.ui.e_2 modifier, String recipeId, String imageUrl, Boolean isFree, String title, Double rating, Integer ratingCount, Integer prepTime, Integer cookTime, float imageWidth, float horizontalPadding, float imageHeight, boolean showPlayIcon, Integer maxLines, l20.l_2 onClick, s0.l_2 composer, int changed, int changed1, int defaults) {
+   public static final void RecipeVerticalBlock(androidx.compose.ui.e_2 modifier, String recipeId, String imageUrl, Boolean isFree, String title, Double rating, Integer ratingCount, Integer prepTime, Integer cookTime, float imageWidth, float horizontalPadding, float imageHeight, boolean showPlayIcon, Integer maxLines, kotlin.jvm.functions.Function1 onClick, s0.l_2 composer, int changed, int changed1, int defaults) {
       int dirty = changed;
       int dirty1 = changed1;
       int flag;
@@ -236,7 +236,7 @@ public abstract class RecipeVerticalBlockKt {
 
       androidx.compose.ui.e_2 usedModifier;
       Integer usedMaxLines;
-      l20.l_2 usedOnClick;
+      kotlin.jvm.functions.Function1 usedOnClick;
       // 306783378 sets 0b010 in every slot covered by 1533916891, meaning all ten parameters in
       // dirty are known to be unchanged. 9362 does the same for the five slots in dirty1. Only
       // when all fifteen are unchanged and the composer allows skipping is the body skipped.
@@ -300,10 +300,10 @@ public abstract class RecipeVerticalBlockKt {
          Object remembered = group.B();
          // The empty sentinel means this is the first composition, so nothing has been stored yet.
          if (callbackChanged | idChanged || remembered == s0.l_2.a.a()) {
-            l20.l_2 clickListener = usedOnClick;
+            kotlin.jvm.functions.Function1 clickListener = usedOnClick;
             // Click callback. It holds the listener and recipeId from this composition, and does
             // nothing when onClick is null.
-            final class ClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+            final class ClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                ClickAction() {
                   super(0);
                }
@@ -311,11 +311,11 @@ public abstract class RecipeVerticalBlockKt {
                @Override
                public Object invoke() {
                   this.perform();
-                  return i0_2.a;
+                  return Unit.INSTANCE;
                }
 
                public final void perform() {
-                  l20.l_2 listener = clickListener;
+                  kotlin.jvm.functions.Function1 listener = clickListener;
                   if (listener != null) {
                      listener.invoke(recipeId);
                   }
@@ -327,7 +327,7 @@ public abstract class RecipeVerticalBlockKt {
             group.t(remembered);
          }
 
-         l20.a_2 clickAction = (l20.a_2) remembered;
+         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
          group.Q();
          // The click target goes on before the padding, so the 2dp start padding area is clickable
          // too. The card is then fixed to imageWidth and padded horizontally by horizontalPadding.
@@ -341,7 +341,7 @@ public abstract class RecipeVerticalBlockKt {
          androidx.compose.ui.e_2 playIconModifier = usedModifier;
          Integer lineLimit = usedMaxLines;
          // Card body, drawn inside the themed card with 8dp rounded corners and 6dp elevation.
-         final class CardContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         final class CardContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             CardContent() {
                super(2);
             }
@@ -377,7 +377,7 @@ public abstract class RecipeVerticalBlockKt {
                   s0.x_2 outerBoxLocals = content.r();
                   androidx.compose.ui.e_2 outerBoxModifier = androidx.compose.ui.c_2.e(content, companion);
                   d2.g_2.a_2 node = d2.g_2.i3;
-                  l20.a_2 outerBoxFactory = node.a();
+                  kotlin.jvm.functions.Function0 outerBoxFactory = node.a();
                   // Layout nodes can only be emitted under the expected applier type. Any other
                   // type is reported as an error.
                   if (!(content.n() instanceof s0.f_2)) {
@@ -394,7 +394,7 @@ public abstract class RecipeVerticalBlockKt {
                   s0.l_2 outerBoxUpdater = w3_2.a(content);
                   w3_2.c(outerBoxUpdater, outerBoxPolicy, node.e());
                   w3_2.c(outerBoxUpdater, outerBoxLocals, node.g());
-                  l20.p_2 outerBoxSetHash = node.b();
+                  kotlin.jvm.functions.Function2 outerBoxSetHash = node.b();
                   // The composite hash is written only when inserting or when it differs from the
                   // stored value. This avoids needless updates on recomposition.
                   if (outerBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(outerBoxUpdater.B(), outerBoxHash)) {
@@ -413,7 +413,7 @@ public abstract class RecipeVerticalBlockKt {
                   int columnHash = s0.j_2.a(content, 0);
                   s0.x_2 columnLocals = content.r();
                   androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(content, companion);
-                  l20.a_2 columnFactory = node.a();
+                  kotlin.jvm.functions.Function0 columnFactory = node.a();
                   if (!(content.n() instanceof s0.f_2)) {
                      s0.j_2.c();
                   }
@@ -428,7 +428,7 @@ public abstract class RecipeVerticalBlockKt {
                   s0.l_2 columnUpdater = w3_2.a(content);
                   w3_2.c(columnUpdater, columnPolicy, node.e());
                   w3_2.c(columnUpdater, columnLocals, node.g());
-                  l20.p_2 columnSetHash = node.b();
+                  kotlin.jvm.functions.Function2 columnSetHash = node.b();
                   if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                      columnUpdater.t(columnHash);
                      columnUpdater.P(columnHash, columnSetHash);
@@ -442,7 +442,7 @@ public abstract class RecipeVerticalBlockKt {
                   int imageBoxHash = s0.j_2.a(content, 0);
                   s0.x_2 imageBoxLocals = content.r();
                   androidx.compose.ui.e_2 imageBoxModifier = androidx.compose.ui.c_2.e(content, companion);
-                  l20.a_2 imageBoxFactory = node.a();
+                  kotlin.jvm.functions.Function0 imageBoxFactory = node.a();
                   if (!(content.n() instanceof s0.f_2)) {
                      s0.j_2.c();
                   }
@@ -457,7 +457,7 @@ public abstract class RecipeVerticalBlockKt {
                   s0.l_2 imageBoxUpdater = w3_2.a(content);
                   w3_2.c(imageBoxUpdater, imageBoxPolicy, node.e());
                   w3_2.c(imageBoxUpdater, imageBoxLocals, node.g());
-                  l20.p_2 imageBoxSetHash = node.b();
+                  kotlin.jvm.functions.Function2 imageBoxSetHash = node.b();
                   if (imageBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(imageBoxUpdater.B(), imageBoxHash)) {
                      imageBoxUpdater.t(imageBoxHash);
                      imageBoxUpdater.P(imageBoxHash, imageBoxSetHash);
@@ -480,7 +480,7 @@ public abstract class RecipeVerticalBlockKt {
                      int iconBoxHash = s0.j_2.a(content, 0);
                      s0.x_2 iconBoxLocals = content.r();
                      androidx.compose.ui.e_2 iconBoxMaterialized = androidx.compose.ui.c_2.e(content, iconBoxModifier);
-                     l20.a_2 iconBoxFactory = node.a();
+                     kotlin.jvm.functions.Function0 iconBoxFactory = node.a();
                      if (!(content.n() instanceof s0.f_2)) {
                         s0.j_2.c();
                      }
@@ -495,7 +495,7 @@ public abstract class RecipeVerticalBlockKt {
                      s0.l_2 iconBoxUpdater = w3_2.a(content);
                      w3_2.c(iconBoxUpdater, iconBoxPolicy, node.e());
                      w3_2.c(iconBoxUpdater, iconBoxLocals, node.g());
-                     l20.p_2 iconBoxSetHash = node.b();
+                     kotlin.jvm.functions.Function2 iconBoxSetHash = node.b();
                      if (iconBoxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(iconBoxUpdater.B(), iconBoxHash)) {
                         iconBoxUpdater.t(iconBoxHash);
                         iconBoxUpdater.P(iconBoxHash, iconBoxSetHash);
@@ -518,7 +518,7 @@ public abstract class RecipeVerticalBlockKt {
                   int infoHash = s0.j_2.a(content, 0);
                   s0.x_2 infoLocals = content.r();
                   androidx.compose.ui.e_2 infoMaterialized = androidx.compose.ui.c_2.e(content, infoModifier);
-                  l20.a_2 infoFactory = node.a();
+                  kotlin.jvm.functions.Function0 infoFactory = node.a();
                   if (!(content.n() instanceof s0.f_2)) {
                      s0.j_2.c();
                   }
@@ -533,7 +533,7 @@ public abstract class RecipeVerticalBlockKt {
                   s0.l_2 infoUpdater = w3_2.a(content);
                   w3_2.c(infoUpdater, infoPolicy, node.e());
                   w3_2.c(infoUpdater, infoLocals, node.g());
-                  l20.p_2 infoSetHash = node.b();
+                  kotlin.jvm.functions.Function2 infoSetHash = node.b();
                   if (infoUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(infoUpdater.B(), infoHash)) {
                      infoUpdater.t(infoHash);
                      infoUpdater.P(infoHash, infoSetHash);
@@ -552,7 +552,7 @@ public abstract class RecipeVerticalBlockKt {
                      }
 
                      content.Q();
-                     kotlin.Unit freeResult = i0_2.a;
+                     kotlin.Unit freeResult = Unit.INSTANCE;
                   }
 
                   content.Q();
@@ -594,7 +594,7 @@ public abstract class RecipeVerticalBlockKt {
                   int detailsHash = s0.j_2.a(content, 0);
                   s0.x_2 detailsLocals = content.r();
                   androidx.compose.ui.e_2 detailsMaterialized = androidx.compose.ui.c_2.e(content, detailsModifier);
-                  l20.a_2 detailsFactory = node.a();
+                  kotlin.jvm.functions.Function0 detailsFactory = node.a();
                   if (!(content.n() instanceof s0.f_2)) {
                      s0.j_2.c();
                   }
@@ -609,7 +609,7 @@ public abstract class RecipeVerticalBlockKt {
                   s0.l_2 detailsUpdater = w3_2.a(content);
                   w3_2.c(detailsUpdater, detailsPolicy, node.e());
                   w3_2.c(detailsUpdater, detailsLocals, node.g());
-                  l20.p_2 detailsSetHash = node.b();
+                  kotlin.jvm.functions.Function2 detailsSetHash = node.b();
                   if (detailsUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(detailsUpdater.B(), detailsHash)) {
                      detailsUpdater.t(detailsHash);
                      detailsUpdater.P(detailsHash, detailsSetHash);
@@ -622,7 +622,7 @@ public abstract class RecipeVerticalBlockKt {
                   int ratingRowHash = s0.j_2.a(content, 0);
                   s0.x_2 ratingRowLocals = content.r();
                   androidx.compose.ui.e_2 ratingRowMaterialized = androidx.compose.ui.c_2.e(content, ratingRowModifier);
-                  l20.a_2 ratingRowFactory = node.a();
+                  kotlin.jvm.functions.Function0 ratingRowFactory = node.a();
                   if (!(content.n() instanceof s0.f_2)) {
                      s0.j_2.c();
                   }
@@ -637,7 +637,7 @@ public abstract class RecipeVerticalBlockKt {
                   s0.l_2 ratingRowUpdater = w3_2.a(content);
                   w3_2.c(ratingRowUpdater, ratingRowPolicy, node.e());
                   w3_2.c(ratingRowUpdater, ratingRowLocals, node.g());
-                  l20.p_2 ratingRowSetHash = node.b();
+                  kotlin.jvm.functions.Function2 ratingRowSetHash = node.b();
                   if (ratingRowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(ratingRowUpdater.B(), ratingRowHash)) {
                      ratingRowUpdater.t(ratingRowHash);
                      ratingRowUpdater.P(ratingRowHash, ratingRowSetHash);
@@ -668,7 +668,7 @@ public abstract class RecipeVerticalBlockKt {
                         // A null count becomes the text "null", which this check turns into an
                         // empty string. Any other count is shown in parentheses, for example 12
                         // becomes "(12)".
-                        String countText = !v20.o_2.w(String.valueOf(count), "null", true) ? "(" + count + ")" : empty;
+                        String countText = !kotlin.text.StringsKt.equals(String.valueOf(count), "null", true) ? "(" + count + ")" : empty;
                         long countColor = ((TorviTecDesignToken) content.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary(content, 0);
                         long countSize = ((TorviTecFontSizes) content.X(AppThemeLocals.getLocalFontSizes())).getRatingCountFontSize();
                         int countAlign = textAlignCompanion.f();
@@ -679,7 +679,7 @@ public abstract class RecipeVerticalBlockKt {
                      }
 
                      content.Q();
-                     kotlin.Unit ratingResult = i0_2.a;
+                     kotlin.Unit ratingResult = Unit.INSTANCE;
                   }
 
                   content.Q();
@@ -690,7 +690,7 @@ public abstract class RecipeVerticalBlockKt {
                   int timeRowHash = s0.j_2.a(content, 0);
                   s0.x_2 timeRowLocals = content.r();
                   androidx.compose.ui.e_2 timeRowMaterialized = androidx.compose.ui.c_2.e(content, timeRowModifier);
-                  l20.a_2 timeRowFactory = node.a();
+                  kotlin.jvm.functions.Function0 timeRowFactory = node.a();
                   if (!(content.n() instanceof s0.f_2)) {
                      s0.j_2.c();
                   }
@@ -705,7 +705,7 @@ public abstract class RecipeVerticalBlockKt {
                   s0.l_2 timeRowUpdater = w3_2.a(content);
                   w3_2.c(timeRowUpdater, timeRowPolicy, node.e());
                   w3_2.c(timeRowUpdater, timeRowLocals, node.g());
-                  l20.p_2 timeRowSetHash = node.b();
+                  kotlin.jvm.functions.Function2 timeRowSetHash = node.b();
                   if (timeRowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(timeRowUpdater.B(), timeRowHash)) {
                      timeRowUpdater.t(timeRowHash);
                      timeRowUpdater.P(timeRowHash, timeRowSetHash);
@@ -743,7 +743,7 @@ public abstract class RecipeVerticalBlockKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                this.render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -763,8 +763,8 @@ public abstract class RecipeVerticalBlockKt {
          androidx.compose.ui.e_2 restartModifier = usedModifier;
          boolean restartShowPlayIcon = showPlayIcon;
          Integer restartMaxLines = usedMaxLines;
-         l20.l_2 restartOnClick = usedOnClick;
-         final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         kotlin.jvm.functions.Function1 restartOnClick = usedOnClick;
+         final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             Restart() {
                super(2);
             }
@@ -778,7 +778,7 @@ public abstract class RecipeVerticalBlockKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                this.recompose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
 

@@ -19,7 +19,7 @@ import v.s0_2;
 import v.u0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class SearchBoxWithCancelKt {
 
@@ -36,15 +36,15 @@ public abstract class SearchBoxWithCancelKt {
     public static final void SearchBoxWithCancel(
         androidx.compose.ui.e_2 modifier,
         boolean clearFocus,
-        l20.a_2 onClearFocus,
+        kotlin.jvm.functions.Function0 onClearFocus,
         String value,
-        l20.l_2 onTextInput,
-        l20.l_2 onKeyBoardSearchAction,
+        kotlin.jvm.functions.Function1 onTextInput,
+        kotlin.jvm.functions.Function1 onKeyBoardSearchAction,
         boolean showCancel,
         String cancelText,
-        l20.l_2 onFocusChanged,
-        l20.a_2 clearInput,
-        l20.a_2 onCancel,
+        kotlin.jvm.functions.Function1 onFocusChanged,
+        kotlin.jvm.functions.Function0 clearInput,
+        kotlin.jvm.functions.Function0 onCancel,
         s0.l_2 composer,
         int changed,
         int changed1,
@@ -56,10 +56,10 @@ public abstract class SearchBoxWithCancelKt {
         int dirty = changed;
         int dirty1;
         String valueFromState;
-        l20.l_2 textInputCallback;
+        kotlin.jvm.functions.Function1 textInputCallback;
         String cancelTextStr;
-        l20.l_2 focusChangedCallback;
-        l20.a_2 cancelCallback;
+        kotlin.jvm.functions.Function1 focusChangedCallback;
+        kotlin.jvm.functions.Function0 cancelCallback;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onKeyBoardSearchAction, "onKeyBoardSearchAction");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clearInput, "clearInput");
         s0.l_2 currentComposer = composer.j(-590323748);
@@ -192,7 +192,7 @@ public abstract class SearchBoxWithCancelKt {
             s0.x_2 rowLocals = currentComposer.r();
             androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.e(currentComposer, resolvedModifier);
             d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-            l20.a_2 rowFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 rowFactory = nodeCompanion.a();
             // The row node can only be emitted into the expected kind of applier.
             if (!(currentComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
@@ -206,7 +206,7 @@ public abstract class SearchBoxWithCancelKt {
             s0.l_2 rowUpdater = w3_2.a(currentComposer);
             w3_2.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
             w3_2.c(rowUpdater, rowLocals, nodeCompanion.g());
-            l20.p_2 rowSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 rowSetKeyHash = nodeCompanion.b();
             // The key hash is written only for a new node or when it differs, so unchanged rows
             // get no redundant update.
             if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
@@ -222,7 +222,7 @@ public abstract class SearchBoxWithCancelKt {
             int boxKeyHash = s0.j_2.a(currentComposer, 0);
             s0.x_2 boxLocals = currentComposer.r();
             androidx.compose.ui.e_2 boxModifier = androidx.compose.ui.c_2.e(currentComposer, weightModifier);
-            l20.a_2 boxFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.a();
             if (!(currentComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -235,7 +235,7 @@ public abstract class SearchBoxWithCancelKt {
             s0.l_2 boxUpdater = w3_2.a(currentComposer);
             w3_2.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
             w3_2.c(boxUpdater, boxLocals, nodeCompanion.g());
-            l20.p_2 boxSetKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.b();
             if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
                 boxUpdater.t(boxKeyHash);
                 boxUpdater.P(boxKeyHash, boxSetKeyHash);
@@ -249,8 +249,8 @@ public abstract class SearchBoxWithCancelKt {
             int focusCallbackChanged = (234881024 & dirty) == 67108864 ? 1 : 0;
             Object focusChangedSlot = currentComposer.B();
             if (focusCallbackChanged != 0 || focusChangedSlot == composerCompanion.a()) {
-                final l20.l_2 focusCallback = focusChangedCallback;
-                final class FocusChangedHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+                final kotlin.jvm.functions.Function1 focusCallback = focusChangedCallback;
+                final class FocusChangedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     FocusChangedHandler() {
                         super(1);
                     }
@@ -265,13 +265,13 @@ public abstract class SearchBoxWithCancelKt {
                     @Override
                     public Object invoke(Object p0) {
                         handle((androidx.compose.ui.focus.FocusState) p0);
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 focusChangedSlot = new FocusChangedHandler();
                 currentComposer.t(focusChangedSlot);
             }
-            l20.l_2 focusChangedHandler = (l20.l_2) focusChangedSlot;
+            kotlin.jvm.functions.Function1 focusChangedHandler = (kotlin.jvm.functions.Function1) focusChangedSlot;
             currentComposer.Q();
             androidx.compose.ui.e_2 focusModifier = androidx.compose.ui.e_2.of(androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(focusRequesterModifier, focusChangedHandler));
             long backgroundColor = ((TorviTecDesignToken) currentComposer.X(AppThemeLocals.getLocalDesignToken())).getSearchBarBackgroundColor(currentComposer, 0);
@@ -284,12 +284,12 @@ public abstract class SearchBoxWithCancelKt {
             androidx.compose.ui.e_2 borderModifier = ((q.e_2) null).f(heightModifier, x2.h_2.h(1), borderColor, a0.g_2.c(x2.h_2.h(spacing)));
             long fontSize = x2.w_2.g(14);
             SearchBoxWithCancelSingletons singletons = SearchBoxWithCancelSingletons.INSTANCE;
-            l20.p_2 searchIcon = (l20.p_2) singletons.getSearchIcon();
+            kotlin.jvm.functions.Function2 searchIcon = (kotlin.jvm.functions.Function2) singletons.getSearchIcon();
             // The clear icon and the search handler read this captured text. The search handler is
             // rebuilt whenever the value's slot reports a change, so it never searches stale text.
             final String currentValue = valueFromState;
             // Clear button, shown only while there is text
-            final class ClearIconContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class ClearIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ClearIconContent() {
                     super(2);
                 }
@@ -303,14 +303,14 @@ public abstract class SearchBoxWithCancelKt {
                         if (currentValue.length() > 0) {
                             innerComposer.W(612459020);
                             boolean clearInputChanged = innerComposer.V(clearInput);
-                            l20.a_2 clearAction = clearInput;
+                            kotlin.jvm.functions.Function0 clearAction = clearInput;
                             Object clearSlot = innerComposer.B();
                             // A new click action is built only when clearInput's identity changes.
                             if (clearInputChanged || clearSlot == s0.l_2.a.a()) {
                                 clearSlot = new ClearInputAction(clearAction);
                                 innerComposer.t(clearSlot);
                             }
-                            l20.a_2 onClearClick = (l20.a_2) clearSlot;
+                            kotlin.jvm.functions.Function0 onClearClick = (kotlin.jvm.functions.Function0) clearSlot;
                             innerComposer.Q();
                             p0_2.a(onClearClick, null, false, null, null, SearchBoxWithCancelSingletons.INSTANCE.getCancelIcon(), innerComposer, 196608, 30);
                         }
@@ -326,7 +326,7 @@ public abstract class SearchBoxWithCancelKt {
                 @Override
                 public Object invoke(Object p0, Object p1) {
                     content((s0.l_2) p0, ((Number) p1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The key passed here must match the key traced inside ClearIconContent.
@@ -335,8 +335,8 @@ public abstract class SearchBoxWithCancelKt {
             int textCallbackChanged = (dirty & 57344) == 16384 ? 1 : 0;
             Object textChangedSlot = currentComposer.B();
             if (textCallbackChanged != 0 || textChangedSlot == composerCompanion.a()) {
-                final l20.l_2 textCallback = textInputCallback;
-                final class TextChangedHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+                final kotlin.jvm.functions.Function1 textCallback = textInputCallback;
+                final class TextChangedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     TextChangedHandler() {
                         super(1);
                     }
@@ -351,13 +351,13 @@ public abstract class SearchBoxWithCancelKt {
                     @Override
                     public Object invoke(Object p0) {
                         handle((String) p0);
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 textChangedSlot = new TextChangedHandler();
                 currentComposer.t(textChangedSlot);
             }
-            l20.l_2 onValueChange = (l20.l_2) textChangedSlot;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) textChangedSlot;
             currentComposer.Q();
             currentComposer.W(-137499743);
             // Plain | is used instead of || so that every comparison runs. Each V call records its
@@ -367,7 +367,7 @@ public abstract class SearchBoxWithCancelKt {
             Object searchSlot = currentComposer.B();
             if (searchActionChanged || searchSlot == composerCompanion.a()) {
                 // Keyboard search action: hide the keyboard and search for non-empty text
-                final class SearchActionHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+                final class SearchActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     SearchActionHandler() {
                         super(0);
                     }
@@ -375,7 +375,7 @@ public abstract class SearchBoxWithCancelKt {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -392,7 +392,7 @@ public abstract class SearchBoxWithCancelKt {
                 searchSlot = new SearchActionHandler();
                 currentComposer.t(searchSlot);
             }
-            l20.a_2 onSearch = (l20.a_2) searchSlot;
+            kotlin.jvm.functions.Function0 onSearch = (kotlin.jvm.functions.Function0) searchSlot;
             currentComposer.Q();
             // The shifted flags move cancelText's change bits and value's change bits into the
             // slots SearchBar uses for those two arguments.
@@ -407,7 +407,7 @@ public abstract class SearchBoxWithCancelKt {
                 int cancelKeyHash = s0.j_2.a(currentComposer, 0);
                 s0.x_2 cancelLocals = currentComposer.r();
                 androidx.compose.ui.e_2 cancelRowModifier = androidx.compose.ui.c_2.e(currentComposer, modifierCompanion);
-                l20.a_2 cancelFactory = nodeCompanion.a();
+                kotlin.jvm.functions.Function0 cancelFactory = nodeCompanion.a();
                 if (!(currentComposer.n() instanceof s0.f_2)) {
                     s0.j_2.c();
                 }
@@ -420,7 +420,7 @@ public abstract class SearchBoxWithCancelKt {
                 s0.l_2 cancelUpdater = w3_2.a(currentComposer);
                 w3_2.c(cancelUpdater, cancelRowPolicy, nodeCompanion.e());
                 w3_2.c(cancelUpdater, cancelLocals, nodeCompanion.g());
-                l20.p_2 cancelSetKeyHash = nodeCompanion.b();
+                kotlin.jvm.functions.Function2 cancelSetKeyHash = nodeCompanion.b();
                 if (cancelUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(cancelUpdater.B(), cancelKeyHash)) {
                     cancelUpdater.t(cancelKeyHash);
                     cancelUpdater.P(cancelKeyHash, cancelSetKeyHash);
@@ -431,9 +431,9 @@ public abstract class SearchBoxWithCancelKt {
                 androidx.compose.ui.e_2 cancelModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.i(modifierCompanion,
                         MinTouchSize), x2.h_2.h(spacing), 0.0f, 0.0f, 0.0f, 14, null);
                 m0_2 contentPadding = androidx.compose.foundation.layout.q_2.a(x2.h_2.h(0));
-                final l20.a_2 cancelAction = cancelCallback;
+                final kotlin.jvm.functions.Function0 cancelAction = cancelCallback;
                 // Cancel: drop focus, clear the text, notify and hide the keyboard
-                final class CancelClickHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+                final class CancelClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     CancelClickHandler() {
                         super(0);
                     }
@@ -441,7 +441,7 @@ public abstract class SearchBoxWithCancelKt {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -479,14 +479,14 @@ public abstract class SearchBoxWithCancelKt {
         if (scope != null) {
             final androidx.compose.ui.e_2 restartModifier = resolvedModifier;
             final boolean restartClearFocus = clearFocus;
-            final l20.a_2 restartOnClearFocus = onClearFocus;
+            final kotlin.jvm.functions.Function0 restartOnClearFocus = onClearFocus;
             final String restartValue = valueFromState;
-            final l20.l_2 restartOnTextInput = textInputCallback;
+            final kotlin.jvm.functions.Function1 restartOnTextInput = textInputCallback;
             final boolean restartShowCancel = showCancel;
             final String restartCancelText = cancelTextStr;
-            final l20.l_2 restartOnFocusChanged = focusChangedCallback;
-            final l20.a_2 restartOnCancel = cancelCallback;
-            final class RestartBlock extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final kotlin.jvm.functions.Function1 restartOnFocusChanged = focusChangedCallback;
+            final kotlin.jvm.functions.Function0 restartOnCancel = cancelCallback;
+            final class RestartBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
                     super(2);
                 }
@@ -501,7 +501,7 @@ public abstract class SearchBoxWithCancelKt {
                 @Override
                 public Object invoke(Object p0, Object p1) {
                     restart((s0.l_2) p0, ((Number) p1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartBlock());

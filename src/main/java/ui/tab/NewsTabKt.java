@@ -15,8 +15,8 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Dp;
 import l1.s1_2;
 
-import l20.l_2;
-import l20.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ import torvitec.utils.CommonUtilsKt;
 
 import v.i_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 import x2.v_2;
@@ -49,7 +49,7 @@ public abstract class NewsTabKt {
      * Draws one tab; the caller's modifier is placed on the title text, not on the tab itself.
      */
     public static final void NewsTab(e_2 modifier, String title, a0_2 fontWeight, long fontSize, k_2 fontFamily,
-            l_2 tabColor, long textColor, boolean selected, Shape shape, Dp width, l20.a_2 onClick,
+            Function1 tabColor, long textColor, boolean selected, Shape shape, Dp width, kotlin.jvm.functions.Function0 onClick,
             Dp horizontalPadding, boolean showIndicator, s0.l_2 composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
@@ -207,7 +207,7 @@ public abstract class NewsTabKt {
             boolean invalid = (dirty1 & 0xe) == 4;
             Object rememberedValue = startRestartGroup.B();
             if (invalid || rememberedValue == s0.l_2.a.a()) {
-                final class TabClick extends Lambda implements l20.a_2 {
+                final class TabClick extends Lambda implements kotlin.jvm.functions.Function0 {
                     TabClick() {
                         super(0);
                     }
@@ -215,7 +215,7 @@ public abstract class NewsTabKt {
                     @Override
                     public Object invoke() {
                         click();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void click() {
@@ -225,13 +225,13 @@ public abstract class NewsTabKt {
                 rememberedValue = new TabClick();
                 startRestartGroup.t(rememberedValue);
             }
-            l20.a_2 onTabClick = (l20.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onTabClick = (kotlin.jvm.functions.Function0) rememberedValue;
             startRestartGroup.Q();
             long textFontSize = fontSize;
             a0_2 textFontWeight = fontWeight2;
             k_2 textFontFamily = fontFamily2;
             boolean indicatorShown = showIndicator;
-            final class TabContent extends Lambda implements l20.q_2 {
+            final class TabContent extends Lambda implements kotlin.jvm.functions.Function3 {
                 TabContent() {
                     super(3);
                 }
@@ -264,7 +264,7 @@ public abstract class NewsTabKt {
                         x_2 localMap = contentComposer.r();
                         e_2 materialized = androidx.compose.ui.c_2.e(contentComposer, boxModifier);
                         g_2.a_2 node = g_2.i3;
-                        l20.a_2 factory = node.a();
+                        kotlin.jvm.functions.Function0 factory = node.a();
                         // Content must be emitted into the expected applier; any other applier is
                         // reported as an error.
                         if (!(contentComposer.n() instanceof s0.f_2)) {
@@ -279,7 +279,7 @@ public abstract class NewsTabKt {
                         s0.l_2 updater = w3_2.a(contentComposer);
                         w3_2.c(updater, measurePolicy, node.e());
                         w3_2.c(updater, localMap, node.g());
-                        p_2 setCompositeKeyHash = node.b();
+                        Function2 setCompositeKeyHash = node.b();
                         // The key hash is written only for new nodes or when it differs from the
                         // stored one.
                         if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -311,7 +311,7 @@ public abstract class NewsTabKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((i_2) obj, (s0.l_2) obj2, ((Number) obj3).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // The selected flag is moved from its place in dirty to the first slot of the tab
@@ -334,7 +334,7 @@ public abstract class NewsTabKt {
             Dp restartWidth = width2;
             Dp restartHorizontalPadding = horizontalPadding2;
             boolean restartShowIndicator = showIndicator;
-            final class Restart extends Lambda implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -348,7 +348,7 @@ public abstract class NewsTabKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new Restart());

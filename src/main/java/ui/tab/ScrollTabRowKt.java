@@ -13,9 +13,9 @@ import i0.r2_2;
 
 import java.util.List;
 
-import l20.l_2;
-import l20.p_2;
-import l20.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,12 +34,12 @@ import s0.o_2;
 import s0.q1_2;
 import s0.t2_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 import x2.w_2;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ScrollTabRowKt {
 
@@ -47,8 +47,8 @@ public abstract class ScrollTabRowKt {
      * Draws a scrollable row of tabs, one per title, with the selection taken from pagerState.
      */
     public static final void ScrollTabRow(PagerState pagerState, List tabTitles, e_2 tabRowModifier, e_2 modifier, float edgePadding,
-            long indicatorColor, long backgroundColor, float indicatorHeight, float indicatorPadding, p_2 divider,
-            l_2 onClick, boolean showRecipesIndicator, s0.l_2 composer, int changed, int changed1, int defaults) {
+            long indicatorColor, long backgroundColor, float indicatorHeight, float indicatorPadding, Function2 divider,
+            Function1 onClick, boolean showRecipesIndicator, s0.l_2 composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(pagerState, "pagerState");
         Intrinsics.checkNotNullParameter(tabTitles, "tabTitles");
         Intrinsics.checkNotNullParameter(modifier, "modifier");
@@ -82,7 +82,7 @@ public abstract class ScrollTabRowKt {
             dirty &= 0xfe3fffff;
         }
         float indicatorPadding2 = (defaults & 0x100) != 0 ? h_2.h(0) : indicatorPadding;
-        p_2 divider2;
+        Function2 divider2;
         if ((defaults & 0x200) != 0) {
             divider2 = ScrollTabRowSingletons.INSTANCE.getLambda1();
         } else {
@@ -106,7 +106,7 @@ public abstract class ScrollTabRowKt {
         float indicatorHeightValue = indicatorHeight;
         long indicatorColorValue = indicatorColor;
         boolean recipesIndicatorShown = showRecipesIndicator2;
-        final class TabIndicator extends Lambda implements q_2 {
+        final class TabIndicator extends Lambda implements Function3 {
             TabIndicator() {
                 super(3);
             }
@@ -129,10 +129,10 @@ public abstract class ScrollTabRowKt {
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
                 content((List) obj, (s0.l_2) obj2, ((Number) obj3).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class TabRowContent extends Lambda implements p_2 {
+        final class TabRowContent extends Lambda implements Function2 {
             TabRowContent() {
                 super(2);
             }
@@ -149,7 +149,7 @@ public abstract class ScrollTabRowKt {
                     PagerState state = pagerState;
                     boolean recipesIndicator = recipesIndicatorShown;
                     e_2 tabModifier = modifier;
-                    l_2 tabClick = onClick;
+                    Function1 tabClick = onClick;
                     q1_2 indexState = selectedIndexState;
                     int index = 0;
                     // Tabs are built in title order; a negative index can only come from overflow
@@ -157,7 +157,7 @@ public abstract class ScrollTabRowKt {
                     for (Object item : titles) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            s_2.v();
+                            CollectionsKt.mutableListOf();
                         }
                         String title = (String) item;
                         boolean isSelected;
@@ -206,7 +206,7 @@ public abstract class ScrollTabRowKt {
                             rememberedColor = new ScrollTabRowTabColor(isSelected);
                             tabsComposer.t(rememberedColor);
                         }
-                        l_2 tabColor = (l_2) rememberedColor;
+                        Function1 tabColor = (Function1) rememberedColor;
                         tabsComposer.Q();
                         Dp tabWidthDp = (Dp) h_2.d(tabWidth);
                         tabsComposer.W(-202750936);
@@ -218,7 +218,7 @@ public abstract class ScrollTabRowKt {
                             rememberedClick = new ScrollTabRowTabClick(index, tabClick, indexState);
                             tabsComposer.t(rememberedClick);
                         }
-                        l20.a_2 onTabClick = (l20.a_2) rememberedClick;
+                        kotlin.jvm.functions.Function0 onTabClick = (kotlin.jvm.functions.Function0) rememberedClick;
                         tabsComposer.Q();
                         NewsTabKt.NewsTab(tabModifier, title, titleWeight, titleSize, titleFamily, tabColor, titleColor, isSelected, tabShape, tabWidthDp,
                                 onTabClick, (Dp) h_2.d(tabPadding), tabIndicator, tabsComposer, 805309440, 0, 0);
@@ -233,7 +233,7 @@ public abstract class ScrollTabRowKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 content((s0.l_2) obj, ((Number) obj2).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The flag word is repacked so the slots of backgroundColor, edgePadding and divider line
@@ -249,8 +249,8 @@ public abstract class ScrollTabRowKt {
             e_2 restartRowModifier = rowModifier;
             float restartEdgePadding = edgePadding;
             long restartBackgroundColor = backgroundColor;
-            p_2 restartDivider = divider2;
-            final class Restart extends Lambda implements p_2 {
+            Function2 restartDivider = divider2;
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -266,7 +266,7 @@ public abstract class ScrollTabRowKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((s0.l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.a(new Restart());

@@ -1,6 +1,6 @@
 package ui.tab;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,9 +9,9 @@ import o0.f2_2;
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
-final class ScrollTabRowLambda1 extends Lambda implements p_2 {
+final class ScrollTabRowLambda1 extends Lambda implements Function2 {
     public static final ScrollTabRowLambda1 INSTANCE = new ScrollTabRowLambda1();
 
     ScrollTabRowLambda1() {
@@ -41,6 +41,6 @@ final class ScrollTabRowLambda1 extends Lambda implements p_2 {
         // Adapts the untyped two-argument call to the typed one; the second argument must be a
         // Number.
         invoke((l_2) obj, ((Number) obj2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package ui.tab;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ScrollTabRowSingletons {
     public static final ScrollTabRowSingletons INSTANCE = new ScrollTabRowSingletons();
 
     // Default divider of the scrollable tab row.
-    public static p_2 lambda1 = a1.c_2.c(-1589779511, false, ScrollTabRowLambda1.INSTANCE);
+    public static Function2 lambda1 = a1.c_2.c(-1589779511, false, ScrollTabRowLambda1.INSTANCE);
 
     /**
      * Returns the shared default divider used when a row is built without one.
      */
-    public final p_2 getLambda1() {
+    public final Function2 getLambda1() {
         return lambda1;
     }
 }

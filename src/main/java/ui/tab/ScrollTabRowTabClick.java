@@ -1,19 +1,19 @@
 package ui.tab;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 import s0.q1_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
-final class ScrollTabRowTabClick extends Lambda implements l20.a_2 {
+final class ScrollTabRowTabClick extends Lambda implements kotlin.jvm.functions.Function0 {
     final int index;
-    final l_2 onClick;
+    final Function1 onClick;
     final q1_2 selectedIndexState;
 
-    ScrollTabRowTabClick(int index, l_2 onClick, q1_2 selectedIndexState) {
+    ScrollTabRowTabClick(int index, Function1 onClick, q1_2 selectedIndexState) {
         super(0);
         this.index = index;
         this.onClick = onClick;
@@ -23,7 +23,7 @@ final class ScrollTabRowTabClick extends Lambda implements l20.a_2 {
     @Override
     public Object invoke() {
         selectTab();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,12 +2,12 @@ package ui.tab;
 
 import l1.s1_2;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
 // Tabs get a transparent background whatever their selection.
-final class ScrollTabRowTabColor extends Lambda implements l_2 {
+final class ScrollTabRowTabColor extends Lambda implements Function1 {
     final boolean selected;
 
     ScrollTabRowTabColor(boolean selected) {

@@ -12,7 +12,7 @@ import com.news.weather.model.WeatherWeeklyForecast;
 
 import java.util.concurrent.TimeUnit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 

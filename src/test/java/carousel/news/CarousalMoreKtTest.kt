@@ -19,7 +19,7 @@ class CarousalMoreKtTest {
     fun moreCardShowsItsTextsAndReportsItsItem() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val clicked = mutableListOf<Any?>()
-        val onClick = object : l20.l_2<Any?, Any?> {
+        val onClick = object : Function1<Any?, Any?> {
             override fun invoke(item: Any?): Any? {
                 clicked.add(item)
                 return Unit

@@ -39,7 +39,7 @@ class ScrollTabRowKtTest {
     fun showsATabPerTitleAndATappedTabReportsItsIndex() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val tapped = mutableListOf<Any?>()
-        val onClick = object : l20.l_2<Any?, Unit> {
+        val onClick = object : Function1<Any?, Unit> {
             override fun invoke(p1: Any?) {
                 tapped += p1
             }

@@ -19,8 +19,8 @@ fun rememberConstraintLayoutMeasurePolicy(
         remeasureRequester.value
         measurer.measure(this, measurables, constraints)
     }
-    // Typed as the renamed f0_2 and l20.a_2 too, as the decompiled callers cast them.
-    val remeasure = object : l20.a_2<Unit> {
+    // Typed as the renamed f0_2 and Function0 too, as the decompiled callers cast them.
+    val remeasure = object : Function0<Unit> {
         override fun invoke() { remeasureRequester.value = !remeasureRequester.value }
     }
     return Pair(b2.f0_2(policy), remeasure)

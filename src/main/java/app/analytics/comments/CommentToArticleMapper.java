@@ -10,9 +10,9 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a CommentTrackingMetaData instance to ArticleTrackingMetaData and builds
@@ -43,7 +43,7 @@ public abstract class CommentToArticleMapper {
         String paidStatus = metaData.getPaidStatus();
         // Paid status compares to "NON_PREMIUM" ignoring case: a match gives "free", any other
         // non-null value gives "restricted".
-        Pair<String, String> typePair = paidStatus != null ? TuplesKt.to("article.type", o_2.w(paidStatus, "NON_PREMIUM", true) ? "free" : "restricted") : null;
+        Pair<String, String> typePair = paidStatus != null ? TuplesKt.to("article.type", StringsKt.equals(paidStatus, "NON_PREMIUM", true) ? "free" : "restricted") : null;
         pairArr[4] = typePair;
         String articleId = metaData.getArticleId();
         if (articleId != null) {
@@ -57,7 +57,7 @@ public abstract class CommentToArticleMapper {
         // is null.
         pairArr[6] = TuplesKt.to("article.view", "articleview");
         // Pairs go in by slot order, so if two slots ever shared a key the later slot would win.
-        return MapsKt.toMap(s_2.q(pairArr));
+        return MapsKt.toMap(CollectionsKt.listOfNotNull(pairArr));
     }
 
     /**

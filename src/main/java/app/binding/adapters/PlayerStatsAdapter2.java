@@ -19,7 +19,7 @@ import com.sylavel.thedailytelegraph.R;
 
 import java.util.List;
 
-import v20.o_2;
+import v20.StringsKt;
 
 /**
  * Adapter used to display the player stats in a match
@@ -75,11 +75,11 @@ public final class PlayerStatsAdapter2 extends RecyclerView.Adapter {
         this.scrollListener = scrollView;
         // The sport string is checked against "afl", "league" and "rugby". A null fixture or sport
         // makes all three flags false.
-        this.isAfl = o_2.x(this.fixture != null ? this.fixture.getSport() : null, "afl", false, 2, null);
+        this.isAfl = StringsKt.equals$default(this.fixture != null ? this.fixture.getSport() : null, "afl", false, 2, null);
         Fixture fixture2 = this.fixture;
-        this.isLeague = o_2.x(fixture2 != null ? fixture2.getSport() : null, "league", false, 2, null);
+        this.isLeague = StringsKt.equals$default(fixture2 != null ? fixture2.getSport() : null, "league", false, 2, null);
         Fixture fixture3 = this.fixture;
-        this.isRugby = o_2.x(fixture3 != null ? fixture3.getSport() : null, "rugby", false, 2, null);
+        this.isRugby = StringsKt.equals$default(fixture3 != null ? fixture3.getSport() : null, "rugby", false, 2, null);
     }
 
     @Override

@@ -72,7 +72,7 @@ class ScorecardAdapter(
         ballsByOver = playByPlayData
             .filterValues { balls -> balls.filter(inningsPredicate).filter(ballPredicate).isNotEmpty() }
             .entries.associate { (over, balls) ->
-                over to y10.s_2.R(balls.filter(inningsPredicate).filter(ballPredicate))
+                over to balls.filter(inningsPredicate).filter(ballPredicate).reversed()
             }
 
         // Over keys are zero-based here; key 0 becomes the header for over 1.

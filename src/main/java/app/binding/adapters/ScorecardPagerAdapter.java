@@ -8,12 +8,12 @@ import com.sylavel.api.sports.model.Fixture;
 
 import java.util.List;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 import app.peltavio.ScorecardFragment;
 
 public class ScorecardPagerAdapter extends FragmentPagerAdapter {
 
-    private p_2 fixtureCallback;
+    private Function2 fixtureCallback;
 
     private List fixtures;
 
@@ -51,7 +51,7 @@ public class ScorecardPagerAdapter extends FragmentPagerAdapter {
     /**
      * The callback is read when a fragment is created, so pages already built keep the old one.
      */
-    public void setFixtureCallback(p_2 callback) {
+    public void setFixtureCallback(Function2 callback) {
         this.fixtureCallback = callback;
     }
 }

@@ -285,7 +285,7 @@ public final class TeamLineupsAdapter extends RecyclerView.Adapter<TeamLineupsAd
         List[] lists = new List[2];
         lists[0] = teamA != null ? teamA.getPlayers() : null;
         lists[1] = teamB != null ? teamB.getPlayers() : null;
-        Iterator it = ((List<List>) y10.s_2.p(lists)).iterator();
+        Iterator it = ((List<List>) kotlin.collections.CollectionsKt.listOf(lists)).iterator();
         while (true) {
             Integer num = null;
             if (!it.hasNext()) {

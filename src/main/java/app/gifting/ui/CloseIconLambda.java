@@ -4,7 +4,7 @@ import com.sylavel.thedailytelegraph.R;
 
 import g2.j_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,9 +15,9 @@ import r1.d_2;
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
-final class CloseIconLambda extends Lambda implements p_2 {
+final class CloseIconLambda extends Lambda implements Function2 {
 
     public static final CloseIconLambda INSTANCE = new CloseIconLambda();
 
@@ -46,6 +46,6 @@ final class CloseIconLambda extends Lambda implements p_2 {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         invoke((l_2) composerObject, ((Number) changedObject).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.gifting.ui;
 
 import a1.c_2;
 
-import l20.p_2;
-import l20.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class GiftBottomSheetComposables {
     /**
      * These fields are assigned once in the static initializer. Being public and non-final, they
      * can still be reassigned.
      */
-    public static p_2 closeIconLambda;
-    public static q_2 indicatorLambda;
-    public static q_2 okButtonLambda;
-    public static q_2 okButtonTextColorLambda;
-    public static q_2 shareButtonLambda;
+    public static Function2 closeIconLambda;
+    public static Function3 indicatorLambda;
+    public static Function3 okButtonLambda;
+    public static Function3 okButtonTextColorLambda;
+    public static Function3 shareButtonLambda;
 
     public static final GiftBottomSheetComposables instance = new GiftBottomSheetComposables();
 
@@ -28,23 +28,23 @@ public final class GiftBottomSheetComposables {
         okButtonTextColorLambda = c_2.c(-80165450, false, OkButtonTextColorLambda.INSTANCE);
     }
 
-    public final p_2 getCloseIconLambda() {
+    public final Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 
-    public final q_2 getIndicatorLambda() {
+    public final Function3 getIndicatorLambda() {
         return indicatorLambda;
     }
 
-    public final q_2 getOkButtonLambda() {
+    public final Function3 getOkButtonLambda() {
         return okButtonLambda;
     }
 
-    public final q_2 getOkButtonTextColorLambda() {
+    public final Function3 getOkButtonTextColorLambda() {
         return okButtonTextColorLambda;
     }
 
-    public final q_2 getShareButtonLambda() {
+    public final Function3 getShareButtonLambda() {
         return shareButtonLambda;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import com.brightcove.player.R;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,11 +16,11 @@ import s0.o_2;
 
 import v.u0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 
-final class IndicatorLambda extends Lambda implements q_2 {
+final class IndicatorLambda extends Lambda implements Function3 {
 
     public static final IndicatorLambda INSTANCE = new IndicatorLambda();
 
@@ -31,7 +31,7 @@ final class IndicatorLambda extends Lambda implements q_2 {
     @Override
     public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         invoke((u0_2) scopeObject, (l_2) composerObject, ((Number) changedObject).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

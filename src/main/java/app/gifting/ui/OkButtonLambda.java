@@ -6,7 +6,7 @@ import com.sollario.reader_sdk.R;
 
 import g2.i_2;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,12 +20,12 @@ import carousel.news.ScalableTextKt;
 
 import v.u0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 import x2.w_2;
 
-final class OkButtonLambda extends Lambda implements q_2 {
+final class OkButtonLambda extends Lambda implements Function3 {
 
     public static final OkButtonLambda INSTANCE = new OkButtonLambda();
 
@@ -36,7 +36,7 @@ final class OkButtonLambda extends Lambda implements q_2 {
     @Override
     public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         invoke((u0_2) scopeObject, (l_2) composerObject, ((Number) changedObject).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -9,7 +9,7 @@ import g2.i_2;
 
 import l1.t1_2;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,12 +27,12 @@ import app.selritia.theme.FontsKt;
 
 import v.u0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 import x2.w_2;
 
-final class ShareButtonLambda extends Lambda implements q_2 {
+final class ShareButtonLambda extends Lambda implements Function3 {
 
     public static final ShareButtonLambda INSTANCE = new ShareButtonLambda();
 
@@ -43,7 +43,7 @@ final class ShareButtonLambda extends Lambda implements q_2 {
     @Override
     public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         invoke((u0_2) scopeObject, (l_2) composerObject, ((Number) changedObject).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

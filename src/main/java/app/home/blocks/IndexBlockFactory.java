@@ -23,7 +23,7 @@ import java.util.List;
 
 import l1.s1_2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sports.result.LoadResult;
 
@@ -34,7 +34,7 @@ import x2.Dp;
 import app.home.model.ScorecardData;
 import app.home.model.SectionStyle;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers that append spacing and divider blocks to a block list, or build finished

@@ -1,18 +1,18 @@
 package app.index.blocks;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.article.ToggleCallback;
 
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Unboxes the Boolean argument and passes it to the toggle callback; when there is no callback,
  * the value is dropped.
  */
-final class BooleanStateAdapter extends Lambda implements l_2 {
+final class BooleanStateAdapter extends Lambda implements Function1 {
     final ToggleCallback $callback;
 
     BooleanStateAdapter(ToggleCallback toggleCallback) {
@@ -23,7 +23,7 @@ final class BooleanStateAdapter extends Lambda implements l_2 {
     @Override
     public Object invoke(Object value) {
         invoke(((Boolean) value).booleanValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean enabled) {

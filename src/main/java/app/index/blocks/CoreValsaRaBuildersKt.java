@@ -6,8 +6,8 @@ import com.sylavel.handset.ui.states.IndexView;
 
 import app.home.ContainerBuildersKt;
 
-import l20.l_2;
-import l20.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import s0.h2_2;
 import s0.o_2;
 import s0.t2_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Each builder renders one index block inside a width wrapper and follows the same composable
@@ -25,7 +25,7 @@ import x10.i0_2;
  */
 public abstract class CoreValsaRaBuildersKt {
     public static final void toHeroValsaRa(IndexView.UiBlock.HeroValsaRa block, float widthFraction,
-            l_2 onItemClick, l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
+            Function1 onItemClick, Function1 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(-526437176);
         // Bit 1 of defaults means no width was given, so 0.95 is used; for example, defaults = 3
@@ -33,8 +33,8 @@ public abstract class CoreValsaRaBuildersKt {
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
         // Bits 2 and 4 select a null listener, and that null is passed straight through to the
         // card.
-        l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
-        l_2 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
+        Function1 clickListener = (defaults & 2) != 0 ? null : onItemClick;
+        Function1 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
         // Trace calls run only while tracing is enabled, and each start must be matched by the end
         // call further down.
         if (o_2.H()) {
@@ -42,11 +42,11 @@ public abstract class CoreValsaRaBuildersKt {
                     "com.sylavel.handset.ui.screens.index.ToValsaRa (CoreValsaRaBuilders.kt:17)");
         }
         // These copies are final locals, so both inner classes can capture them.
-        l_2 clickCallback = clickListener;
-        l_2 longPressCallback = longPressListener;
+        Function1 clickCallback = clickListener;
+        Function1 longPressCallback = longPressListener;
         // This holds the card content as a two-argument lambda taking the composer and the change
         // flags.
-        final class HeroStoryContent extends Lambda implements p_2 {
+        final class HeroStoryContent extends Lambda implements Function2 {
             HeroStoryContent() {
                 super(2);
             }
@@ -72,7 +72,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The lambda is registered under the same key it traces with, which keeps the group
@@ -88,7 +88,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class HeroStoryRestart extends Lambda implements p_2 {
+            final class HeroStoryRestart extends Lambda implements Function2 {
                 HeroStoryRestart() {
                     super(2);
                 }
@@ -104,7 +104,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new HeroStoryRestart());
@@ -116,20 +116,20 @@ public abstract class CoreValsaRaBuildersKt {
      * card at ratio 0.6.
      */
     public static final void toMediumHorizontalThumbnailValsaRa(
-            IndexView.UiBlock.MediumHorizontalThumbnailValsaRa block, float widthFraction, l_2 onItemClick,
-            l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
+            IndexView.UiBlock.MediumHorizontalThumbnailValsaRa block, float widthFraction, Function1 onItemClick,
+            Function1 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(106343499);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
-        l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
-        l_2 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
+        Function1 clickListener = (defaults & 2) != 0 ? null : onItemClick;
+        Function1 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
         if (o_2.H()) {
             o_2.Q(106343499, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToValsaRa (CoreValsaRaBuilders.kt:26)");
         }
-        l_2 clickCallback = clickListener;
-        l_2 longPressCallback = longPressListener;
-        final class MediumThumbnailContent extends Lambda implements p_2 {
+        Function1 clickCallback = clickListener;
+        Function1 longPressCallback = longPressListener;
+        final class MediumThumbnailContent extends Lambda implements Function2 {
             MediumThumbnailContent() {
                 super(2);
             }
@@ -156,7 +156,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(fraction,
@@ -168,7 +168,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class MediumThumbnailRestart extends Lambda implements p_2 {
+            final class MediumThumbnailRestart extends Lambda implements Function2 {
                 MediumThumbnailRestart() {
                     super(2);
                 }
@@ -181,7 +181,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new MediumThumbnailRestart());
@@ -192,19 +192,19 @@ public abstract class CoreValsaRaBuildersKt {
      * This builder is the same as the hero builder, except that it renders an opinion card.
      */
     public static final void toOpinionNewsValsaRa(IndexView.UiBlock.OpinionNewsValsaRa block,
-            float widthFraction, l_2 onItemClick, l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
+            float widthFraction, Function1 onItemClick, Function1 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(799156873);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
-        l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
-        l_2 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
+        Function1 clickListener = (defaults & 2) != 0 ? null : onItemClick;
+        Function1 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
         if (o_2.H()) {
             o_2.Q(799156873, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToValsaRa (CoreValsaRaBuilders.kt:59)");
         }
-        l_2 clickCallback = clickListener;
-        l_2 longPressCallback = longPressListener;
-        final class OpinionStoryContent extends Lambda implements p_2 {
+        Function1 clickCallback = clickListener;
+        Function1 longPressCallback = longPressListener;
+        final class OpinionStoryContent extends Lambda implements Function2 {
             OpinionStoryContent() {
                 super(2);
             }
@@ -229,7 +229,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(fraction,
@@ -241,7 +241,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class OpinionStoryRestart extends Lambda implements p_2 {
+            final class OpinionStoryRestart extends Lambda implements Function2 {
                 OpinionStoryRestart() {
                     super(2);
                 }
@@ -254,7 +254,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new OpinionStoryRestart());
@@ -265,20 +265,20 @@ public abstract class CoreValsaRaBuildersKt {
      * This builder renders a horizontal thumbnail card at ratio 0.5.
      */
     public static final void toSemiMediumHorizontalThumbnailValsaRa(
-            IndexView.UiBlock.SemiMediumHorizontalThumbnailValsaRa block, float widthFraction, l_2 onItemClick,
-            l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
+            IndexView.UiBlock.SemiMediumHorizontalThumbnailValsaRa block, float widthFraction, Function1 onItemClick,
+            Function1 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(-606220583);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
-        l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
-        l_2 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
+        Function1 clickListener = (defaults & 2) != 0 ? null : onItemClick;
+        Function1 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
         if (o_2.H()) {
             o_2.Q(-606220583, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToValsaRa (CoreValsaRaBuilders.kt:37)");
         }
-        l_2 clickCallback = clickListener;
-        l_2 longPressCallback = longPressListener;
-        final class SemiMediumThumbnailContent extends Lambda implements p_2 {
+        Function1 clickCallback = clickListener;
+        Function1 longPressCallback = longPressListener;
+        final class SemiMediumThumbnailContent extends Lambda implements Function2 {
             SemiMediumThumbnailContent() {
                 super(2);
             }
@@ -303,7 +303,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(fraction,
@@ -315,7 +315,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class SemiMediumThumbnailRestart extends Lambda implements p_2 {
+            final class SemiMediumThumbnailRestart extends Lambda implements Function2 {
                 SemiMediumThumbnailRestart() {
                     super(2);
                 }
@@ -328,7 +328,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new SemiMediumThumbnailRestart());
@@ -339,20 +339,20 @@ public abstract class CoreValsaRaBuildersKt {
      * This builder renders a horizontal thumbnail card at ratio 0.3.
      */
     public static final void toSmallHorizontalThumbnailValsaRa(
-            IndexView.UiBlock.SmallHorizontalThumbnailValsaRa block, float widthFraction, l_2 onItemClick,
-            l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
+            IndexView.UiBlock.SmallHorizontalThumbnailValsaRa block, float widthFraction, Function1 onItemClick,
+            Function1 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(2031061569);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
-        l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
-        l_2 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
+        Function1 clickListener = (defaults & 2) != 0 ? null : onItemClick;
+        Function1 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
         if (o_2.H()) {
             o_2.Q(2031061569, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToValsaRa (CoreValsaRaBuilders.kt:48)");
         }
-        l_2 clickCallback = clickListener;
-        l_2 longPressCallback = longPressListener;
-        final class SmallThumbnailContent extends Lambda implements p_2 {
+        Function1 clickCallback = clickListener;
+        Function1 longPressCallback = longPressListener;
+        final class SmallThumbnailContent extends Lambda implements Function2 {
             SmallThumbnailContent() {
                 super(2);
             }
@@ -377,7 +377,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(fraction,
@@ -389,7 +389,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class SmallThumbnailRestart extends Lambda implements p_2 {
+            final class SmallThumbnailRestart extends Lambda implements Function2 {
                 SmallThumbnailRestart() {
                     super(2);
                 }
@@ -402,7 +402,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new SmallThumbnailRestart());
@@ -414,19 +414,19 @@ public abstract class CoreValsaRaBuildersKt {
      * story.
      */
     public static final void toTwoThumbnailRowValsaRa(IndexView.UiBlock.TwoThumbnailRowValsaRa block,
-            float widthFraction, l_2 onItemClick, l_2 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
+            float widthFraction, Function1 onItemClick, Function1 onItemLongPress, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         s0.l_2 groupComposer = composer.j(-75957596);
         float fraction = (defaults & 1) != 0 ? 0.95F : widthFraction;
-        l_2 clickListener = (defaults & 2) != 0 ? null : onItemClick;
-        l_2 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
+        Function1 clickListener = (defaults & 2) != 0 ? null : onItemClick;
+        Function1 longPressListener = (defaults & 4) != 0 ? null : onItemLongPress;
         if (o_2.H()) {
             o_2.Q(-75957596, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToValsaRa (CoreValsaRaBuilders.kt:68)");
         }
-        l_2 clickCallback = clickListener;
-        l_2 longPressCallback = longPressListener;
-        final class TwoThumbnailRowContent extends Lambda implements p_2 {
+        Function1 clickCallback = clickListener;
+        Function1 longPressCallback = longPressListener;
+        final class TwoThumbnailRowContent extends Lambda implements Function2 {
             TwoThumbnailRowContent() {
                 super(2);
             }
@@ -453,7 +453,7 @@ public abstract class CoreValsaRaBuildersKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 render((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(fraction,
@@ -465,7 +465,7 @@ public abstract class CoreValsaRaBuildersKt {
         t2_2 scope = groupComposer.o();
         if (scope != null) {
             // Re-runs this composable when its scope recomposes
-            final class TwoThumbnailRowRestart extends Lambda implements p_2 {
+            final class TwoThumbnailRowRestart extends Lambda implements Function2 {
                 TwoThumbnailRowRestart() {
                     super(2);
                 }
@@ -478,7 +478,7 @@ public abstract class CoreValsaRaBuildersKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     restart((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new TwoThumbnailRowRestart());

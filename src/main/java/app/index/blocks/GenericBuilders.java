@@ -37,8 +37,8 @@ import k2.o0_2;
 
 import l1.s1_2;
 
-import l20.l_2;
-import l20.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -61,11 +61,11 @@ import ui.models.DropdownItemData;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable builders that render index blocks inside the story width container.
@@ -111,7 +111,7 @@ public abstract class GenericBuilders {
             if (o_2.H()) {
                 o_2.Q(1631051848, dirty, -1, "com.sylavel.handset.ui.screens.index.ToDivider (GenericBuilders.kt:50)");
             }
-            final class DividerContent extends Lambda implements p_2 {
+            final class DividerContent extends Lambda implements Function2 {
                 DividerContent() {
                     super(2);
                 }
@@ -138,7 +138,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ContainerBuildersKt.storyWidthWrapper(widthFraction,
@@ -156,7 +156,7 @@ public abstract class GenericBuilders {
             // This is captured after the default is applied, so a restart passes the resolved
             // width of 0.95 rather than the caller's original value.
             float finalWidth = widthFraction;
-            final class DividerRestart extends Lambda implements p_2 {
+            final class DividerRestart extends Lambda implements Function2 {
                 DividerRestart() {
                     super(2);
                 }
@@ -168,14 +168,14 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new DividerRestart());
         }
     }
 
-    public static final void ToChangeMyLocalButton(float widthFraction, l20.a_2 onClick, s0.l_2 composer, int changed,
+    public static final void ToChangeMyLocalButton(float widthFraction, kotlin.jvm.functions.Function0 onClick, s0.l_2 composer, int changed,
             int defaults) {
         s0.l_2 startedComposer = composer.j(-2029949985);
         int widthDefault = defaults & 1;
@@ -209,7 +209,7 @@ public abstract class GenericBuilders {
                 o_2.Q(-2029949985, dirty, -1,
                         "com.sylavel.handset.ui.screens.index.ToChangeMyLocalButton (GenericBuilders.kt:57)");
             }
-            final class ChangeMyLocalButtonContent extends Lambda implements p_2 {
+            final class ChangeMyLocalButtonContent extends Lambda implements Function2 {
                 ChangeMyLocalButtonContent() {
                     super(2);
                 }
@@ -227,7 +227,7 @@ public abstract class GenericBuilders {
                         // The click action is remembered and only recreated when the callback changes.
                         contentComposer.W(1911355516);
                         boolean actionChanged = contentComposer.V(onClick);
-                        l20.a_2 action = onClick;
+                        kotlin.jvm.functions.Function0 action = onClick;
                         Object remembered = contentComposer.B();
                         // The wrapper is rebuilt when the callback differs from the last run or
                         // the slot was never filled. Otherwise the earlier wrapper is reused, so
@@ -236,7 +236,7 @@ public abstract class GenericBuilders {
                             remembered = new NullableActionInvoker(action);
                             contentComposer.t(remembered);
                         }
-                        l20.a_2 clickAction = (l20.a_2) remembered;
+                        kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                         contentComposer.Q();
                         // The row fills the width, is clickable through the remembered action, and
                         // has 16dp of vertical padding. Padding is applied after clickable, so the
@@ -249,7 +249,7 @@ public abstract class GenericBuilders {
                         androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(contentComposer,
                                 rowModifier);
                         g_2.a_2 nodeFactory = g_2.i3;
-                        l20.a_2 nodeConstructor = nodeFactory.a();
+                        kotlin.jvm.functions.Function0 nodeConstructor = nodeFactory.a();
                         // Emitting a node needs an applier of the expected type. Any other applier
                         // goes to the failure path before any node is created.
                         if (!(contentComposer.n() instanceof s0.f_2)) {
@@ -266,7 +266,7 @@ public abstract class GenericBuilders {
                         s0.l_2 updater = w3_2.a(contentComposer);
                         w3_2.c(updater, measurePolicy, nodeFactory.e());
                         w3_2.c(updater, localMap, nodeFactory.g());
-                        p_2 setCompositeKeyHash = nodeFactory.b();
+                        Function2 setCompositeKeyHash = nodeFactory.b();
                         // The key hash is written only on insert or when it differs from the
                         // stored value. This avoids redundant updates to the node.
                         if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -293,7 +293,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ContainerBuildersKt.storyWidthWrapper(widthFraction,
@@ -306,7 +306,7 @@ public abstract class GenericBuilders {
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
             float finalWidth = widthFraction;
-            final class ChangeMyLocalButtonRestart extends Lambda implements p_2 {
+            final class ChangeMyLocalButtonRestart extends Lambda implements Function2 {
                 ChangeMyLocalButtonRestart() {
                     super(2);
                 }
@@ -319,7 +319,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new ChangeMyLocalButtonRestart());
@@ -327,7 +327,7 @@ public abstract class GenericBuilders {
     }
 
     public static final void ToAuthorBlock(IndexView.UiBlock.AuthorInfoBlock authorInfoBlock, float widthFraction,
-            l_2 onAuthorClick, s0.l_2 composer, int changed, int defaults) {
+            Function1 onAuthorClick, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(authorInfoBlock, "<this>");
         s0.l_2 startedComposer = composer.j(-1473815337);
         int dirty;
@@ -369,8 +369,8 @@ public abstract class GenericBuilders {
                 o_2.Q(-1473815337, dirty, -1,
                         "com.sylavel.handset.ui.screens.index.ToAuthorBlock (GenericBuilders.kt:80)");
             }
-            l_2 clickHandler = onAuthorClick;
-            final class AuthorBlockContent extends Lambda implements p_2 {
+            Function1 clickHandler = onAuthorClick;
+            final class AuthorBlockContent extends Lambda implements Function2 {
                 AuthorBlockContent() {
                     super(2);
                 }
@@ -396,7 +396,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ContainerBuildersKt.storyWidthWrapper(widthFraction,
@@ -409,10 +409,10 @@ public abstract class GenericBuilders {
         // Width and handler are captured after defaults are resolved. A restart then repeats the
         // same resolved values, and defaults still flags them, so they resolve the same way again.
         float finalWidth = widthFraction;
-        l_2 finalClick = onAuthorClick;
+        Function1 finalClick = onAuthorClick;
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
-            final class AuthorBlockRestart extends Lambda implements p_2 {
+            final class AuthorBlockRestart extends Lambda implements Function2 {
                 AuthorBlockRestart() {
                     super(2);
                 }
@@ -425,7 +425,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new AuthorBlockRestart());
@@ -433,18 +433,18 @@ public abstract class GenericBuilders {
     }
 
     public static final void ToSectionHeader(IndexView.UiBlock.SectionHeader sectionHeader, float widthFraction,
-            l_2 onSectionClick, s0.l_2 composer, int changed, int defaults) {
+            Function1 onSectionClick, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(sectionHeader, "<this>");
         s0.l_2 startedComposer = composer.j(-1898944215);
         // This builder keeps no dirty flags and never skips. The body runs on every call, and
         // changed is forwarded as received.
         float finalWidth = (defaults & 1) != 0 ? 0.95F : widthFraction;
-        l_2 clickHandler = (defaults & 2) != 0 ? null : onSectionClick;
+        Function1 clickHandler = (defaults & 2) != 0 ? null : onSectionClick;
         if (o_2.H()) {
             o_2.Q(-1898944215, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToSectionHeader (GenericBuilders.kt:196)");
         }
-        final class SectionHeaderContent extends Lambda implements p_2 {
+        final class SectionHeaderContent extends Lambda implements Function2 {
             SectionHeaderContent() {
                 super(2);
             }
@@ -483,7 +483,7 @@ public abstract class GenericBuilders {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(finalWidth,
@@ -494,7 +494,7 @@ public abstract class GenericBuilders {
         }
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
-            final class SectionHeaderRestart extends Lambda implements p_2 {
+            final class SectionHeaderRestart extends Lambda implements Function2 {
                 SectionHeaderRestart() {
                     super(2);
                 }
@@ -507,7 +507,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new SectionHeaderRestart());
@@ -515,14 +515,14 @@ public abstract class GenericBuilders {
     }
 
     public static final void ToTeamsCarousal(IndexView.UiBlock.TeamsCarousalUIModel teamsCarousalUIModel,
-            float widthFraction, l_2 onTeamClick, ToggleCallback toggleCallback, s0.l_2 composer, int changed,
+            float widthFraction, Function1 onTeamClick, ToggleCallback toggleCallback, s0.l_2 composer, int changed,
             int defaults) {
         Intrinsics.checkNotNullParameter(teamsCarousalUIModel, "<this>");
         s0.l_2 startedComposer = composer.j(1076934369);
         // The teams carousel falls back to 0.9 of the width rather than the 0.95 most other blocks
         // use.
         float finalWidth = (defaults & 1) != 0 ? 0.9F : widthFraction;
-        l_2 clickHandler = (defaults & 2) != 0 ? null : onTeamClick;
+        Function1 clickHandler = (defaults & 2) != 0 ? null : onTeamClick;
         // Bit 2 of defaults covers the toggle callback. Null is wrapped in BooleanStateAdapter, so
         // the carousel always receives a non-null adapter.
         ToggleCallback toggleHandler = (defaults & 4) != 0 ? null : toggleCallback;
@@ -530,7 +530,7 @@ public abstract class GenericBuilders {
             o_2.Q(1076934369, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToTeamsCarousal (GenericBuilders.kt:161)");
         }
-        final class TeamsCarousalContent extends Lambda implements p_2 {
+        final class TeamsCarousalContent extends Lambda implements Function2 {
             TeamsCarousalContent() {
                 super(2);
             }
@@ -554,7 +554,7 @@ public abstract class GenericBuilders {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(finalWidth,
@@ -565,7 +565,7 @@ public abstract class GenericBuilders {
         }
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
-            final class TeamsCarousalRestart extends Lambda implements p_2 {
+            final class TeamsCarousalRestart extends Lambda implements Function2 {
                 TeamsCarousalRestart() {
                     super(2);
                 }
@@ -578,7 +578,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new TeamsCarousalRestart());
@@ -586,19 +586,19 @@ public abstract class GenericBuilders {
     }
 
     public static final void ToHealthShortCarousal(IndexView.UiBlock.HealthShortsCarousal healthShortsCarousal,
-            float widthFraction, l_2 onItemClick, l20.a_2 onMoreClick, s0.l_2 composer, int changed, int defaults) {
+            float widthFraction, Function1 onItemClick, kotlin.jvm.functions.Function0 onMoreClick, s0.l_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(healthShortsCarousal, "<this>");
         s0.l_2 startedComposer = composer.j(-441249142);
         // Bits 0, 1 and 2 of defaults map to width, item click and more click. Both handlers
         // become null when omitted.
         float finalWidth = (defaults & 1) != 0 ? 0.95F : widthFraction;
-        l_2 itemHandler = (defaults & 2) != 0 ? null : onItemClick;
-        l20.a_2 moreHandler = (defaults & 4) != 0 ? null : onMoreClick;
+        Function1 itemHandler = (defaults & 2) != 0 ? null : onItemClick;
+        kotlin.jvm.functions.Function0 moreHandler = (defaults & 4) != 0 ? null : onMoreClick;
         if (o_2.H()) {
             o_2.Q(-441249142, changed, -1,
                     "com.sylavel.handset.ui.screens.index.ToHealthShortCarousal (GenericBuilders.kt:179)");
         }
-        final class HealthShortCarousalContent extends Lambda implements p_2 {
+        final class HealthShortCarousalContent extends Lambda implements Function2 {
             HealthShortCarousalContent() {
                 super(2);
             }
@@ -626,7 +626,7 @@ public abstract class GenericBuilders {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(finalWidth,
@@ -637,7 +637,7 @@ public abstract class GenericBuilders {
         }
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
-            final class HealthShortCarousalRestart extends Lambda implements p_2 {
+            final class HealthShortCarousalRestart extends Lambda implements Function2 {
                 HealthShortCarousalRestart() {
                     super(2);
                 }
@@ -650,7 +650,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new HealthShortCarousalRestart());
@@ -706,7 +706,7 @@ public abstract class GenericBuilders {
         }
         Context context = (Context) startedComposer.X(AndroidCompositionLocals_androidKt.g());
         IndexViewModel finalViewModel = resolvedViewModel;
-        final class ScorecardWithHeaderContent extends Lambda implements p_2 {
+        final class ScorecardWithHeaderContent extends Lambda implements Function2 {
             ScorecardWithHeaderContent() {
                 super(2);
             }
@@ -724,7 +724,7 @@ public abstract class GenericBuilders {
                     Iterable<Round> rounds = scoreCardWithHeaderUIModel.getRounds();
                     // The list is sized from the rounds with a fallback capacity of 10 when the
                     // size is unknown. It holds exactly one entry per round.
-                    ArrayList<DropdownItemData> roundItems = new ArrayList<>(s_2.w(rounds, 10));
+                    ArrayList<DropdownItemData> roundItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rounds, 10));
                     for (Round round : rounds) {
                         String name = round.getName();
                         // A round without a name becomes an empty label, so the dropdown never
@@ -803,7 +803,7 @@ public abstract class GenericBuilders {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }
         ContainerBuildersKt.storyWidthWrapper(widthFraction,
@@ -815,7 +815,7 @@ public abstract class GenericBuilders {
         t2_2 restartScope = startedComposer.o();
         if (restartScope != null) {
             float finalWidth = widthFraction;
-            final class ScorecardWithHeaderRestart extends Lambda implements p_2 {
+            final class ScorecardWithHeaderRestart extends Lambda implements Function2 {
                 ScorecardWithHeaderRestart() {
                     super(2);
                 }
@@ -831,7 +831,7 @@ public abstract class GenericBuilders {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.a(new ScorecardWithHeaderRestart());

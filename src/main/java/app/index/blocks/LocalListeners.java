@@ -1,7 +1,7 @@
 package app.index.blocks;
 
-import l20.a_2;
-import l20.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * instances are equal when every callback is equal.
  */
 public final class LocalListeners {
-    private final l_2 onAuthorTwitterHandleClick;
-    private final a_2 onChangeMyLocationClick;
-    private l_2 onHealthShortItemClick;
-    private l_2 onSectionClick;
-    private final l_2 onStoryItemClicked;
-    private final l_2 onStoryItemLongPressed;
-    private final l_2 onTeamsCarousalItemClick;
+    private final Function1 onAuthorTwitterHandleClick;
+    private final Function0 onChangeMyLocationClick;
+    private Function1 onHealthShortItemClick;
+    private Function1 onSectionClick;
+    private final Function1 onStoryItemClicked;
+    private final Function1 onStoryItemLongPressed;
+    private final Function1 onTeamsCarousalItemClick;
 
-    public LocalListeners(l_2 onStoryItemClicked, l_2 onStoryItemLongPressed, a_2 onChangeMyLocationClick, l_2 onAuthorTwitterHandleClick, l_2 onTeamsCarousalItemClick, l_2 onHealthShortItemClick, l_2 onSectionClick) {
+    public LocalListeners(Function1 onStoryItemClicked, Function1 onStoryItemLongPressed, Function0 onChangeMyLocationClick, Function1 onAuthorTwitterHandleClick, Function1 onTeamsCarousalItemClick, Function1 onHealthShortItemClick, Function1 onSectionClick) {
         this.onStoryItemClicked = onStoryItemClicked;
         this.onStoryItemLongPressed = onStoryItemLongPressed;
         this.onChangeMyLocationClick = onChangeMyLocationClick;
@@ -28,31 +28,31 @@ public final class LocalListeners {
         this.onSectionClick = onSectionClick;
     }
 
-    public final l_2 getOnAuthorTwitterHandleClick() {
+    public final Function1 getOnAuthorTwitterHandleClick() {
         return this.onAuthorTwitterHandleClick;
     }
 
-    public final a_2 getOnChangeMyLocationClick() {
+    public final Function0 getOnChangeMyLocationClick() {
         return this.onChangeMyLocationClick;
     }
 
-    public final l_2 getOnHealthShortItemClick() {
+    public final Function1 getOnHealthShortItemClick() {
         return this.onHealthShortItemClick;
     }
 
-    public final l_2 getOnSectionClick() {
+    public final Function1 getOnSectionClick() {
         return this.onSectionClick;
     }
 
-    public final l_2 getOnStoryItemClicked() {
+    public final Function1 getOnStoryItemClicked() {
         return this.onStoryItemClicked;
     }
 
-    public final l_2 getOnStoryItemLongPressed() {
+    public final Function1 getOnStoryItemLongPressed() {
         return this.onStoryItemLongPressed;
     }
 
-    public final l_2 getOnTeamsCarousalItemClick() {
+    public final Function1 getOnTeamsCarousalItemClick() {
         return this.onTeamsCarousalItemClick;
     }
 

@@ -1,19 +1,19 @@
 package app.index.blocks;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Wraps an action that may be null so it can be handed around as a non-null no-argument function;
  * when the action is null, invoking the wrapper does nothing.
  */
-final class NullableActionInvoker extends Lambda implements a_2 {
-    final a_2 $action;
+final class NullableActionInvoker extends Lambda implements Function0 {
+    final Function0 $action;
 
-    NullableActionInvoker(a_2 action) {
+    NullableActionInvoker(Function0 action) {
         super(0);
         this.$action = action;
     }
@@ -21,11 +21,11 @@ final class NullableActionInvoker extends Lambda implements a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {
-        a_2 action = this.$action;
+        Function0 action = this.$action;
         if (action != null) {
             action.invoke();
         }

@@ -6,18 +6,18 @@ import com.sylavel.handset.viewmodel.IndexViewModel;
 
 import ui.models.DropdownItemData;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Turns a dropdown selection into a scorecard fixture fetch for the model's sport, series and
  * season.
  */
-final class ScorecardFixtureSelectListener extends Lambda implements l_2 {
+final class ScorecardFixtureSelectListener extends Lambda implements Function1 {
     final IndexViewModel $viewModel;
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $model;
 
@@ -30,7 +30,7 @@ final class ScorecardFixtureSelectListener extends Lambda implements l_2 {
     @Override
     public Object invoke(Object item) {
         fetchFixtures((DropdownItemData) item);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void fetchFixtures(DropdownItemData dropdownItemData) {

@@ -8,17 +8,17 @@ import com.sylavel.handset.ui.states.IndexView;
 
 import ui.models.ScoreCardUiModel;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Opens the match center screen for a tapped scorecard.
  */
-final class ScorecardPeltaVioListener extends Lambda implements l_2 {
+final class ScorecardPeltaVioListener extends Lambda implements Function1 {
     final Context $context;
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $model;
 
@@ -31,7 +31,7 @@ final class ScorecardPeltaVioListener extends Lambda implements l_2 {
     @Override
     public Object invoke(Object scoreCard) {
         openPeltaVio((ScoreCardUiModel) scoreCard);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void openPeltaVio(ScoreCardUiModel scoreCardUiModel) {

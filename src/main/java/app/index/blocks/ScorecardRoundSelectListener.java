@@ -4,18 +4,18 @@ import com.sylavel.handset.ui.states.IndexView;
 import com.sylavel.handset.ui.states.IndexViewUIEvent;
 import com.sylavel.handset.viewmodel.IndexViewModel;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Turns a selected round string into a scorecard fixture fetch for the model's sport, series and
  * season.
  */
-final class ScorecardRoundSelectListener extends Lambda implements l_2 {
+final class ScorecardRoundSelectListener extends Lambda implements Function1 {
     final IndexViewModel $viewModel;
     final IndexView.UiBlock.ScoreCardWithHeaderUIModel $model;
 
@@ -28,7 +28,7 @@ final class ScorecardRoundSelectListener extends Lambda implements l_2 {
     @Override
     public Object invoke(Object round) {
         fetchFixturesForRound((String) round);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void fetchFixturesForRound(String selectedRound) {

@@ -23,8 +23,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l20.p_2;
-import l20.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -45,12 +45,12 @@ import s0.x_2;
 
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.h_2;
 
 public abstract class TabletIndexScreenKt {
-   public static final void TabletIndexScreen(final IndexViewUIState uiState, l20.l_2 onStoryItemClicked, l20.l_2 onStoryItemLongPressed, l20.a_2 onAuthorTwitterHandleClick, l20.l_2 onChangeMyLocationClick, l20.a_2 onRetryClick, l20.l_2 onTeamsCarousalItemClick, l20.l_2 onSectionClick, l20.l_2 onHealthShortItemClick, l_2 composer, final int $changed, final int $default) {
+   public static final void TabletIndexScreen(final IndexViewUIState uiState, kotlin.jvm.functions.Function1 onStoryItemClicked, kotlin.jvm.functions.Function1 onStoryItemLongPressed, kotlin.jvm.functions.Function0 onAuthorTwitterHandleClick, kotlin.jvm.functions.Function1 onChangeMyLocationClick, kotlin.jvm.functions.Function0 onRetryClick, kotlin.jvm.functions.Function1 onTeamsCarousalItemClick, kotlin.jvm.functions.Function1 onSectionClick, kotlin.jvm.functions.Function1 onHealthShortItemClick, l_2 composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(uiState, "uiState");
       l_2 $composer = composer.j(-1202873847);
       // Each bit of $default marks a parameter left at its default value
@@ -118,16 +118,16 @@ public abstract class TabletIndexScreenKt {
 
       t2_2 updateScope = $composer.o();
       if (updateScope != null) {
-         final l20.l_2 storyItemClicked = onStoryItemClicked;
-         final l20.l_2 storyItemLongPressed = onStoryItemLongPressed;
-         final l20.a_2 authorTwitterHandleClick = onAuthorTwitterHandleClick;
-         final l20.l_2 changeMyLocationClick = onChangeMyLocationClick;
-         final l20.a_2 retryClick = onRetryClick;
-         final l20.l_2 teamsCarousalItemClick = onTeamsCarousalItemClick;
-         final l20.l_2 sectionClick = onSectionClick;
-         final l20.l_2 healthShortItemClick = onHealthShortItemClick;
+         final kotlin.jvm.functions.Function1 storyItemClicked = onStoryItemClicked;
+         final kotlin.jvm.functions.Function1 storyItemLongPressed = onStoryItemLongPressed;
+         final kotlin.jvm.functions.Function0 authorTwitterHandleClick = onAuthorTwitterHandleClick;
+         final kotlin.jvm.functions.Function1 changeMyLocationClick = onChangeMyLocationClick;
+         final kotlin.jvm.functions.Function0 retryClick = onRetryClick;
+         final kotlin.jvm.functions.Function1 teamsCarousalItemClick = onTeamsCarousalItemClick;
+         final kotlin.jvm.functions.Function1 sectionClick = onSectionClick;
+         final kotlin.jvm.functions.Function1 healthShortItemClick = onHealthShortItemClick;
          // Recomposition restarts this function with the same arguments
-         updateScope.a(new p_2() {
+         updateScope.a(new Function2() {
             public final void a(l_2 composer, int i) {
                TabletIndexScreenKt.TabletIndexScreen(uiState, storyItemClicked, storyItemLongPressed, authorTwitterHandleClick, changeMyLocationClick, retryClick, teamsCarousalItemClick, sectionClick, healthShortItemClick, composer, h2_2.a($changed | 1), $default);
             }
@@ -135,7 +135,7 @@ public abstract class TabletIndexScreenKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                this.a((l_2)composer, ((Number)changed).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -154,7 +154,7 @@ public abstract class TabletIndexScreenKt {
       // Only darkMode comes from the system setting. The mask 126 keeps the other six colours at
       // their defaults, and the zero longs passed here are ignored.
       BasicValsaRaColor colors = new BasicValsaRaColor(darkMode, 0L, 0L, 0L, 0L, 0L, 0L, 126, null);
-      w_2.a(ValsaRaColors.getColors().d(colors), a1.c_2.e(-213653350, true, new p_2() {
+      w_2.a(ValsaRaColors.getColors().d(colors), a1.c_2.e(-213653350, true, new Function2() {
          public final void renderBody(l_2 composer, int i) {
             // The body is skipped only when nothing it reads has changed and the composer allows
             // skipping.
@@ -190,7 +190,7 @@ public abstract class TabletIndexScreenKt {
          @Override
          public Object invoke(Object composer, Object changed) {
             this.renderBody((l_2)composer, ((Number)changed).intValue());
-            return i0_2.a;
+            return Unit.INSTANCE;
          }
       }, $composer, 54), $composer, e2_2.i | 48);
       if (o_2.H()) {
@@ -199,7 +199,7 @@ public abstract class TabletIndexScreenKt {
 
       t2_2 updateScope = $composer.o();
       if (updateScope != null) {
-         updateScope.a(new p_2() {
+         updateScope.a(new Function2() {
             public final void a(l_2 composer, int i) {
                TabletIndexScreenKt.ContentScreen(uiState, listeners, composer, h2_2.a($changed | 1));
             }
@@ -207,7 +207,7 @@ public abstract class TabletIndexScreenKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                this.a((l_2)composer, ((Number)changed).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -231,7 +231,7 @@ public abstract class TabletIndexScreenKt {
          x_2 localMap = $composer.r();
          androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e($composer, modifier);
          g_2.a_2 nodeCompanion = g_2.i3;
-         l20.a_2 factory = nodeCompanion.a();
+         kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
          // Inlined box layout: emit the node, then set its policy, locals and modifier
          if (!($composer.n() instanceof s0.f_2)) {
             j_2.c();
@@ -249,7 +249,7 @@ public abstract class TabletIndexScreenKt {
          l_2 updater = w3_2.a($composer);
          w3_2.c(updater, measurePolicy, nodeCompanion.e());
          w3_2.c(updater, localMap, nodeCompanion.g());
-         p_2 setCompositeKeyHash = nodeCompanion.b();
+         Function2 setCompositeKeyHash = nodeCompanion.b();
          // The key hash is written only on first insertion or when it has changed, which avoids a
          // needless update of the node.
          if (updater.h() || !Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -270,7 +270,7 @@ public abstract class TabletIndexScreenKt {
 
       t2_2 updateScope = $composer.o();
       if (updateScope != null) {
-         updateScope.a(new p_2() {
+         updateScope.a(new Function2() {
             public final void a(l_2 composer, int i) {
                TabletIndexScreenKt.LoadingScreen(composer, h2_2.a($changed | 1));
             }
@@ -278,7 +278,7 @@ public abstract class TabletIndexScreenKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                this.a((l_2)composer, ((Number)changed).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -373,15 +373,15 @@ public abstract class TabletIndexScreenKt {
          $composer.W(2025462301);
          // The see-all action opens the health shorts section (the SectionStyle marker). It does nothing when no section
          // listener was supplied.
-         GenericBuilders.ToHealthShortCarousal((IndexView.UiBlock.HealthShortsCarousal)uiBlock, gridSize, listeners.getOnHealthShortItemClick(), new l20.a_2() {
+         GenericBuilders.ToHealthShortCarousal((IndexView.UiBlock.HealthShortsCarousal)uiBlock, gridSize, listeners.getOnHealthShortItemClick(), new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                this.invoke_2();
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
-               l20.l_2 sectionClick = listeners.getOnSectionClick();
+               kotlin.jvm.functions.Function1 sectionClick = listeners.getOnSectionClick();
                if (sectionClick != null) {
                   sectionClick.invoke(SectionStyle.instance);
                }
@@ -408,7 +408,7 @@ public abstract class TabletIndexScreenKt {
          // The possibly defaulted gridSize is captured, but $default is passed as well, so a
          // restart reapplies the default for any bit that was set.
          final float capturedGridSize = gridSize;
-         updateScope.a(new p_2() {
+         updateScope.a(new Function2() {
             public final void a(l_2 composer, int i) {
                TabletIndexScreenKt.ToUiBlock(uiBlock, capturedGridSize, listeners, composer, h2_2.a($changed | 1), $default);
             }
@@ -416,7 +416,7 @@ public abstract class TabletIndexScreenKt {
             @Override
             public Object invoke(Object composer, Object changed) {
                this.a((l_2)composer, ((Number)changed).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          });
       }
@@ -424,7 +424,7 @@ public abstract class TabletIndexScreenKt {
    }
 
    // Key selector for the lazy list: every item gets a null key
-   public static final class NullItemKey extends Lambda implements l20.l_2 {
+   public static final class NullItemKey extends Lambda implements kotlin.jvm.functions.Function1 {
       public static final NullItemKey INSTANCE = new NullItemKey();
 
       public NullItemKey() {
@@ -437,7 +437,7 @@ public abstract class TabletIndexScreenKt {
       }
    }
 
-   static final class LazyColumnBuilder extends Lambda implements l20.l_2 {
+   static final class LazyColumnBuilder extends Lambda implements kotlin.jvm.functions.Function1 {
       final IndexViewUIState uiState;
       final LocalListeners listeners;
 
@@ -460,15 +460,15 @@ public abstract class TabletIndexScreenKt {
       @Override
       public Object invoke(Object p1) {
          this.buildLazyColumn((w.x_2)p1);
-         return i0_2.a;
+         return Unit.INSTANCE;
       }
    }
 
-   public static final class ItemKeyLookup extends Lambda implements l20.l_2 {
-      final l20.l_2 keyFunction;
+   public static final class ItemKeyLookup extends Lambda implements kotlin.jvm.functions.Function1 {
+      final kotlin.jvm.functions.Function1 keyFunction;
       final List items;
 
-      public ItemKeyLookup(l20.l_2 keyFunction, List list) {
+      public ItemKeyLookup(kotlin.jvm.functions.Function1 keyFunction, List list) {
          super(1);
          this.keyFunction = keyFunction;
          this.items = list;
@@ -484,7 +484,7 @@ public abstract class TabletIndexScreenKt {
       }
    }
 
-   public static final class LazyItemContent extends Lambda implements r_2 {
+   public static final class LazyItemContent extends Lambda implements Function4 {
       final List uiBlocks;
       final LocalListeners listeners;
 
@@ -534,7 +534,7 @@ public abstract class TabletIndexScreenKt {
       @Override
       public Object invoke(Object p1, Object p2, Object p3, Object p4) {
          this.renderItem((w.c_2)p1, ((Number)p2).intValue(), (l_2)p3, ((Number)p4).intValue());
-         return i0_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

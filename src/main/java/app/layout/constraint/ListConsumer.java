@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zero-argument Kotlin lambda that hands a value derived from the captured list to the callback.
@@ -32,7 +32,7 @@ final class ListConsumer extends Lambda implements Function0{
         if (this.callback != null) {
             // A null callback makes the whole invocation a no-op; the list is only read when a
             // callback exists.
-            this.callback.invoke(s_2.i0(this.items));
+            this.callback.invoke(CollectionsKt.first(this.items));
         }
 
     }

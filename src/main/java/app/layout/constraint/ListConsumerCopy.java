@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same behaviour as ListConsumer: passes the value derived from the whole list to the callback.
@@ -31,7 +31,7 @@ final class ListConsumerCopy extends Lambda implements Function0{
     public final void invokeCallback() {
         if (this.callback != null) {
             // Skipped entirely when callback is null.
-            this.callback.invoke(s_2.i0(this.items));
+            this.callback.invoke(CollectionsKt.first(this.items));
         }
 
     }

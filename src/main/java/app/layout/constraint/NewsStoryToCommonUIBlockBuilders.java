@@ -45,8 +45,8 @@ import k2.z_2;
 
 import l1.s1_2;
 
-import l20.l_2;
-import l20.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.selritia.theme.SelriTiaColors;
 
@@ -79,10 +79,10 @@ import theme.ValsaRaColors;
 
 import theme.TextStyles;
 
-import x10.i0_2;
+import kotlin.Unit;
 import kotlin.Pair;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the Compose story blocks used by the shared screens from a NewsStory. Each builder
@@ -139,21 +139,21 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         // The first lambda is passed as the long-click handler and the second as the click
         // handler. Each one does nothing when its callback was defaulted to null, and both pass
         // the story itself to the callback.
-        e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new l20.a_2() {
+        e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (longClickAction != null) {
                     longClickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
-        }, null, new l20.a_2() {
+        }, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (clickAction != null) {
                     clickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }, 47, null);
         Image image = StoryMapperKt.getPrimaryImage(newsStory);
@@ -180,7 +180,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
         // A bound reference to VideoSnippetViewModel.eventHandler taking three String arguments,
         // so the block can report video events without depending on the view model type.
-        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -188,7 +188,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             @Override
             public Object invoke(Object p0, Object p1, Object p2) {
                 eventHandler((String) p0, (String) p1, (String) p2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
@@ -213,7 +213,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         // recomposition, so no restart lambda is registered.
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
                     // The restart passes the already-resolved click actions and view model along
@@ -221,7 +221,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                     // model is looked up again from the owner instead of reusing this instance
                     // whenever bit 4 was set.
                     NewsStoryToCommonUIBlockBuilders.HorizontalCalviNexValsaRa(newsStory, clickAction, longClickAction, viewModel, (s0.l_2) innerComposer, h2_2.a(changed | 1), defaults);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -260,21 +260,21 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             s0.o_2.Q(11953075, dirty, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToBigHeroValsaRa (NewsStoryToCommonUIBlockBuilders.kt:69)");
         }
         ExoPlayer player = (ExoPlayer) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
-        e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new l20.a_2() {
+        e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (longClickAction != null) {
                     longClickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
-        }, null, new l20.a_2() {
+        }, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (clickAction != null) {
                     clickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }, 47, null);
         Image image = StoryMapperKt.getPrimaryImage(newsStory);
@@ -295,7 +295,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean isCommentsAllowed = newsStory.isCommentsAllowed();
         int commentsCount = newsStory.getCommentsCount();
         // The kicker slot stays null when the story has no kicker.
-        p_2 kicker = StoryKickerKt.toKickerOrNull(newsStory, startedComposer, 8);
+        Function2 kicker = StoryKickerKt.toKickerOrNull(newsStory, startedComposer, 8);
         o0_2 headingStyle = o0_2.c(TextStyles.getHeadingStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         o0_2 standFirstStyle = o0_2.c(TextStyles.getStandFirstStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         o0_2 captionStyle = o0_2.c(TextStyles.getCaptionStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
@@ -307,7 +307,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean hasAnimation = NewsStoryKt.hasAnimation(newsStory);
         SlideImage firstAnimationImage = NewsStoryKt.firstAnimationImage(newsStory);
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
-        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -315,7 +315,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             @Override
             public Object invoke(Object p0, Object p1, Object p2) {
                 eventHandler((String) p0, (String) p1, (String) p2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
@@ -335,11 +335,11 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
                     NewsStoryToCommonUIBlockBuilders.ToBigHeroValsaRa(newsStory, clickAction, longClickAction, viewModel, (s0.l_2) innerComposer, h2_2.a(changed | 1), defaults);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -357,21 +357,21 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         if (s0.o_2.H()) {
             s0.o_2.Q(1700219812, changed, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToBreakingNewsBlock (NewsStoryToCommonUIBlockBuilders.kt:55)");
         }
-        e_2 modifier = d_2.h(androidx.compose.foundation.layout.t_2.h(e_2.a_5, 0.0F, 1, null), false, null, null, null, new l20.a_2() {
+        e_2 modifier = d_2.h(androidx.compose.foundation.layout.t_2.h(e_2.a_5, 0.0F, 1, null), false, null, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (longClickAction != null) {
                     longClickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
-        }, null, new l20.a_2() {
+        }, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (clickAction != null) {
                     clickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }, 47, null);
         String title = newsStory.getTitle();
@@ -381,11 +381,11 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
                     NewsStoryToCommonUIBlockBuilders.ToBreakingNewsBlock(newsStory, clickAction, longClickAction, (s0.l_2) innerComposer, h2_2.a(changed | 1), defaults);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -427,21 +427,21 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             s0.o_2.Q(-486680618, dirty, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToHorizontalValsaRaItemImageToRight (NewsStoryToCommonUIBlockBuilders.kt:106)");
         }
         ExoPlayer player = (ExoPlayer) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
-        e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new l20.a_2() {
+        e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (longClickAction != null) {
                     longClickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
-        }, null, new l20.a_2() {
+        }, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (clickAction != null) {
                     clickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }, 47, null);
         Image image = StoryMapperKt.getPrimaryImage(newsStory);
@@ -460,7 +460,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean isCommentsAllowed = newsStory.isCommentsAllowed();
         int commentsCount = newsStory.getCommentsCount();
         long backgroundColor = s1_2.b.f();
-        p_2 kicker = StoryKickerKt.toKickerOrNull(newsStory, startedComposer, 8);
+        Function2 kicker = StoryKickerKt.toKickerOrNull(newsStory, startedComposer, 8);
         o0_2 headingStyle = o0_2.c(TextStyles.getHeadingStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         o0_2 standFirstStyle = o0_2.c(TextStyles.getStandFirstStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         o0_2 captionStyle = o0_2.c(TextStyles.getCaptionStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
@@ -470,7 +470,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean hasAnimation = NewsStoryKt.hasAnimation(newsStory);
         SlideImage firstAnimationImage = NewsStoryKt.firstAnimationImage(newsStory);
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
-        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -478,7 +478,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             @Override
             public Object invoke(Object p0, Object p1, Object p2) {
                 eventHandler((String) p0, (String) p1, (String) p2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
@@ -499,11 +499,11 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
                     NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRight(newsStory, clickAction, longClickAction, viewModel, fraction, (s0.l_2) innerComposer, h2_2.a(changed | 1), defaults);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -566,7 +566,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         String fromHtml2 = StoryMapperKt.fromHtml(standFirst);
         int commentsCount = newsStory.getCommentsCount();
         boolean isCommentsAllowed = newsStory.isCommentsAllowed();
-        p_2 kicker = StoryKickerKt.toKickerOrNull(newsStory, startedComposer, 8);
+        Function2 kicker = StoryKickerKt.toKickerOrNull(newsStory, startedComposer, 8);
         o0_2 headingStyle = o0_2.c(TextStyles.getHeadingTopStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getHeadingColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         o0_2 standFirstStyle = o0_2.c(TextStyles.getStandFirstStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getStandFirstColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         o0_2 captionStyle = o0_2.c(TextStyles.getCaptionStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getCaptionColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
@@ -576,7 +576,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean hasAnimation = NewsStoryKt.hasAnimation(newsStory);
         SlideImage firstAnimationImage = NewsStoryKt.firstAnimationImage(newsStory);
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
-        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -584,7 +584,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             @Override
             public Object invoke(Object p0, Object p1, Object p2) {
                 eventHandler((String) p0, (String) p1, (String) p2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
@@ -596,7 +596,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         float aspectRatioInFloat = firstAnimationImage2 != null ? SlideImageKt.getAspectRatioInFloat(firstAnimationImage2) : 1.7777778F;
         List bulletLinks = NewsStoryKt.bulletLinks(newsStory);
         if (bulletLinks == null) {
-            bulletLinks = s_2.m();
+            bulletLinks = CollectionsKt.emptyList();
         }
         o0_2 bulletStyle = o0_2.c(TextStyles.getBulletStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         // The caller's modifier changed bits are shifted into the first mask slot and the fraction
@@ -607,11 +607,11 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
                     NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRightHeadingTop(newsStory, resolvedModifier, viewModel, fraction, (s0.l_2) innerComposer, h2_2.a(changed | 1), defaults);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -651,23 +651,23 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         List<AbstractContent.AuthorProfile> authorsProfiles = newsStory.getAuthorsProfiles();
         // Index 0 is read with a bounds-safe lookup, so an empty profile list yields null instead
         // of throwing.
-        AbstractContent.AuthorProfile authorProfile = authorsProfiles != null ? (AbstractContent.AuthorProfile) s_2.l0(authorsProfiles, 0) : null;
+        AbstractContent.AuthorProfile authorProfile = authorsProfiles != null ? (AbstractContent.AuthorProfile) CollectionsKt.getOrNull(authorsProfiles, 0) : null;
         ExoPlayer player = (ExoPlayer) ((Map) g3_2.b(viewModel.getPlayers(), null, startedComposer, 8, 1).getValue()).get(newsStory.getId());
-        e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new l20.a_2() {
+        e_2 modifier = d_2.h(e_2.a_5, false, null, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (longClickAction != null) {
                     longClickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
-        }, null, new l20.a_2() {
+        }, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 if (clickAction != null) {
                     clickAction.invoke(newsStory);
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }, 47, null);
         Image image = StoryMapperKt.getPrimaryImage(newsStory);
@@ -702,7 +702,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         o0_2 headingStyle = o0_2.c(TextStyles.getOpinionHeadingStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getHeadingColor(), 0L, null, v_2.c(v_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, new z_2(false), null, 0, 0, null, 16252918, null);
         String kicker = newsStory.getKicker();
         String upperKicker = kicker != null ? kicker.toUpperCase(Locale.ROOT) : null;
-        p_2 headerContent;
+        Function2 headerContent;
         // Only a kicker that reads exactly "OPINION", ignoring case, gets the pink opinion kicker.
         // Any other kicker, or none, falls back to the regular kicker or null.
         if (Intrinsics.areEqual(upperKicker, "OPINION")) {
@@ -710,7 +710,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             // switching between branches replaces the slot contents instead of reusing the other
             // branch's state.
             startedComposer.W(-312497679);
-            headerContent = a1.c_2.e(313359455, true, new p_2() {
+            headerContent = a1.c_2.e(313359455, true, new Function2() {
                 @Override
                 public Object invoke(Object innerComposerObject, Object innerChangedObject) {
                     s0.l_2 innerComposer = (s0.l_2) innerComposerObject;
@@ -719,7 +719,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                     // entirely.
                     if ((innerChanged & 11) == 2 && innerComposer.k()) {
                         innerComposer.M();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (s0.o_2.H()) {
                         s0.o_2.Q(313359455, innerChanged, -1, "com.sylavel.handset.ui.screens.commonbuilders.ToOpinionValsaRaItem.<anonymous> (NewsStoryToCommonUIBlockBuilders.kt:250)");
@@ -728,7 +728,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                     if (s0.o_2.H()) {
                         s0.o_2.P();
                     }
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }, startedComposer, 54);
             startedComposer.Q();
@@ -745,7 +745,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         boolean hasAnimation = NewsStoryKt.hasAnimation(newsStory);
         SlideImage firstAnimationImage = NewsStoryKt.firstAnimationImage(newsStory);
         String animationLink = firstAnimationImage != null ? firstAnimationImage.link : null;
-        final class EventHandlerReference extends FunctionReferenceImpl implements l20.q_2 {
+        final class EventHandlerReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
             EventHandlerReference(Object receiver) {
                 super(3, receiver, VideoSnippetViewModel.class, "eventHandler", "eventHandler(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0);
             }
@@ -753,7 +753,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
             @Override
             public Object invoke(Object p0, Object p1, Object p2) {
                 eventHandler((String) p0, (String) p1, (String) p2);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void eventHandler(String p0, String p1, String p2) {
@@ -766,7 +766,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         float aspectRatioInFloat = firstAnimationImage2 != null ? SlideImageKt.getAspectRatioInFloat(firstAnimationImage2) : 1.7777778F;
         List bulletLinks = NewsStoryKt.bulletLinks(newsStory);
         if (bulletLinks == null) {
-            bulletLinks = s_2.m();
+            bulletLinks = CollectionsKt.emptyList();
         }
         o0_2 bulletStyle = o0_2.c(TextStyles.getBulletStyle(), ((BasicValsaRaColor) startedComposer.X(ValsaRaColors.getColors())).getBulletListColor(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
         OpinionValsaRaItem.OpinionItem(modifier, link, false, isCommentsAllowed, 0, 0L, fromHtml, caption, fromHtml2, commentsCount, date, headingStyle, captionStyle, standFirstStyle, secondaryDateTimeStyle, dateTimeStyle, 0.5F, 0.0F, hasAnimation, eventHandler, id, player, animationLink, aspectRatioInFloat, 0.0F, avatarUrl, name, authorNameStyle, 0, headerContent, bulletLinks, bulletStyle, startedComposer, 384, 1572864, 64, 8, 285343792, 0);
@@ -775,11 +775,11 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
                     NewsStoryToCommonUIBlockBuilders.ToOpinionValsaRaItem(newsStory, clickAction, longClickAction, viewModel, (s0.l_2) innerComposer, h2_2.a(changed | 1), defaults);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -828,22 +828,22 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         startedComposer.U();
         Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, layoutScope, (q1_2) remeasureValue, measurer, startedComposer, 4544);
         f0_2 measurePolicy = (f0_2) measurePolicyPair.getFirst();
-        final l20.a_2 onHelpersChanged = (l20.a_2) measurePolicyPair.getSecond();
+        final kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyPair.getSecond();
         // The semantics hook exposes the measurer's layout information on this node.
-        x_2.a(SemanticsModifierKt.d(modifier, false, new l_2() {
+        x_2.a(SemanticsModifierKt.d(modifier, false, new Function1() {
             @Override
             public Object invoke(Object semanticsReceiver) {
                 ToolingUtilsKt.setDesignInfoProvider((androidx.compose.ui.semantics.SemanticsPropertyReceiver) semanticsReceiver, measurer);
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
-        }, 1, null), a1.c_2.b(startedComposer, -819893854, true, new p_2() {
+        }, 1, null), a1.c_2.b(startedComposer, -819893854, true, new Function2() {
             @Override
             public Object invoke(Object innerComposerObject, Object innerChangedObject) {
                 s0.l_2 innerComposer = (s0.l_2) innerComposerObject;
                 int innerChanged = ((Number) innerChangedObject).intValue();
                 if ((innerChanged & 11) == 2 && innerComposer.k()) {
                     innerComposer.M();
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The helper hash is recorded before the constraints are rebuilt. If it changes
                 // during this pass, the measure policy is told to re-measure.
@@ -857,7 +857,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 // The first story takes the start slot and its end is bound to the divider. Its
                 // clicks are handled on the modifier using the whole list, which is why the child
                 // call passes defaults 6 so the child resolves its own view model and fraction.
-                NewsStory firstStory = (NewsStory) s_2.i0(list);
+                NewsStory firstStory = (NewsStory) CollectionsKt.first(list);
                 e_2.a_2 modifierCompanion = e_2.a_5;
                 innerComposer.W(577238496);
                 boolean dividerChanged = innerComposer.V(dividerRef);
@@ -869,7 +869,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                     firstConstraintsValue = new EndConstraints(dividerRef);
                     innerComposer.t(firstConstraintsValue);
                 }
-                l_2 firstConstraints = (l_2) firstConstraintsValue;
+                Function1 firstConstraints = (Function1) firstConstraintsValue;
                 innerComposer.Q();
                 NewsStoryToCommonUIBlockBuilders.ToHorizontalValsaRaItemImageToRightHeadingTop(firstStory, d_2.h(layoutScope.constrainAs(modifierCompanion, firstItemRef, firstConstraints), false, null, null, null, new ListConsumerCopy(longClickAction, list), null, new ListConsumer(clickAction, list), 47, null), null, 0.0F, innerComposer, 8, 6);
                 innerComposer.W(577252310);
@@ -879,12 +879,12 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                     dividerConstraintsValue = new StartEndConstraints(firstItemRef, secondItemRef);
                     innerComposer.t(dividerConstraintsValue);
                 }
-                l_2 dividerConstraints = (l_2) dividerConstraintsValue;
+                Function1 dividerConstraints = (Function1) dividerConstraintsValue;
                 innerComposer.Q();
                 // Vertical divider between the two stories.
                 androidx.compose.foundation.layout.f_2.a(androidx.compose.foundation.b_2.d(androidx.compose.foundation.layout.t_2.v(androidx.compose.foundation.layout.q_2.k(layoutScope.constrainAs(modifierCompanion, dividerRef, dividerConstraints), x2.h_2.h(16), 0.0F, 2, null), x2.h_2.h(0.5F)), AppColors.getDividerColor(), null, 2, null), innerComposer, 0);
                 // A missing second story leaves only the first story and the divider.
-                NewsStory secondStory = (NewsStory) s_2.l0(list, 1);
+                NewsStory secondStory = (NewsStory) CollectionsKt.getOrNull(list, 1);
                 innerComposer.W(577265658);
                 if (secondStory != null) {
                     innerComposer.W(577269340);
@@ -894,7 +894,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                         secondConstraintsValue = new StartConstraints(dividerRef);
                         innerComposer.t(secondConstraintsValue);
                     }
-                    l_2 secondConstraints = (l_2) secondConstraintsValue;
+                    Function1 secondConstraints = (Function1) secondConstraintsValue;
                     innerComposer.Q();
                     // The second item registers only a click handler, with no long-click. Its
                     // width is wrapped so it takes only the space left after the divider.
@@ -907,7 +907,7 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
                 if (layoutScope.getHelpersHashCode() != previousHelpersHashCode) {
                     onHelpersChanged.invoke();
                 }
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
         }), measurePolicy, startedComposer, 48, 0);
         startedComposer.U();
@@ -916,11 +916,11 @@ public abstract class NewsStoryToCommonUIBlockBuilders {
         }
         t2_2 scope = startedComposer.o();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
                     NewsStoryToCommonUIBlockBuilders.ToTwoThumbnailRowValsaRa(list, clickAction, longClickAction, (s0.l_2) innerComposer, h2_2.a(changed | 1), defaults);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

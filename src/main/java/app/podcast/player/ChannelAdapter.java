@@ -44,10 +44,10 @@ import navigation.EpisodeFragmentDirections;
 import podcast.ui.FeatureFlags;
 import podcast.ui.PodcastUtils;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists one channel's episodes. Outside the downloads channel, row 0 is a header and episode i
@@ -389,7 +389,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         String description = this.channelInfo != null ? this.channelInfo.getDescription() : null;
         headerViewHolder.getDescriptionView().setText(
-            o_2.b1(
+            StringsKt.trim(
                 HtmlCompat.fromHtml(
                     description != null ? description : "", HtmlCompat.FROM_HTML_MODE_LEGACY
                 )

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a heading row first, then at most visibleCount episodes, growing by 10 per request.

@@ -23,7 +23,7 @@ import podcast.ui.PodcastUtils;
 
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies the media notification's title, tap intent and artwork for the item at the player's

@@ -4,15 +4,15 @@ import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 // Pins start to the parent, the top to the bottom of the anchor and the bottom to the parent.
-final class ContentConstrainer extends Lambda implements l_2 {
+final class ContentConstrainer extends Lambda implements Function1 {
     final ConstrainedLayoutReference anchor;
 
     ContentConstrainer(ConstrainedLayoutReference anchor) {
@@ -34,6 +34,6 @@ final class ContentConstrainer extends Lambda implements l_2 {
     @Override
     public Object invoke(Object p1) {
         constrainContent((ConstrainScope) p1);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.recipe.IngredientsModel;
 import app.torvitec.design.AppThemeLocals;
@@ -63,7 +63,7 @@ public abstract class IngredientsListKt {
             int nextIndex = index + 1;
             // Guard against the index overflowing past Int.MAX_VALUE on very large lists.
             if (index < 0) {
-                CollectionsKt.v();
+                CollectionsKt.mutableListOf();
             }
             IngredientsModel ingredientsModel = next;
             // Each item has its own group, so null entries still keep the group structure in step
@@ -106,7 +106,7 @@ public abstract class IngredientsListKt {
                 TextKt.b(description, null, ((TorviTecDesignToken) current.X(AppThemeLocals.getLocalDesignToken())).getTextColorSecondaryVariant(current, 0), TextUnitKt.g(16), null, FontWeight.Companion.d(), ((TorviTecDesignToken) current.X(AppThemeLocals.getLocalDesignToken())).getFontFamilySecondaryRegular(), 0L, null, null, TextUnitKt.g(20), 0, false, 0, 0, null, null, current, 199680, 6, 129938);
                 // Only the last index, size minus 1, obeys hideDivider; every earlier item always
                 // draws its divider.
-                if (index == CollectionsKt.o(list)) {
+                if (index == CollectionsKt.getLastIndex(list)) {
                     current.W(-1044087988);
                     if (!hideDivider) {
                         HorizontalDividerNCAKt.HorizontalDividerNCA(PaddingKt.m(companion, 0.0f, Dp.h(16), 0.0f, Dp.h(16), 5, (Object) null), current, 6, 0);

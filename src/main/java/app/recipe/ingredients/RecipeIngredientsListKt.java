@@ -23,7 +23,7 @@ import java.util.List;
 
 import k2.o0_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -43,13 +43,13 @@ import s0.x_2;
 
 import torvitec.utils.ExtensionsKt2;
 
-import x10.i0_2;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import x2.h_2;
 import x2.w_2;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composables for the ingredients part of a recipe page: one titled block per section, then an
@@ -74,7 +74,7 @@ public abstract class RecipeIngredientsListKt {
         x_2 localMap = composer.r();
         e_2 materializedModifier = androidx.compose.ui.c_2.e(composer, paddedModifier);
         d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-        l20.a_2 nodeFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
         // Emitting a layout node is only allowed under the expected applier; otherwise the runtime
         // raises its error here.
         if (!(composer.n() instanceof f_2)) {
@@ -89,7 +89,7 @@ public abstract class RecipeIngredientsListKt {
         l_2 updater = w3_2.a(composer);
         w3_2.c(updater, measurePolicy, nodeCompanion.e());
         w3_2.c(updater, localMap, nodeCompanion.g());
-        p_2 setCompositeKeyHash = nodeCompanion.b();
+        Function2 setCompositeKeyHash = nodeCompanion.b();
         // The key hash is written only when the node is new or the stored value differs, which
         // avoids redundant node updates on recomposition.
         if (updater.h() || !Intrinsics.areEqual(updater.B(), Integer.valueOf(compositeKeyHash))) {
@@ -109,7 +109,7 @@ public abstract class RecipeIngredientsListKt {
                 // Guards the running index against int overflow before it is used as a section
                 // position.
                 if (index < 0) {
-                    s_2.v();
+                    CollectionsKt.mutableListOf();
                 }
                 RecipeSectionsItemModel recipeSectionsItemModel = (RecipeSectionsItemModel) next;
                 composer.W(-1459789611);
@@ -127,7 +127,7 @@ public abstract class RecipeIngredientsListKt {
                         // The last flag is true only for the final index of the list, e.g. with
                         // three sections only index 2 gets true; it is evaluated again from the
                         // model, not from the loop list.
-                        IngredientsListKt.IngredientsList(ingredients, index == s_2.o(recipeSections.getRecipeSections()), composer, 8, 0);
+                        IngredientsListKt.IngredientsList(ingredients, index == CollectionsKt.getLastIndex(recipeSections.getRecipeSections()), composer, 8, 0);
                     }
                     composer.Q();
                 }
@@ -159,7 +159,7 @@ public abstract class RecipeIngredientsListKt {
         // the low bit forced into changed marks the call as a recomposition.
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class IngredientsListUpdate extends Lambda implements p_2 {
+            final class IngredientsListUpdate extends Lambda implements Function2 {
                 IngredientsListUpdate() {
                     super(2);
                 }
@@ -171,7 +171,7 @@ public abstract class RecipeIngredientsListKt {
                 @Override
                 public Object invoke(Object p0, Object p1) {
                     content((l_2) p0, ((Number) p1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -258,9 +258,9 @@ public abstract class RecipeIngredientsListKt {
             // changes between compositions.
             Pair layoutParts = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (androidx.compose.runtime.MutableState) B3, measurer, composer, 4544);
             f0_2 measurePolicy = (f0_2) layoutParts.getFirst();
-            final l20.a_2 onHelpersChanged = (l20.a_2) layoutParts.getSecond();
+            final kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) layoutParts.getSecond();
 
-            final class SemanticsBlock extends Lambda implements l20.l_2 {
+            final class SemanticsBlock extends Lambda implements kotlin.jvm.functions.Function1 {
                 public SemanticsBlock() {
                     super(1);
                 }
@@ -273,11 +273,11 @@ public abstract class RecipeIngredientsListKt {
                 @Override
                 public Object invoke(Object p0) {
                     applySemantics((SemanticsPropertyReceiver) p0);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
-            final class TitleContent extends Lambda implements p_2 {
+            final class TitleContent extends Lambda implements Function2 {
                 public TitleContent() {
                     super(2);
                 }
@@ -316,7 +316,7 @@ public abstract class RecipeIngredientsListKt {
                                 cached = new TitleConstrainer(secondRef);
                                 innerComposer.t(cached);
                             }
-                            l20.l_2 constrain = (l20.l_2) cached;
+                            kotlin.jvm.functions.Function1 constrain = (kotlin.jvm.functions.Function1) cached;
                             innerComposer.Q();
                             // The fixed heading is constrained against the second reference, which
                             // the other branch never places.
@@ -334,7 +334,7 @@ public abstract class RecipeIngredientsListKt {
                                 cached = new ContentConstrainer(firstRef);
                                 innerComposer.t(cached);
                             }
-                            l20.l_2 constrain = (l20.l_2) cached;
+                            kotlin.jvm.functions.Function1 constrain = (kotlin.jvm.functions.Function1) cached;
                             innerComposer.Q();
                             e_2 constrainedModifier = layoutScope.constrainAs(paddedModifier, secondRef, constrain);
                             i0.t2_2.b(title, constrainedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
@@ -353,7 +353,7 @@ public abstract class RecipeIngredientsListKt {
                 @Override
                 public Object invoke(Object p0, Object p1) {
                     content((l_2) p0, ((Number) p1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -370,7 +370,7 @@ public abstract class RecipeIngredientsListKt {
         // Restart lambda reruns this title with the same title and index.
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class SectionTitleUpdate extends Lambda implements p_2 {
+            final class SectionTitleUpdate extends Lambda implements Function2 {
                 SectionTitleUpdate() {
                     super(2);
                 }
@@ -382,7 +382,7 @@ public abstract class RecipeIngredientsListKt {
                 @Override
                 public Object invoke(Object p0, Object p1) {
                     content((l_2) p0, ((Number) p1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 

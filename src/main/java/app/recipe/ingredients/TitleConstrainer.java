@@ -4,15 +4,15 @@ import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 // Pins start and top to the parent and the bottom to the top of the anchor.
-final class TitleConstrainer extends Lambda implements l_2 {
+final class TitleConstrainer extends Lambda implements Function1 {
     final ConstrainedLayoutReference anchor;
 
     TitleConstrainer(ConstrainedLayoutReference anchor) {
@@ -34,6 +34,6 @@ final class TitleConstrainer extends Lambda implements l_2 {
     @Override
     public Object invoke(Object p1) {
         constrainTitle((ConstrainScope) p1);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

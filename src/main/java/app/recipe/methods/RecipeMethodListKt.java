@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Result page holding an optional total count and a required recipe list.
@@ -25,9 +25,9 @@ public final class RecipeData {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public RecipeData(Integer totalHits, List recipes, int mask, DefaultConstructorMarker marker) {
-        // Bit 1 nulls totalHits; bit 2 swaps in the empty list from s_2.m(), so defaulting recipes
+        // Bit 1 nulls totalHits; bit 2 swaps in the empty list from CollectionsKt.emptyList(), so defaulting recipes
         // still meets the non-null check.
-        this((mask & 1) != 0 ? (Integer) null : totalHits, (mask & 2) != 0 ? s_2.m() : recipes);
+        this((mask & 1) != 0 ? (Integer) null : totalHits, (mask & 2) != 0 ? CollectionsKt.emptyList() : recipes);
     }
 
     public final List getRecipes() {

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Required list of trending ids plus an optional type label.
@@ -25,9 +25,9 @@ public final class TrendingRecipeIdData {
 
     // Each set bit in mask replaces the matching argument with its default value.
     public TrendingRecipeIdData(List trendingRecipeIds, String type, int mask, DefaultConstructorMarker marker) {
-        // Bit 1 substitutes the empty list from s_2.m(), keeping the non-null rule; bit 2 nulls
+        // Bit 1 substitutes the empty list from CollectionsKt.emptyList(), keeping the non-null rule; bit 2 nulls
         // type. The marker is unused.
-        this((mask & 1) != 0 ? s_2.m() : trendingRecipeIds, (mask & 2) != 0 ? (String) null : type);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : trendingRecipeIds, (mask & 2) != 0 ? (String) null : type);
     }
 
     public final List<TrendingRecipeId> getTrendingRecipeIds() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * RecipeHeaderSectionUiModel on every call, so passing any other section type throws
  * ClassCastException.
  */
-final class RecipeSubmitAction extends Lambda implements l20.u_2 {
+final class RecipeSubmitAction extends Lambda implements kotlin.jvm.functions.Function7 {
    final RecipeViewModel val$model;
    final RecipeSectionBase val$section;
    final Function3 val$onSubmitted;

@@ -8,7 +8,7 @@ import s0.q1_2;
 /**
  * Builds the initial state, false, for the other RecipeNotes flag.
  */
-final class ExpandedState extends Lambda implements l20.a_2 {
+final class ExpandedState extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ExpandedState INSTANCE = new ExpandedState();
 
     ExpandedState() {

@@ -30,7 +30,7 @@ import l1.i1_2;
 import l1.s1_2;
 import l1.u1_2;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -53,12 +53,12 @@ import v.g_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 import x2.d_2;
 import x2.w_2;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 import torvitec.utils.ExtensionsKt2;
 
@@ -151,7 +151,7 @@ public abstract class RecipeNotesKt {
             e_2 columnMaterialized = androidx.compose.ui.c_2.e(restartComposer, columnModifier);
 
             d2.g_2.a_2 node = d2.g_2.i3;
-            l20.a_2 columnFactory = node.a();
+            kotlin.jvm.functions.Function0 columnFactory = node.a();
             // A Compose node can only be inserted where the applier is of type f_2; any other
             // applier stops here.
             if (!(restartComposer.n() instanceof f_2)) {
@@ -167,7 +167,7 @@ public abstract class RecipeNotesKt {
             l_2 columnUpdater = w3_2.a(restartComposer);
             w3_2.c(columnUpdater, columnMeasurePolicy, node.e());
             w3_2.c(columnUpdater, columnLocals, node.g());
-            p_2 columnKeyHashSetter = node.b();
+            Function2 columnKeyHashSetter = node.b();
             // The key hash is written only on a new node or when it differs from the stored one,
             // saving work on most passes.
             if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnKeyHash))) {
@@ -183,7 +183,7 @@ public abstract class RecipeNotesKt {
                 int boxKeyHash = j_2.a(restartComposer, 0);
                 x_2 boxLocals = restartComposer.r();
                 e_2 boxMaterialized = androidx.compose.ui.c_2.e(restartComposer, modifier);
-                l20.a_2 boxFactory = node.a();
+                kotlin.jvm.functions.Function0 boxFactory = node.a();
                 if (!(restartComposer.n() instanceof f_2)) {
                     j_2.c();
                 }
@@ -196,7 +196,7 @@ public abstract class RecipeNotesKt {
                 l_2 boxUpdater = w3_2.a(restartComposer);
                 w3_2.c(boxUpdater, boxMeasurePolicy, node.e());
                 w3_2.c(boxUpdater, boxLocals, node.g());
-                p_2 boxKeyHashSetter = node.b();
+                Function2 boxKeyHashSetter = node.b();
                 if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(boxKeyHash))) {
                     boxUpdater.t(Integer.valueOf(boxKeyHash));
                     boxUpdater.P(Integer.valueOf(boxKeyHash), boxKeyHashSetter);
@@ -206,7 +206,7 @@ public abstract class RecipeNotesKt {
                 // Full width, height wrapping the content, so the fade box can cover the lower
                 // part of the text.
                 e_2 textModifier = t_2.z(t_2.h(modifier, 0.0f, 1, null), null, false, 3, null);
-                final class NotesTextViewFactory extends Lambda implements l20.l_2 {
+                final class NotesTextViewFactory extends Lambda implements kotlin.jvm.functions.Function1 {
                     final int $color;
                     final String $notes;
                     final Typeface $typeFace;
@@ -252,7 +252,7 @@ public abstract class RecipeNotesKt {
                 // The updater is rebuilt only when either state object changes, so AndroidView
                 // does not get a new update block on every pass.
                 if (statesChanged || cachedUpdater == l_2.a.a()) {
-                    final class MaxLinesUpdater extends Lambda implements l20.l_2 {
+                    final class MaxLinesUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
                         final q1_2 $isExpanded$delegate;
                         final q1_2 $isReadMoreShouldShow$delegate;
 
@@ -282,13 +282,13 @@ public abstract class RecipeNotesKt {
                         @Override
                         public Object invoke(Object textView) {
                             invoke((TextView) textView);
-                            return i0_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     cachedUpdater = new MaxLinesUpdater(expandedState, readMoreState);
                     restartComposer.t(cachedUpdater);
                 }
-                l20.l_2 updateBlock = (l20.l_2) cachedUpdater;
+                kotlin.jvm.functions.Function1 updateBlock = (kotlin.jvm.functions.Function1) cachedUpdater;
                 restartComposer.Q();
                 androidx.compose.ui.viewinterop.e_2.b(textViewFactory, textModifier, updateBlock, restartComposer, 48, 0);
                 restartComposer.W(-787656522);
@@ -299,7 +299,7 @@ public abstract class RecipeNotesKt {
                     // The gradient goes from clear to surface color at 90% alpha, from 70 dp to
                     // 100 dp of height scaled by density, e.g. 70 to 100 px at density 1 and 210
                     // to 300 px at density 3.
-                    e_2 fadeModifier = androidx.compose.foundation.b_2.d(ExtensionsKt2.drawWithBrush(boxScope.c(modifier), i1_2.a_2.f(brushCompanion, s_2.p(new Object[]{s1_2.k(s1_2.b.g()), s1_2.k(s1_2.o(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))}), ((d_2) restartComposer.X(g1_2.e())).getDensity() * 0.7f * x2.h_2.h((float) 100), ((d_2) restartComposer.X(g1_2.e())).getDensity() * x2.h_2.h((float) 100), 0, 8, null)), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), null, 2, null);
+                    e_2 fadeModifier = androidx.compose.foundation.b_2.d(ExtensionsKt2.drawWithBrush(boxScope.c(modifier), i1_2.a_2.f(brushCompanion, CollectionsKt.listOf(new Object[]{s1_2.k(s1_2.b.g()), s1_2.k(s1_2.o(((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), 0.9f, 0.0f, 0.0f, 0.0f, 14, null))}), ((d_2) restartComposer.X(g1_2.e())).getDensity() * 0.7f * x2.h_2.h((float) 100), ((d_2) restartComposer.X(g1_2.e())).getDensity() * x2.h_2.h((float) 100), 0, 8, null)), ((TorviTecDesignToken) restartComposer.X(AppThemeLocals.getLocalDesignToken())).getSurfaceColor(), null, 2, null);
                     androidx.compose.foundation.layout.f_2.a(fadeModifier, restartComposer, 0);
                 }
                 restartComposer.Q();
@@ -313,7 +313,7 @@ public abstract class RecipeNotesKt {
                     int rowKeyHash = j_2.a(restartComposer, 0);
                     x_2 rowLocals = restartComposer.r();
                     e_2 rowMaterialized = androidx.compose.ui.c_2.e(restartComposer, rowModifier);
-                    l20.a_2 rowFactory = node.a();
+                    kotlin.jvm.functions.Function0 rowFactory = node.a();
                     if (!(restartComposer.n() instanceof f_2)) {
                         j_2.c();
                     }
@@ -326,7 +326,7 @@ public abstract class RecipeNotesKt {
                     l_2 rowUpdater = w3_2.a(restartComposer);
                     w3_2.c(rowUpdater, rowMeasurePolicy, node.e());
                     w3_2.c(rowUpdater, rowLocals, node.g());
-                    p_2 rowKeyHashSetter = node.b();
+                    Function2 rowKeyHashSetter = node.b();
                     if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.t(Integer.valueOf(rowKeyHash));
                         rowUpdater.P(Integer.valueOf(rowKeyHash), rowKeyHashSetter);
@@ -339,7 +339,7 @@ public abstract class RecipeNotesKt {
                     boolean toggleChanged = restartComposer.V(expandedState);
                     Object cachedToggle = restartComposer.B();
                     if (toggleChanged || cachedToggle == l_2.a.a()) {
-                        final class ExpandToggle extends Lambda implements l20.a_2 {
+                        final class ExpandToggle extends Lambda implements kotlin.jvm.functions.Function0 {
                             final q1_2 $isExpanded$delegate;
 
                             ExpandToggle(q1_2 isExpandedDelegate) {
@@ -350,7 +350,7 @@ public abstract class RecipeNotesKt {
                             @Override
                             public Object invoke() {
                                 invoke_2();
-                                return i0_2.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void invoke_2() {
@@ -363,7 +363,7 @@ public abstract class RecipeNotesKt {
                         cachedToggle = new ExpandToggle(expandedState);
                         restartComposer.t(cachedToggle);
                     }
-                    l20.a_2 toggleAction = (l20.a_2) cachedToggle;
+                    kotlin.jvm.functions.Function0 toggleAction = (kotlin.jvm.functions.Function0) cachedToggle;
                     restartComposer.Q();
                     e_2 clickableModifier = androidx.compose.foundation.d_2.d(modifier, false, null, null, toggleAction, 7, null);
                     int labelRes;
@@ -382,7 +382,7 @@ public abstract class RecipeNotesKt {
                     restartComposer.v();
                 }
                 restartComposer.Q();
-                kotlin.Unit unit = i0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
             restartComposer.Q();
             restartComposer.v();
@@ -394,7 +394,7 @@ public abstract class RecipeNotesKt {
         // is registered.
         t2_2 scope = restartComposer.o();
         if (scope != null) {
-            final class RecomposeBlock extends Lambda implements p_2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 final int $$changed;
                 final String $notes;
 
@@ -412,7 +412,7 @@ public abstract class RecipeNotesKt {
                 @Override
                 public Object invoke(Object composerObject, Object force) {
                     invoke((l_2) composerObject, ((Number) force).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RecomposeBlock(notes, changed));

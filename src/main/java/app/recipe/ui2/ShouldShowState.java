@@ -8,7 +8,7 @@ import s0.q1_2;
 /**
  * Builds the initial state, false, for one of the two RecipeNotes flags.
  */
-final class ShouldShowState extends Lambda implements l20.a_2 {
+final class ShouldShowState extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ShouldShowState INSTANCE = new ShouldShowState();
 
     ShouldShowState() {

@@ -1,7 +1,7 @@
 package app.recipes.search;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Whether a recipe list is idle or loading another page.
@@ -13,7 +13,7 @@ public enum PaginationState {
     /**
      * Built once from values(), so the order matches declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Saved recipe screen state with the same layout as UiModeState plus the isRecipeSavedAppear flag.
@@ -29,7 +29,7 @@ public final class SavedRecipeUiState
     // Each set bit in mask replaces the matching argument with its default value
     public SavedRecipeUiState(List uiModes, boolean isLoading, boolean isError, boolean isRecipeSavedAppear, int mask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 defaults uiModes to the empty list; bits 2, 4 and 8 set the three flags to false.
-        this((mask & 1) != 0 ? (List)CollectionsKt.m() : uiModes, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? false : isError, (mask & 8) != 0 ? false : isRecipeSavedAppear);
+        this((mask & 1) != 0 ? (List)CollectionsKt.emptyList() : uiModes, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? false : isError, (mask & 8) != 0 ? false : isRecipeSavedAppear);
     }
 
     public final List getUiModes() {

@@ -1,7 +1,7 @@
 package app.recipes.search;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Which search panel is shown; RECENTLY_SEARCHED_VIEWED is the default in SearchUiState.
@@ -10,7 +10,7 @@ public enum SearchScreenState {
     RECENTLY_SEARCHED_VIEWED,
     PREDICTION;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

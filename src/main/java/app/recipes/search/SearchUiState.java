@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Search screen state; the three lists and screenState must be non-null.
@@ -70,7 +70,7 @@ public final class SearchUiState {
             DefaultConstructorMarker defConstructor) {
         // Mask bits 1, 2 and 4 default the three lists to empty, 8 sets RECENTLY_SEARCHED_VIEWED
         // and 16 turns the cancel button flag off; mask 31 yields the fully default state.
-        this((mask & 1) != 0 ? (List)CollectionsKt.m() : itemList, (mask & 2) != 0 ? (List)CollectionsKt.m() : list, (mask & 4) != 0 ? (List)CollectionsKt.m() : list2, (mask & 8) != 0 ? (Enum)SearchScreenState.RECENTLY_SEARCHED_VIEWED : screenState, (mask & 16) != 0 ? false : searchBoxCancelButtonStatus);
+        this((mask & 1) != 0 ? (List)CollectionsKt.emptyList() : itemList, (mask & 2) != 0 ? (List)CollectionsKt.emptyList() : list, (mask & 4) != 0 ? (List)CollectionsKt.emptyList() : list2, (mask & 8) != 0 ? (Enum)SearchScreenState.RECENTLY_SEARCHED_VIEWED : screenState, (mask & 16) != 0 ? false : searchBoxCancelButtonStatus);
     }
 
     public final SearchUiState copy(

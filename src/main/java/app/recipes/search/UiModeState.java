@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * UI state holding a list of UI modes plus loading and error flags; uiModes must be non-null.
@@ -39,7 +39,7 @@ public final class UiModeState {
     public UiModeState(List uiModes, boolean isLoading, boolean isError, int mask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 defaults uiModes to the empty list, bit 2 isLoading to false, bit 4 isError to
         // false.
-        this((mask & 1) != 0 ? (List)CollectionsKt.m() : uiModes, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? false : isError);
+        this((mask & 1) != 0 ? (List)CollectionsKt.emptyList() : uiModes, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? false : isError);
     }
 
     public final UiModeState copy(List uiModes, boolean isLoading, boolean isError) {

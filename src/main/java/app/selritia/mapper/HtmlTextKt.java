@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
@@ -26,7 +26,7 @@ public abstract class HtmlTextKt {
      */
     public static final boolean isHeaderHtml(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return StringsKt.Q(str, "<h3><b>", false, 2, null);
+        return StringsKt.contains$default(str, "<h3><b>", false, 2, null);
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class HtmlTextKt {
         List domains = CollectionsKt.toMutableList(NewsDomains.getDomains());
         Iterator iterator = domains.iterator();
         while (iterator.hasNext()) {
-            if (StringsKt.Q(string, (CharSequence) iterator.next(), false, 2, null)) {
+            if (StringsKt.contains$default(string, (CharSequence) iterator.next(), false, 2, null)) {
                 iterator.remove();
             }
         }
@@ -68,7 +68,7 @@ public abstract class HtmlTextKt {
         Intrinsics.checkNotNullParameter(content, "content");
         String spanTagged = new Regex("<span").replace(content, "<span-tag-handler");
         // The cast below relies on the converter returning a SpannableStringBuilder.
-        CharSequence html = HtmlCompat.fromHtml(StringsKt.F(StringsKt.F(StringsKt.F(new Regex("</span>").replace(spanTagged, "</span-tag-handler>"), "<br>", "<br/>", false, 4, null), "\n", "<br/>", false, 4, null), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false, 4, null), 0);
+        CharSequence html = HtmlCompat.fromHtml(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(new Regex("</span>").replace(spanTagged, "</span-tag-handler>"), "<br>", "<br/>", false, 4, null), "\n", "<br/>", false, 4, null), "\t", "&nbsp;&nbsp;&nbsp;&nbsp;", false, 4, null), 0);
         Intrinsics.checkNotNullExpressionValue(html, "fromHtml(...)");
         // Drop one of two trailing newlines left by the HTML conversion
         if (html.length() > 1 && html.charAt(html.length() - 1) == '\n' && html.charAt(html.length() - 2) == '\n') {
@@ -107,17 +107,17 @@ public abstract class HtmlTextKt {
         Intrinsics.checkNotNullParameter(context, "context");
         String masterHead = context.getResources().getString(R$string.app_master_head);
         Intrinsics.checkNotNullExpressionValue(masterHead, "getString(...)");
-        if (new Regex(StringsKt.F(masterHead, "https://", "", false, 4, null)).containsMatchIn(str)) {
+        if (new Regex(StringsKt.replace$default(masterHead, "https://", "", false, 4, null)).containsMatchIn(str)) {
             return true;
         }
         String sitHead = context.getResources().getString(R$string.app_master_head_sit);
         Intrinsics.checkNotNullExpressionValue(sitHead, "getString(...)");
-        if (new Regex(StringsKt.F(sitHead, "https://", "", false, 4, null)).containsMatchIn(str)) {
+        if (new Regex(StringsKt.replace$default(sitHead, "https://", "", false, 4, null)).containsMatchIn(str)) {
             return true;
         }
         String uatHead = context.getResources().getString(R$string.app_master_head_uat);
         Intrinsics.checkNotNullExpressionValue(uatHead, "getString(...)");
-        return new Regex(StringsKt.F(uatHead, "https://", "", false, 4, null)).containsMatchIn(str);
+        return new Regex(StringsKt.replace$default(uatHead, "https://", "", false, 4, null)).containsMatchIn(str);
     }
 
     public static final String rewriteLinks(String str, Context context) {
@@ -141,7 +141,7 @@ public abstract class HtmlTextKt {
         ArrayList<Pair> linkTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
         for (String link : links) {
             // Keeps only the first text found, or null when none is.
-            linkTexts.add(TuplesKt.to(link, CollectionsKt.k0(extractLinkTexts(link))));
+            linkTexts.add(TuplesKt.to(link, CollectionsKt.firstOrNull(extractLinkTexts(link))));
         }
         // Replace each link that points to a known domain with its text
         for (Pair pair : linkTexts) {
@@ -151,14 +151,14 @@ public abstract class HtmlTextKt {
             Iterator iterator = ((Iterable) domains).iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (StringsKt.Q(link, (String) next, false, 2, null)) {
+                if (StringsKt.contains$default(link, (String) next, false, 2, null)) {
                     matchedDomain = next;
                     break;
                 }
             }
             // Links with no known domain, or with no text, are left as they were.
             if (matchedDomain != null && text != null) {
-                str = StringsKt.F(str, link, text, false, 4, null);
+                str = StringsKt.replace$default(str, link, text, false, 4, null);
             }
         }
         return str;

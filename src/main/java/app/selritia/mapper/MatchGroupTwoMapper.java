@@ -1,6 +1,6 @@
 package app.selritia.mapper;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ final class MatchGroupTwoMapper extends Lambda implements Function1 {
      */
     public final String toSecondGroup(MatchResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return (String) CollectionsKt.l0(it.getGroupValues(), 2);
+        return (String) CollectionsKt.getOrNull(it.getGroupValues(), 2);
     }
 
     @Override // kotlin.jvm.functions.Function1

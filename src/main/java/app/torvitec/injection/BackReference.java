@@ -1,15 +1,15 @@
 package app.torvitec.injection;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument function reference to the fragment's private onBack.
  */
-final class BackReference extends FunctionReferenceImpl implements a_2 {
+final class BackReference extends FunctionReferenceImpl implements Function0 {
    BackReference(Object receiver) {
       super(0, receiver, RecipeIndexFragment.class, "onBack", "onBack()V", 0);
    }
@@ -17,7 +17,7 @@ final class BackReference extends FunctionReferenceImpl implements a_2 {
    @Override
    public Object invoke() {
       this.invokeBack();
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeBack() {

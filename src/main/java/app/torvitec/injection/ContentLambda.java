@@ -2,19 +2,19 @@ package app.torvitec.injection;
 
 import app.torvitec.design.TorviTecTheme;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Second level of the index screen composition: wraps the screen in the theme.
  */
-final class ContentLambda extends Lambda implements p_2 {
+final class ContentLambda extends Lambda implements Function2 {
    final RecipeIndexFragment recipeIndexFragment;
 
    ContentLambda(RecipeIndexFragment recipeIndexFragment) {
@@ -44,6 +44,6 @@ final class ContentLambda extends Lambda implements p_2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.renderContent((l_2)composer, ((Number)changed).intValue());
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.p0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,11 +15,11 @@ import kotlin.Lazy;
  * Picks creation extras for the view model: the given producer first, then the owner's defaults,
  * then the empty extras.
  */
-public final class CreationExtrasProvider extends Lambda implements a_2 {
-   final a_2 extrasProvider;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+   final Function0 extrasProvider;
    final Lazy ownerLazy;
 
-   public CreationExtrasProvider(a_2 extrasProvider, Lazy ownerLazy) {
+   public CreationExtrasProvider(Function0 extrasProvider, Lazy ownerLazy) {
       super(0);
       this.extrasProvider = extrasProvider;
       this.ownerLazy = ownerLazy;
@@ -29,7 +29,7 @@ public final class CreationExtrasProvider extends Lambda implements a_2 {
    public final CreationExtras invoke() {
       CreationExtras extras;
       found: {
-         a_2 producer = this.extrasProvider;
+         Function0 producer = this.extrasProvider;
          // RecipeIndexFragment passes null here, so extras come from the owner.
          if(producer != null) {
             CreationExtras produced = (CreationExtras)producer.invoke();

@@ -2,20 +2,20 @@ package app.torvitec.injection;
 
 import app.recipes.IndexScreenContainerKt;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
 import s0.l_2;
 import s0.o_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Innermost level: draws the index screen with back and item-click callbacks bound to the
  * fragment.
  */
-final class NestedContentLambda extends Lambda implements p_2 {
+final class NestedContentLambda extends Lambda implements Function2 {
    final RecipeIndexFragment recipeIndexFragment;
 
    NestedContentLambda(RecipeIndexFragment recipeIndexFragment) {
@@ -46,6 +46,6 @@ final class NestedContentLambda extends Lambda implements p_2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.renderContent((l_2)composer, ((Number)changed).intValue());
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,14 +2,14 @@ package app.torvitec.injection;
 
 import androidx.fragment.app.Fragment;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-public final class ParentFragmentProvider extends Lambda implements a_2 {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
    final Fragment fragment;
 
    public ParentFragmentProvider(Fragment fragment) {

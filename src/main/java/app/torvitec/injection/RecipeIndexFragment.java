@@ -29,9 +29,9 @@ import s0.e2_2;
 import s0.o_2;
 import s0.w_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 import kotlin.Lazy;
-import x10.m_2;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
@@ -52,7 +52,7 @@ public final class RecipeIndexFragment extends HiltFragment {
 
   public RecipeIndexFragment() {
     ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-    Lazy ownerLazy = m_2.b(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(parentFragmentProvider));
+    Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(parentFragmentProvider));
     // The view model is resolved lazily, on first getValue, with the store, extras and factory all
     // taken from the owner given by ParentFragmentProvider, which is this fragment.
     viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RecipeIndexViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
@@ -120,7 +120,7 @@ public final class RecipeIndexFragment extends HiltFragment {
     Context context = requireContext();
     ComposeView view = new ComposeView(context);
     // Provides the injected design values to the composition around the index screen.
-    final class RootContentLambda extends Lambda implements l20.p_2 {
+    final class RootContentLambda extends Lambda implements kotlin.jvm.functions.Function2 {
       RootContentLambda() {
         super(2);
       }
@@ -151,7 +151,7 @@ public final class RecipeIndexFragment extends HiltFragment {
       @Override
       public Object invoke(Object composer, Object changed) {
         renderContent((s0.l_2) composer, ((Number) changed).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
       }
     }
     view.setContent(a1.c_2.c(-1159516391, true, new RootContentLambda()));

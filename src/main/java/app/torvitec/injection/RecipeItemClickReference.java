@@ -1,15 +1,15 @@
 package app.torvitec.injection;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Function reference to the fragment's onRecipeItemClicked taking one recipe id string.
  */
-final class RecipeItemClickReference extends FunctionReferenceImpl implements l_2 {
+final class RecipeItemClickReference extends FunctionReferenceImpl implements Function1 {
    RecipeItemClickReference(Object receiver) {
       super(1, receiver, RecipeIndexFragment.class, "onRecipeItemClicked", "onRecipeItemClicked(Ljava/lang/String;)V", 0);
    }
@@ -17,7 +17,7 @@ final class RecipeItemClickReference extends FunctionReferenceImpl implements l_
    @Override
    public Object invoke(Object recipeId) {
       this.invokeRecipeItemClicked((String)recipeId);
-      return i0_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invokeRecipeItemClicked(String recipeId) {

@@ -2,7 +2,7 @@ package app.torvitec.injection;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Casts whatever the wrapped provider returns to an owner; a non-owner value fails with a cast
  * exception.
  */
-public final class ViewModelStoreOwnerProvider extends Lambda implements a_2 {
-   final a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+   final Function0 provider;
 
-   public ViewModelStoreOwnerProvider(a_2 provider) {
+   public ViewModelStoreOwnerProvider(Function0 provider) {
       super(0);
       this.provider = provider;
    }

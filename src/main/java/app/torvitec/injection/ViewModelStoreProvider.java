@@ -3,7 +3,7 @@ package app.torvitec.injection;
 import androidx.fragment.app.p0_2;
 import androidx.lifecycle.ViewModelStore;
 
-import l20.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.Lazy;
 /**
  * Reads the store from the lazily resolved owner, forcing that resolution on first use.
  */
-public final class ViewModelStoreProvider extends Lambda implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
    final Lazy ownerLazy;
 
    public ViewModelStoreProvider(Lazy ownerLazy) {

@@ -1,7 +1,7 @@
 package app.tracking.types;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a fixed string; renaming a constant leaves the value returned by getValue
@@ -14,7 +14,7 @@ public enum AccessType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     AccessType(String value) {

@@ -1,7 +1,7 @@
 package app.tracking.types;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The value strings are free text and may contain spaces, as in "registered premium".
@@ -13,7 +13,7 @@ public enum BreachType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     BreachType(String value) {

@@ -1,7 +1,7 @@
 package app.tracking.types;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Spellings of the values differ, such as "long form" with a space and "shortform" without one;
@@ -17,7 +17,7 @@ public enum ContentFormat {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ContentFormat(String value) {

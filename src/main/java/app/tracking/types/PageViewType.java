@@ -1,7 +1,7 @@
 package app.tracking.types;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Value strings do not always follow the constant names, as COMMENTS_PAGE_VIEW maps to "comments".
@@ -15,7 +15,7 @@ public enum PageViewType {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PageViewType(String value) {

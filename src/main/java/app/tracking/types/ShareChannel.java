@@ -1,7 +1,7 @@
 package app.tracking.types;
 
 import kotlin.enums.EnumEntries;
-import e20.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The trailing comma after the last constant is allowed by Java and adds no extra constant.
@@ -14,7 +14,7 @@ public enum ShareChannel {
     /**
      * Built once from values(), so it lists the constants in declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ShareChannel(String value) {

@@ -6,18 +6,18 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.thedailytelegraph.R;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import o0.m2_2;
 import s0.l_2;
 import s0.o_2;
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Alert title content showing the max-follow title text.
  */
-final class AlertTitleLambda extends Lambda implements p_2 {
+final class AlertTitleLambda extends Lambda implements Function2 {
     public static final AlertTitleLambda INSTANCE = new AlertTitleLambda();
 
     AlertTitleLambda() {
@@ -28,7 +28,7 @@ final class AlertTitleLambda extends Lambda implements p_2 {
     public Object invoke(Object obj, Object obj2) {
         // Bridges the untyped two-argument call; the second argument is the flags int.
         invoke((l_2) obj, ((Number) obj2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int i) {

@@ -88,7 +88,7 @@ public abstract class AppFeatureItemKt {
          s0.x_2 rowLocalMap = composer.r();
          androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.e(composer, modifier);
          d2.g_2.a_2 uiNode = d2.g_2.i3;
-         l20.a_2 rowFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 rowFactory = uiNode.a();
          if (!(composer.n() instanceof s0.f_2)) {
             s0.j_2.c();
          }
@@ -103,7 +103,7 @@ public abstract class AppFeatureItemKt {
          s0.l_2 rowUpdater = w3_2.a(composer);
          w3_2.c(rowUpdater, rowMeasurePolicy, uiNode.e());
          w3_2.c(rowUpdater, rowLocalMap, uiNode.g());
-         l20.p_2 rowSetKeyHash = uiNode.b();
+         kotlin.jvm.functions.Function2 rowSetKeyHash = uiNode.b();
          if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowKeyHash)) {
             rowUpdater.t(rowKeyHash);
             rowUpdater.P(rowKeyHash, rowSetKeyHash);
@@ -115,7 +115,7 @@ public abstract class AppFeatureItemKt {
          int boxKeyHash = s0.j_2.a(composer, 0);
          s0.x_2 boxLocalMap = composer.r();
          androidx.compose.ui.e_2 boxModifier = androidx.compose.ui.c_2.e(composer, modifier);
-         l20.a_2 boxFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
          if (!(composer.n() instanceof s0.f_2)) {
             s0.j_2.c();
          }
@@ -130,7 +130,7 @@ public abstract class AppFeatureItemKt {
          s0.l_2 boxUpdater = w3_2.a(composer);
          w3_2.c(boxUpdater, boxMeasurePolicy, uiNode.e());
          w3_2.c(boxUpdater, boxLocalMap, uiNode.g());
-         l20.p_2 boxSetKeyHash = uiNode.b();
+         kotlin.jvm.functions.Function2 boxSetKeyHash = uiNode.b();
          if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
             boxUpdater.t(boxKeyHash);
             boxUpdater.P(boxKeyHash, boxSetKeyHash);
@@ -148,7 +148,7 @@ public abstract class AppFeatureItemKt {
          int columnKeyHash = s0.j_2.a(composer, 0);
          s0.x_2 columnLocalMap = composer.r();
          androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(composer, modifier);
-         l20.a_2 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
          if (!(composer.n() instanceof s0.f_2)) {
             s0.j_2.c();
          }
@@ -163,7 +163,7 @@ public abstract class AppFeatureItemKt {
          s0.l_2 columnUpdater = w3_2.a(composer);
          w3_2.c(columnUpdater, columnMeasurePolicy, uiNode.e());
          w3_2.c(columnUpdater, columnLocalMap, uiNode.g());
-         l20.p_2 columnSetKeyHash = uiNode.b();
+         kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.b();
          if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
             columnUpdater.t(columnKeyHash);
             columnUpdater.P(columnKeyHash, columnSetKeyHash);
@@ -197,7 +197,7 @@ public abstract class AppFeatureItemKt {
          final long finalIconTint = iconTint;
          final long finalTitleColor = titleColor;
 
-         class AppFeatureItemRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         class AppFeatureItemRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             AppFeatureItemRecompose() {
                super(2);
             }
@@ -211,7 +211,7 @@ public abstract class AppFeatureItemKt {
             @Override
             public Object invoke(Object recomposeComposer, Object force) {
                this.invoke((s0.l_2)recomposeComposer, ((Number)force).intValue());
-               return x10.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
 

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedDispatcher;
 /**
  * Back-button action: sends a back press to the dispatcher if one was found.
  */
-final class BackPressAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class BackPressAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	final OnBackPressedDispatcher val$dispatcher;
 
 	BackPressAction(OnBackPressedDispatcher onBackPressedDispatcher) {
@@ -25,6 +25,6 @@ final class BackPressAction extends kotlin.jvm.internal.Lambda implements l20.a_
 	@Override
 	public Object invoke() {
 		run();
-		return x10.i0_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedDispatcher;
 /**
  * Back action for the top bar; when no dispatcher is found it does nothing instead of failing.
  */
-final class BackPressedAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class BackPressedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    final OnBackPressedDispatcher $dispatcher;
 
    BackPressedAction(OnBackPressedDispatcher onBackPressedDispatcher) {
@@ -16,7 +16,7 @@ final class BackPressedAction extends kotlin.jvm.internal.Lambda implements l20.
    @Override
    public Object invoke() {
       this.dispatchBack();
-      return x10.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void dispatchBack() {

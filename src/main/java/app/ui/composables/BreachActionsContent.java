@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-final class BreachActionsContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+final class BreachActionsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final BreachActionsContent INSTANCE = new BreachActionsContent();
 
     BreachActionsContent() {
@@ -29,6 +29,6 @@ final class BreachActionsContent extends kotlin.jvm.internal.Lambda implements l
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         renderContent((v.i_2) o, (s0.l_2) o1, ((Number) o2).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

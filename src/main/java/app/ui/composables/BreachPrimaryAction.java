@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-final class BreachPrimaryAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class BreachPrimaryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final BreachPrimaryAction INSTANCE = new BreachPrimaryAction();
 
     BreachPrimaryAction() {
@@ -11,7 +11,7 @@ final class BreachPrimaryAction extends kotlin.jvm.internal.Lambda implements l2
     public Object invoke() {
         // Returns the shared unit value so the lambda satisfies the zero-argument function type.
         invokeAction();
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-final class BreachSecondaryAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class BreachSecondaryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final BreachSecondaryAction INSTANCE = new BreachSecondaryAction();
 
     BreachSecondaryAction() {
@@ -11,7 +11,7 @@ final class BreachSecondaryAction extends kotlin.jvm.internal.Lambda implements 
     public Object invoke() {
         // Returns the shared unit value to satisfy the function type.
         invokeAction();
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -6,18 +6,18 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sollario.reader_sdk.R;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import s0.l_2;
 import s0.o_2;
 import v.u0_2;
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Button content for an outlined button; shows the localized cancel label.
  */
-final class CancelButtonLambda extends Lambda implements q_2 {
+final class CancelButtonLambda extends Lambda implements Function3 {
     public static final CancelButtonLambda INSTANCE = new CancelButtonLambda();
 
     CancelButtonLambda() {
@@ -28,7 +28,7 @@ final class CancelButtonLambda extends Lambda implements q_2 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Bridges the untyped call; the third argument is the flags int boxed as a Number.
         invoke((u0_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(u0_2 PrimaryOutlinedButton, l_2 composer, int i) {

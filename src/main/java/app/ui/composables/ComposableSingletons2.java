@@ -6,9 +6,9 @@ public final class ComposableSingletons2 {
      * Built once with a fixed key and no state tracking, so every caller gets the same heading
      * lambda.
      */
-    public static l20.p_2 topBarHeadingLambda = a1.c_2.c(-1338579816, false, EditPreferenceTopBarHeading.INSTANCE);
+    public static kotlin.jvm.functions.Function2 topBarHeadingLambda = a1.c_2.c(-1338579816, false, EditPreferenceTopBarHeading.INSTANCE);
 
-    public final l20.p_2 getTopBarHeadingLambda() {
+    public final kotlin.jvm.functions.Function2 getTopBarHeadingLambda() {
         return topBarHeadingLambda;
     }
 }

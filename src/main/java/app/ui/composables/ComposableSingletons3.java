@@ -6,9 +6,9 @@ package app.ui.composables;
  */
 public final class ComposableSingletons3 {
    public static final ComposableSingletons3 INSTANCE = new ComposableSingletons3();
-   public static l20.q_2 itemSpacer = a1.c_2.c(-876474097, false, MenuContentItemLambda.INSTANCE);
+   public static kotlin.jvm.functions.Function3 itemSpacer = a1.c_2.c(-876474097, false, MenuContentItemLambda.INSTANCE);
 
-   public final l20.q_2 getItemSpacer() {
+   public final kotlin.jvm.functions.Function3 getItemSpacer() {
       return itemSpacer;
    }
 }

@@ -6,7 +6,7 @@ import com.sylavel.thedailytelegraph.R;
  * Button content with one scope argument, so the arity passed to the base is 3 (scope, composer,
  * flags).
  */
-final class ConnectAccountButtonContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+final class ConnectAccountButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final ConnectAccountButtonContent INSTANCE = new ConnectAccountButtonContent();
 
     ConnectAccountButtonContent() {
@@ -35,6 +35,6 @@ final class ConnectAccountButtonContent extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         renderContent((v.u0_2) o, (s0.l_2) o1, ((Number) o2).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

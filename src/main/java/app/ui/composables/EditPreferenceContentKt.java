@@ -196,7 +196,7 @@ public abstract class EditPreferenceContentKt {
             Function0 editOrderCallback = onEditOrderClicked;
             Object remembered = visibilityComposer.B();
             if (callbackChanged || remembered == Composer.a.a()) {
-               final class EditOrderClick extends Lambda implements l20.a_2 {
+               final class EditOrderClick extends Lambda implements kotlin.jvm.functions.Function0 {
                   EditOrderClick() {
                      super(0);
                   }
@@ -215,7 +215,7 @@ public abstract class EditPreferenceContentKt {
                visibilityComposer.t(remembered);
             }
 
-            l20.a_2 onTopBarClick = (l20.a_2)remembered;
+            kotlin.jvm.functions.Function0 onTopBarClick = (kotlin.jvm.functions.Function0)remembered;
             visibilityComposer.Q();
             EditPreferenceTopBarKt.editPreferenceTopBar(onTopBarClick, Composer.of(visibilityComposer), 0, 0);
             if (ComposerKt.H()) {

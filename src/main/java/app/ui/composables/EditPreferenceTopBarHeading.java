@@ -10,7 +10,7 @@ import l1.s1_2;
 
 import o0.m2_2;
 
-final class EditPreferenceTopBarHeading extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+final class EditPreferenceTopBarHeading extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EditPreferenceTopBarHeading INSTANCE = new EditPreferenceTopBarHeading();
 
     EditPreferenceTopBarHeading() {
@@ -49,6 +49,6 @@ final class EditPreferenceTopBarHeading extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((s0.l_2) obj, ((Number) obj2).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

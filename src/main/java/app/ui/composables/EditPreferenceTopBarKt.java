@@ -29,7 +29,7 @@ import v.w0_2;
  * list icon.
  */
 public abstract class EditPreferenceTopBarKt {
-	public static final void editPreferenceTopBar(l20.a_2 onTitleClick, s0.l_2 composer, int changed, int defaults) {
+	public static final void editPreferenceTopBar(kotlin.jvm.functions.Function0 onTitleClick, s0.l_2 composer, int changed, int defaults) {
 		s0.l_2 composer3 = composer.j(-1031361557);
 		// Bit 0 of defaults means the caller omitted onTitleClick, so it is treated as null and
 		// counted as static (changed | 6).
@@ -60,8 +60,8 @@ public abstract class EditPreferenceTopBarKt {
 			OnBackPressedDispatcher dispatcher = owner != null ? owner.getOnBackPressedDispatcher() : noDispatcher;
 			// Captured into a final local so the nested lambdas read the defaulted value, not the
 			// parameter slot.
-			l20.a_2 titleClick = onTitleClick;
-			final class NavigationIcon extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+			kotlin.jvm.functions.Function0 titleClick = onTitleClick;
+			final class NavigationIcon extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				NavigationIcon() {
 					super(2);
 				}
@@ -85,10 +85,10 @@ public abstract class EditPreferenceTopBarKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					content((s0.l_2) o, ((Number) o1).intValue());
-					return x10.i0_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			}
-			final class TitleRow extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+			final class TitleRow extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				TitleRow() {
 					super(2);
 				}
@@ -105,7 +105,7 @@ public abstract class EditPreferenceTopBarKt {
 						// The click wrapper is remembered and rebuilt only when titleClick
 						// changes, so the clickable modifier keeps the same lambda between passes.
 						boolean clickChanged = rowComposer.V(titleClick);
-						l20.a_2 clickTarget = titleClick;
+						kotlin.jvm.functions.Function0 clickTarget = titleClick;
 						Object remembered = rowComposer.B();
 						if (clickChanged || remembered == s0.l_2.a.a()) {
 							// OptionalClickAction accepts a null callback, so the title stays
@@ -113,7 +113,7 @@ public abstract class EditPreferenceTopBarKt {
 							remembered = new OptionalClickAction(clickTarget);
 							rowComposer.t(remembered);
 						}
-						l20.a_2 onClick = (l20.a_2) remembered;
+						kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
 						rowComposer.Q();
 						Modifier clickableModifier = androidx.compose.foundation.d_2.d(companion, false, null, null, onClick, 7, null);
 						e1.c_2.c_3 verticalAlignment = e1.c_2.a.i();
@@ -122,7 +122,7 @@ public abstract class EditPreferenceTopBarKt {
 						s0.x_2 localMap = rowComposer.r();
 						Modifier materialized = androidx.compose.ui.c_2.e(rowComposer, clickableModifier);
 						d2.g_2.a_2 node = d2.g_2.i3;
-						l20.a_2 constructor = node.a();
+						kotlin.jvm.functions.Function0 constructor = node.a();
 						// Layout nodes may only be emitted into a node applier; any other applier
 						// fails here before the node is created.
 						if (!(rowComposer.n() instanceof s0.f_2)) {
@@ -139,7 +139,7 @@ public abstract class EditPreferenceTopBarKt {
 						s0.l_2 updater = w3_2.a(rowComposer);
 						w3_2.c(updater, measurePolicy, node.e());
 						w3_2.c(updater, localMap, node.g());
-						l20.p_2 setKeyHash = node.b();
+						kotlin.jvm.functions.Function2 setKeyHash = node.b();
 						// The compound key hash is written only when the node is new or the stored
 						// hash differs, which avoids redundant node updates.
 						if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
@@ -171,7 +171,7 @@ public abstract class EditPreferenceTopBarKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					content((s0.l_2) o, ((Number) o1).intValue());
-					return x10.i0_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			}
 			// The group keys passed to a1.c_2.e must match the ones traced inside NavigationIcon
@@ -185,8 +185,8 @@ public abstract class EditPreferenceTopBarKt {
 		// otherwise it restarts with the same arguments and the forced bit set.
 		t2_2 scope = composer3.o();
 		if (scope != null) {
-			l20.a_2 restartClick = onTitleClick;
-			final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+			kotlin.jvm.functions.Function0 restartClick = onTitleClick;
+			final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				Restart() {
 					super(2);
 				}
@@ -198,7 +198,7 @@ public abstract class EditPreferenceTopBarKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					restart((s0.l_2) o, ((Number) o1).intValue());
-					return x10.i0_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			}
 			scope.a(new Restart());

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The top bar's composable singletons: the heading block (EditPreferenceTopBarHeading), keyed once so every
@@ -8,9 +8,9 @@ import l20.p_2;
  */
 public final class EditPreferenceTopBarSingletons {
     public static final EditPreferenceTopBarSingletons INSTANCE = new EditPreferenceTopBarSingletons();
-    public static p_2 lambda_1 = a1.c_2.c(-1338579816, false, EditPreferenceTopBarHeading.INSTANCE);
+    public static Function2 lambda_1 = a1.c_2.c(-1338579816, false, EditPreferenceTopBarHeading.INSTANCE);
 
-    public final p_2 getDefaultContent() {
+    public final Function2 getDefaultContent() {
         return lambda_1;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import com.sylavel.thedailytelegraph.R;
 
-final class EmptyPreferenceMessage extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+final class EmptyPreferenceMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final EmptyPreferenceMessage INSTANCE = new EmptyPreferenceMessage();
 
     EmptyPreferenceMessage() {
@@ -38,6 +38,6 @@ final class EmptyPreferenceMessage extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke(Object o, Object o1) {
         renderContent((s0.l_2) o, ((Number) o1).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.composables;
 
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import s0.l_2;
 import s0.o_2;
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Placeholder tab content that draws nothing; it only emits the trace markers.
  */
-final class EmptyTabRowLambda extends Lambda implements p_2 {
+final class EmptyTabRowLambda extends Lambda implements Function2 {
     public static final EmptyTabRowLambda INSTANCE = new EmptyTabRowLambda();
 
     EmptyTabRowLambda() {
@@ -19,7 +19,7 @@ final class EmptyTabRowLambda extends Lambda implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((l_2) obj, ((Number) obj2).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(l_2 composer, int i) {

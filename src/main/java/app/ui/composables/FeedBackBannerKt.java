@@ -20,7 +20,7 @@ import v.v0_2;
  * and a trailing arrow, all clickable.
  */
 public abstract class FeedBackBannerKt {
-	public static final void feedBackBanner(String header, float horizontalPadding, l20.a_2 onBannerClicked, s0.l_2 composer,
+	public static final void feedBackBanner(String header, float horizontalPadding, kotlin.jvm.functions.Function0 onBannerClicked, s0.l_2 composer,
 			int changed) {
 		int dirty = changed;
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(header, "header");
@@ -59,7 +59,7 @@ public abstract class FeedBackBannerKt {
 			int clickChanged = (dirty2 & 0x380) != 256 ? 0 : 1;
 			Object remembered = composer2.B();
 			if (clickChanged != 0 || remembered == s0.l_2.a.a()) {
-				final class BannerClick extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+				final class BannerClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 					BannerClick() {
 						super(0);
 					}
@@ -67,7 +67,7 @@ public abstract class FeedBackBannerKt {
 					@Override
 					public Object invoke() {
 						run();
-						return x10.i0_2.a;
+						return kotlin.Unit.INSTANCE;
 					}
 
 					public final void run() {
@@ -77,7 +77,7 @@ public abstract class FeedBackBannerKt {
 				remembered = new BannerClick();
 				composer2.t(remembered);
 			}
-			l20.a_2 onClick = (l20.a_2) remembered;
+			kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
 			composer2.Q();
 			Modifier clickableModifier = androidx.compose.foundation.d_2.d(backgroundModifier, false, null, null, onClick, 7, null);
 			e1.c_2.a_2 alignment = e1.c_2.a;
@@ -89,7 +89,7 @@ public abstract class FeedBackBannerKt {
 			// Outer row: carries the background, the clip shape and the click target.
 			Modifier materialized = androidx.compose.ui.c_2.e(composer2, clickableModifier);
 			d2.g_2.a_2 node = d2.g_2.i3;
-			l20.a_2 constructor = node.a();
+			kotlin.jvm.functions.Function0 constructor = node.a();
 			if (!(composer2.n() instanceof s0.f_2)) {
 				s0.j_2.c();
 			}
@@ -102,7 +102,7 @@ public abstract class FeedBackBannerKt {
 			s0.l_2 updater = w3_2.a(composer2);
 			w3_2.c(updater, measurePolicy, node.e());
 			w3_2.c(updater, localMap, node.g());
-			l20.p_2 setKeyHash = node.b();
+			kotlin.jvm.functions.Function2 setKeyHash = node.b();
 			if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
 				updater.t(keyHash);
 				updater.P(keyHash, setKeyHash);
@@ -119,7 +119,7 @@ public abstract class FeedBackBannerKt {
 			int innerKeyHash = s0.j_2.a(composer2, 0);
 			s0.x_2 innerLocalMap = composer2.r();
 			Modifier innerMaterialized = androidx.compose.ui.c_2.e(composer2, rowPadding);
-			l20.a_2 innerConstructor = node.a();
+			kotlin.jvm.functions.Function0 innerConstructor = node.a();
 			if (!(composer2.n() instanceof s0.f_2)) {
 				s0.j_2.c();
 			}
@@ -132,7 +132,7 @@ public abstract class FeedBackBannerKt {
 			s0.l_2 innerUpdater = w3_2.a(composer2);
 			w3_2.c(innerUpdater, innerMeasurePolicy, node.e());
 			w3_2.c(innerUpdater, innerLocalMap, node.g());
-			l20.p_2 innerSetKeyHash = node.b();
+			kotlin.jvm.functions.Function2 innerSetKeyHash = node.b();
 			if (innerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(innerUpdater.B(), innerKeyHash)) {
 				innerUpdater.t(innerKeyHash);
 				innerUpdater.P(innerKeyHash, innerSetKeyHash);
@@ -159,7 +159,7 @@ public abstract class FeedBackBannerKt {
 		}
 		s0.t2_2 scope = composer2.o();
 		if (scope != null) {
-			final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+			final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				Restart() {
 					super(2);
 				}
@@ -171,7 +171,7 @@ public abstract class FeedBackBannerKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					restart((s0.l_2) o, ((Number) o1).intValue());
-					return x10.i0_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			}
 			scope.a(new Restart());

@@ -39,7 +39,7 @@ public abstract class FragmentContainerKt {
 		}
 	}
 
-	public static final void fragmentContainer(Modifier modifier, FragmentManager fragmentManager, Fragment fragment, l20.l_2 onUpdate, s0.l_2 composer, int changed, int defaults) {
+	public static final void fragmentContainer(Modifier modifier, FragmentManager fragmentManager, Fragment fragment, kotlin.jvm.functions.Function1 onUpdate, s0.l_2 composer, int changed, int defaults) {
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
 		s0.l_2 composer2 = composer.j(100276980);
@@ -58,7 +58,7 @@ public abstract class FragmentContainerKt {
 		// fragment manager can find the same container again.
 		q1_2 containerIdState = (q1_2) b1.b_2.c(new Object[0], null, null, ViewIdState.INSTANCE, composer2, 3080, 6);
 		Modifier fillModifier = androidx.compose.foundation.layout.t_2.f(modifier, 0.0F, 1, null);
-		final class ContainerFactory extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+		final class ContainerFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 			ContainerFactory() {
 				super(1);
 			}
@@ -87,15 +87,15 @@ public abstract class FragmentContainerKt {
 		int updateChanged = (changed & 0x1c00 ^ 0xc00) > 2048 && composer2.V(onUpdate) || (changed & 0xc00) == 2048 ? 1 : 0;
 		Object remembered = composer2.B();
 		if (updateChanged != 0 || remembered == s0.l_2.a.a()) {
-			l20.l_2 updateCallback = onUpdate;
-			final class ContainerUpdate extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+			kotlin.jvm.functions.Function1 updateCallback = onUpdate;
+			final class ContainerUpdate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 				ContainerUpdate() {
 					super(1);
 				}
 
 				public final void update(FragmentContainerView it) {
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-					l20.l_2 callback = updateCallback;
+					kotlin.jvm.functions.Function1 callback = updateCallback;
 					if (callback != null) {
 						callback.invoke(it);
 					}
@@ -104,16 +104,16 @@ public abstract class FragmentContainerKt {
 				@Override
 				public Object invoke(Object o) {
 					update((FragmentContainerView) o);
-					return x10.i0_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			}
 			remembered = new ContainerUpdate();
 			composer2.t(remembered);
 		}
-		l20.l_2 update = (l20.l_2) remembered;
+		kotlin.jvm.functions.Function1 update = (kotlin.jvm.functions.Function1) remembered;
 		composer2.Q();
 		androidx.compose.ui.viewinterop.e_2.b(factory, fillModifier, update, composer2, 0, 0);
-		final class FragmentEffect extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+		final class FragmentEffect extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 			FragmentEffect() {
 				super(1);
 			}
@@ -139,8 +139,8 @@ public abstract class FragmentContainerKt {
 		t2_2 scope = composer2.o();
 		if (scope != null) {
 			Modifier modifier2 = modifier;
-			l20.l_2 restartUpdate = onUpdate;
-			final class Restart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+			kotlin.jvm.functions.Function1 restartUpdate = onUpdate;
+			final class Restart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 				Restart() {
 					super(2);
 				}
@@ -152,7 +152,7 @@ public abstract class FragmentContainerKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					restart((s0.l_2) o, ((Number) o1).intValue());
-					return x10.i0_2.a;
+					return kotlin.Unit.INSTANCE;
 				}
 			}
 			scope.a(new Restart());

@@ -6,11 +6,11 @@ import java.util.List;
  * Maps a grid index to the content type of the item at that index. An index outside the list
  * throws from List.get.
  */
-public final class IndexedItemLookup extends kotlin.jvm.internal.Lambda implements l20.l_2 {
-   final l20.l_2 contentType;
+public final class IndexedItemLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   final kotlin.jvm.functions.Function1 contentType;
    final List items;
 
-   public IndexedItemLookup(l20.l_2 contentType, List items) {
+   public IndexedItemLookup(kotlin.jvm.functions.Function1 contentType, List items) {
       super(1);
       this.contentType = contentType;
       this.items = items;

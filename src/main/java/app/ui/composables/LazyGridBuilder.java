@@ -6,14 +6,14 @@ import java.util.List;
  * Fills the vertical grid in a fixed order: a leading spacer item, one cell per section, then a
  * final item holding the menu body.
  */
-final class LazyGridBuilder extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class LazyGridBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    final List sections;
-   final l20.l_2 onSectionClick;
+   final kotlin.jvm.functions.Function1 onSectionClick;
    final List menuSections;
    final boolean enabled;
    final List linkSections;
 
-   LazyGridBuilder(List sections, l20.l_2 onSectionClick, List menuSections, boolean enabled, List linkSections) {
+   LazyGridBuilder(List sections, kotlin.jvm.functions.Function1 onSectionClick, List menuSections, boolean enabled, List linkSections) {
       super(1);
       this.sections = sections;
       this.onSectionClick = onSectionClick;
@@ -28,7 +28,7 @@ final class LazyGridBuilder extends kotlin.jvm.internal.Lambda implements l20.l_
       // content are supplied.
       x.c0_2.g(gridScope, null, SectionKeyLambda.instance, null, ComposableSingletons3.INSTANCE.getItemSpacer(), 5, null);
       List sections = this.sections;
-      l20.l_2 onSectionClick = this.onSectionClick;
+      kotlin.jvm.functions.Function1 onSectionClick = this.onSectionClick;
       NoKeyProvider contentTypeProvider = NoKeyProvider.INSTANCE;
       // The item count must equal sections.size(), because SectionItemContent indexes this same
       // list. The key 699646206 matches that class's trace key.
@@ -41,6 +41,6 @@ final class LazyGridBuilder extends kotlin.jvm.internal.Lambda implements l20.l_
    @Override
    public Object invoke(Object gridScope) {
       this.invoke((x.c0_2)gridScope);
-      return x10.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

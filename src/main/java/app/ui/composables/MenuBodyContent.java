@@ -10,13 +10,13 @@ import v.w0_2;
  * Grid item content that lays out the menu sections and the link sections in one column, with
  * fixed spacers before each list.
  */
-final class MenuBodyContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+final class MenuBodyContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
    final List menuSections;
-   final l20.l_2 onSectionClick;
+   final kotlin.jvm.functions.Function1 onSectionClick;
    final boolean enabled;
    final List linkSections;
 
-   MenuBodyContent(List menuSections, l20.l_2 onSectionClick, boolean enabled, List linkSections) {
+   MenuBodyContent(List menuSections, kotlin.jvm.functions.Function1 onSectionClick, boolean enabled, List linkSections) {
       super(3);
       this.menuSections = menuSections;
       this.onSectionClick = onSectionClick;
@@ -38,7 +38,7 @@ final class MenuBodyContent extends kotlin.jvm.internal.Lambda implements l20.q_
          }
 
          List menuSections = this.menuSections;
-         l20.l_2 onSectionClick = this.onSectionClick;
+         kotlin.jvm.functions.Function1 onSectionClick = this.onSectionClick;
          boolean enabled = this.enabled;
          List linkSections = this.linkSections;
          androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
@@ -49,7 +49,7 @@ final class MenuBodyContent extends kotlin.jvm.internal.Lambda implements l20.q_
          s0.x_2 localMap = composer.r();
          androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(composer, modifier);
          d2.g_2.a_2 uiNode = d2.g_2.i3;
-         l20.a_2 nodeFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 nodeFactory = uiNode.a();
          // The node is only built under the expected applier type. Otherwise s0.j_2.c() is called
          // before any node work.
          if (!(composer.n() instanceof s0.f_2)) {
@@ -68,7 +68,7 @@ final class MenuBodyContent extends kotlin.jvm.internal.Lambda implements l20.q_
          s0.l_2 updater = w3_2.a(composer);
          w3_2.c(updater, measurePolicy, uiNode.e());
          w3_2.c(updater, localMap, uiNode.g());
-         l20.p_2 setCompositeKeyHash = uiNode.b();
+         kotlin.jvm.functions.Function2 setCompositeKeyHash = uiNode.b();
          // The key hash is written only on insert or when it differs from the stored value, which
          // avoids redundant node updates.
          if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -99,6 +99,6 @@ final class MenuBodyContent extends kotlin.jvm.internal.Lambda implements l20.q_
    public Object invoke(Object itemScope, Object composer, Object changed) {
       // Erased bridge that unboxes the arguments and returns the shared unit value.
       this.invoke((x.o_2)itemScope, (s0.l_2)composer, ((Number)changed).intValue());
-      return x10.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ import v.w0_2;
 /**
  * List item content that only adds a 4 dp vertical spacer.
  */
-final class MenuContentItemLambda extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+final class MenuContentItemLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
    public static final MenuContentItemLambda INSTANCE = new MenuContentItemLambda();
 
    MenuContentItemLambda() {
@@ -35,6 +35,6 @@ final class MenuContentItemLambda extends kotlin.jvm.internal.Lambda implements 
    @Override
    public Object invoke(Object var1, Object var2, Object var3) {
       this.invoke((x.o_2)var1, (s0.l_2)var2, ((Number)var3).intValue());
-      return x10.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -38,17 +38,17 @@ public abstract class MenuContentKt {
      * built from the three section lists. Bits 8, 0x10 and 0x20 of defaults mean the caller left
      * onItemClick, onClose or showRecipesBadge unset, which then become null, null and false.
      */
-    public static final void menuContent(List exploreMenuSections, List sitemapSections, List footerSections, l20.l_2 onItemClick, l20.a_2 onClose, boolean showRecipesBadge, s0.l_2 parentComposer, int changed, int defaults) {
+    public static final void menuContent(List exploreMenuSections, List sitemapSections, List footerSections, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function0 onClose, boolean showRecipesBadge, s0.l_2 parentComposer, int changed, int defaults) {
         s0.l_2 composer = parentComposer.j(1412832440);
-        l20.l_2 itemClick = (defaults & 8) != 0 ? null : onItemClick;
-        l20.a_2 closeAction = (defaults & 0x10) != 0 ? null : onClose;
+        kotlin.jvm.functions.Function1 itemClick = (defaults & 8) != 0 ? null : onItemClick;
+        kotlin.jvm.functions.Function0 closeAction = (defaults & 0x10) != 0 ? null : onClose;
         boolean showBadge = (defaults & 0x20) != 0 ? false : showRecipesBadge;
         if (s0.o_2.H()) {
             s0.o_2.Q(1412832440, changed, -1, "com.sylavel.handset.ui.composables.MenuContent (MenuContent.kt:45)");
         }
         androidx.compose.ui.e_2 fillModifier = androidx.compose.foundation.layout.t_2.f(androidx.compose.ui.e_2.a_5, 0.0F, 1, null);
         // Column with the explore header followed by a two-column grid of menu blocks
-        final class MenuBody extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+        final class MenuBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             MenuBody() {
                 super(2);
             }
@@ -71,7 +71,7 @@ public abstract class MenuContentKt {
                     s0.x_2 localMap = innerComposer.r();
                     androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(innerComposer, paddedModifier);
                     d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-                    l20.a_2 factory = nodeCompanion.a();
+                    kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
                     // The column node can only be emitted into the expected applier type. Any
                     // other applier is rejected before a node is created.
                     if (!(innerComposer.n() instanceof s0.f_2)) {
@@ -89,7 +89,7 @@ public abstract class MenuContentKt {
                     s0.l_2 updater = w3_2.a(innerComposer);
                     w3_2.c(updater, measurePolicy, nodeCompanion.e());
                     w3_2.c(updater, localMap, nodeCompanion.g());
-                    l20.p_2 setKeyHash = nodeCompanion.b();
+                    kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.b();
                     // The composite key hash is written again only for a new node or when the
                     // stored hash differs, which avoids redundant node updates.
                     if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
@@ -120,7 +120,7 @@ public abstract class MenuContentKt {
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
                 invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                return x10.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The body is wrapped in a remembered composable lambda keyed by the same hash as its
@@ -134,7 +134,7 @@ public abstract class MenuContentKt {
         // forced via changed | 1.
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class MenuContentRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class MenuContentRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 MenuContentRestart() {
                     super(2);
                 }
@@ -146,7 +146,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.a(new MenuContentRestart());
@@ -157,9 +157,9 @@ public abstract class MenuContentKt {
      * Shows a divider, a "sections" title and an expandable list of menuData. An empty list emits
      * nothing, yet it still registers a restart scope so a later non-empty list can be drawn.
      */
-    public static final void sectionMenuBlock(List menuData, l20.l_2 onItemClick, boolean showRecipesBadge, s0.l_2 parentComposer, int changed, int defaults) {
+    public static final void sectionMenuBlock(List menuData, kotlin.jvm.functions.Function1 onItemClick, boolean showRecipesBadge, s0.l_2 parentComposer, int changed, int defaults) {
         s0.l_2 composer = parentComposer.j(-2098748209);
-        l20.l_2 itemClick;
+        kotlin.jvm.functions.Function1 itemClick;
         if ((defaults & 2) != 0) {
             itemClick = null;
         } else {
@@ -180,7 +180,7 @@ public abstract class MenuContentKt {
             t2_2 scope = composer.o();
             if (scope != null) {
                 boolean showBadge = showRecipesBadge;
-                final class SectionMenuBlockEmptyRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+                final class SectionMenuBlockEmptyRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                     SectionMenuBlockEmptyRestart() {
                         super(2);
                     }
@@ -192,7 +192,7 @@ public abstract class MenuContentKt {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 scope.a(new SectionMenuBlockEmptyRestart());
@@ -205,7 +205,7 @@ public abstract class MenuContentKt {
         s0.x_2 localMap = composer.r();
         androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(composer, companion);
         d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-        l20.a_2 factory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
         if (!(composer.n() instanceof s0.f_2)) {
             s0.j_2.c();
         }
@@ -218,7 +218,7 @@ public abstract class MenuContentKt {
         s0.l_2 updater = w3_2.a(composer);
         w3_2.c(updater, measurePolicy, nodeCompanion.e());
         w3_2.c(updater, localMap, nodeCompanion.g());
-        l20.p_2 setKeyHash = nodeCompanion.b();
+        kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.b();
         if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
             updater.t(keyHash);
             updater.P(keyHash, setKeyHash);
@@ -239,7 +239,7 @@ public abstract class MenuContentKt {
         t2_2 scope = composer.o();
         if (scope != null) {
             boolean showBadge = showRecipesBadge;
-            final class SectionMenuBlockRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class SectionMenuBlockRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 SectionMenuBlockRestart() {
                     super(2);
                 }
@@ -251,7 +251,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.a(new SectionMenuBlockRestart());
@@ -263,9 +263,9 @@ public abstract class MenuContentKt {
      * they are mapped to MenuData and rendered by a recursive call, so nesting depth follows the
      * section tree.
      */
-    public static final void expandableMenuList(List menuData, l20.l_2 onItemClick, boolean showRecipesBadge, s0.l_2 parentComposer, int changed, int defaults) {
+    public static final void expandableMenuList(List menuData, kotlin.jvm.functions.Function1 onItemClick, boolean showRecipesBadge, s0.l_2 parentComposer, int changed, int defaults) {
         s0.l_2 composer = parentComposer.j(-1232806409);
-        l20.l_2 itemClick;
+        kotlin.jvm.functions.Function1 itemClick;
         if ((defaults & 2) != 0) {
             itemClick = null;
         } else {
@@ -299,7 +299,7 @@ public abstract class MenuContentKt {
             a1.JavaComposableLambda subContent;
             if (subItems != null && !subItems.isEmpty()) {
                 // Nested list for the item's subsections
-                final class SubMenuContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+                final class SubMenuContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                     SubMenuContent() {
                         super(2);
                     }
@@ -325,7 +325,7 @@ public abstract class MenuContentKt {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 subContent = a1.c_2.e(901452164, true, new SubMenuContent(), composer, 54);
@@ -340,7 +340,7 @@ public abstract class MenuContentKt {
             boolean invalid = ((changed & 0x70) ^ 0x30) > 32 && composer.V(itemClick) || (changed & 0x30) == 32;
             Object clickHandler = composer.B();
             if (invalid || clickHandler == s0.l_2.a.a()) {
-                final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+                final class ItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     ItemClickHandler() {
                         super(1);
                     }
@@ -359,17 +359,17 @@ public abstract class MenuContentKt {
                     @Override
                     public Object invoke(Object clicked) {
                         onClick(clicked);
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 clickHandler = new ItemClickHandler();
                 composer.t(clickHandler);
             }
-            l20.l_2 onClick = (l20.l_2) clickHandler;
+            kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) clickHandler;
             composer.Q();
             boolean showBadge = showRecipesBadge;
             // Trailing badge shown on the "Recipes" entry
-            final class BadgeContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class BadgeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 BadgeContent() {
                     super(2);
                 }
@@ -396,7 +396,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             ExpandableMenuItem.ExpandableMenuItem(null, title, item, onClick, subContent, null, a1.c_2.e(2060809352, true, new BadgeContent(), composer, 54), null, 0L, 0.0F,
@@ -410,7 +410,7 @@ public abstract class MenuContentKt {
         }
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class ExpandableMenuListRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class ExpandableMenuListRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ExpandableMenuListRestart() {
                     super(2);
                 }
@@ -422,7 +422,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.a(new ExpandableMenuListRestart());
@@ -433,9 +433,9 @@ public abstract class MenuContentKt {
      * Lists the footer sections as full-width clickable rows with a divider above each one. An
      * empty list renders nothing but still registers for restart.
      */
-    public static final void footerMenuBlock(List sections, l20.l_2 onItemClick, s0.l_2 parentComposer, int changed, int defaults) {
+    public static final void footerMenuBlock(List sections, kotlin.jvm.functions.Function1 onItemClick, s0.l_2 parentComposer, int changed, int defaults) {
         s0.l_2 composer = parentComposer.j(196697753);
-        l20.l_2 itemClick;
+        kotlin.jvm.functions.Function1 itemClick;
         if ((defaults & 2) != 0) {
             itemClick = null;
         } else {
@@ -450,7 +450,7 @@ public abstract class MenuContentKt {
             }
             t2_2 scope = composer.o();
             if (scope != null) {
-                final class FooterMenuBlockEmptyRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+                final class FooterMenuBlockEmptyRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                     FooterMenuBlockEmptyRestart() {
                         super(2);
                     }
@@ -462,7 +462,7 @@ public abstract class MenuContentKt {
                     @Override
                     public Object invoke(Object composerArg, Object changedArg) {
                         invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 scope.a(new FooterMenuBlockEmptyRestart());
@@ -475,7 +475,7 @@ public abstract class MenuContentKt {
         s0.x_2 localMap = composer.r();
         androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(composer, companion);
         d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-        l20.a_2 factory = nodeCompanion.a();
+        kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
         if (!(composer.n() instanceof s0.f_2)) {
             s0.j_2.c();
         }
@@ -488,7 +488,7 @@ public abstract class MenuContentKt {
         s0.l_2 updater = w3_2.a(composer);
         w3_2.c(updater, measurePolicy, nodeCompanion.e());
         w3_2.c(updater, localMap, nodeCompanion.g());
-        l20.p_2 setKeyHash = nodeCompanion.b();
+        kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.b();
         if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
             updater.t(keyHash);
             updater.P(keyHash, setKeyHash);
@@ -502,7 +502,7 @@ public abstract class MenuContentKt {
             o0.f0_2.a(null, 0.0F, AppColors.getDividerColor(), composer, 0, 3);
             // Each row's handler captures its own item, so every click reports the row it belongs
             // to. A null itemClick makes rows inert.
-            final class FooterItemClick extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+            final class FooterItemClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 FooterItemClick() {
                     super(0);
                 }
@@ -510,7 +510,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void onClick() {
@@ -534,7 +534,7 @@ public abstract class MenuContentKt {
         }
         t2_2 scope = composer.o();
         if (scope != null) {
-            final class FooterMenuBlockRestart extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class FooterMenuBlockRestart extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 FooterMenuBlockRestart() {
                     super(2);
                 }
@@ -546,7 +546,7 @@ public abstract class MenuContentKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             scope.a(new FooterMenuBlockRestart());
@@ -596,7 +596,7 @@ public abstract class MenuContentKt {
     private static final List mapSectionsToItems(List list) {
         // The capacity uses the list size, so the result has one MenuData per section, in the same
         // order.
-        ArrayList items = new ArrayList<>(y10.s_2.w(list, 10));
+        ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Section section : (Iterable<Section>) list) {
             items.add(sectionToItem(section));
         }

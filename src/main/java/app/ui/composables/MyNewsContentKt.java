@@ -631,7 +631,7 @@ public abstract class MyNewsContentKt {
         // newInstanceWithOptions is platform-typed, so a null result fails fast here rather than
         // inside the container.
         Intrinsics.checkNotNull(fragment);
-        final class SectionUpdate extends Lambda implements l20.l_2 {
+        final class SectionUpdate extends Lambda implements kotlin.jvm.functions.Function1 {
             SectionUpdate() {
                 super(1);
             }

@@ -14,8 +14,8 @@ import com.sylavel.handset.ui.states.MyNewsUiState;
 import com.sylavel.handset.utils.SectionUtilsKt;
 import com.sylavel.handset.viewmodel.MyNewsViewModel;
 
-import l20.a_2;
-import l20.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import s0.h2_2;
 import s0.l_2;
 import s0.o_2;
 import s0.t2_2;
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class MyNewsScreenKt {
     /**
@@ -46,7 +46,7 @@ public abstract class MyNewsScreenKt {
         // Collects the view model's state, and recomposes whenever the state changes.
         MyNewsUiState myNewsUiState = (MyNewsUiState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(myNewsViewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, screenComposer, 8, 7).getValue();
         // Bound reference to the view model's resetPreferenceState (the connect page's "no thanks").
-        final class ConnectAccountDenialAction extends FunctionReferenceImpl implements a_2 {
+        final class ConnectAccountDenialAction extends FunctionReferenceImpl implements Function0 {
             ConnectAccountDenialAction(Object receiver) {
                 super(0, receiver, MyNewsViewModel.class, "resetPreferenceState", "resetPreferenceState()V", 0);
             }
@@ -54,7 +54,7 @@ public abstract class MyNewsScreenKt {
             @Override
             public Object invoke() {
                 callReceiver();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void callReceiver() {
@@ -64,7 +64,7 @@ public abstract class MyNewsScreenKt {
         final ConnectAccountDenialAction connectAccountDenialAction = new ConnectAccountDenialAction(myNewsViewModel);
         // Both this action and OpenMyNewsEditAction open MyNewsEditActivity; they are passed in
         // separate parameter slots.
-        final class EditMyNewsAction extends Lambda implements a_2 {
+        final class EditMyNewsAction extends Lambda implements Function0 {
             EditMyNewsAction() {
                 super(0);
             }
@@ -72,15 +72,15 @@ public abstract class MyNewsScreenKt {
             @Override
             public Object invoke() {
                 launch();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void launch() {
                 SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MyNewsEditActivity.class));
             }
         }
-        a_2 editMyNewsAction = new EditMyNewsAction();
-        final class OpenLoginAction extends Lambda implements a_2 {
+        Function0 editMyNewsAction = new EditMyNewsAction();
+        final class OpenLoginAction extends Lambda implements Function0 {
             OpenLoginAction() {
                 super(0);
             }
@@ -88,15 +88,15 @@ public abstract class MyNewsScreenKt {
             @Override
             public Object invoke() {
                 launch();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void launch() {
                 SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(LoginActivity.class));
             }
         }
-        a_2 openLoginAction = new OpenLoginAction();
-        final class OpenSubscribeAction extends Lambda implements a_2 {
+        Function0 openLoginAction = new OpenLoginAction();
+        final class OpenSubscribeAction extends Lambda implements Function0 {
             OpenSubscribeAction() {
                 super(0);
             }
@@ -104,15 +104,15 @@ public abstract class MyNewsScreenKt {
             @Override
             public Object invoke() {
                 launch();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void launch() {
                 SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MESubscribeActivity.class));
             }
         }
-        a_2 openSubscribeAction = new OpenSubscribeAction();
-        final class OpenMyNewsEditAction extends Lambda implements a_2 {
+        Function0 openSubscribeAction = new OpenSubscribeAction();
+        final class OpenMyNewsEditAction extends Lambda implements Function0 {
             OpenMyNewsEditAction() {
                 super(0);
             }
@@ -120,15 +120,15 @@ public abstract class MyNewsScreenKt {
             @Override
             public Object invoke() {
                 launch();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void launch() {
                 SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MyNewsEditActivity.class));
             }
         }
-        a_2 openMyNewsEditAction = new OpenMyNewsEditAction();
-        final class OpenMyLocalEditAction extends Lambda implements a_2 {
+        Function0 openMyNewsEditAction = new OpenMyNewsEditAction();
+        final class OpenMyLocalEditAction extends Lambda implements Function0 {
             OpenMyLocalEditAction() {
                 super(0);
             }
@@ -136,15 +136,15 @@ public abstract class MyNewsScreenKt {
             @Override
             public Object invoke() {
                 launch();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void launch() {
                 SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MyLocalEditActivity.class));
             }
         }
-        a_2 openMyLocalEditAction = new OpenMyLocalEditAction();
-        final class OpenConnectAction extends Lambda implements a_2 {
+        Function0 openMyLocalEditAction = new OpenMyLocalEditAction();
+        final class OpenConnectAction extends Lambda implements Function0 {
             OpenConnectAction() {
                 super(0);
             }
@@ -152,16 +152,16 @@ public abstract class MyNewsScreenKt {
             @Override
             public Object invoke() {
                 launch();
-                return i0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void launch() {
                 SectionUtilsKt.openClassActivity(context, Reflection.getOrCreateKotlinClass(MEConnectActivity.class));
             }
         }
-        a_2 openConnectAction = new OpenConnectAction();
+        Function0 openConnectAction = new OpenConnectAction();
         // Argument order must match MyNewsContentKt.MyNewsContent's parameter order, since several
-        // lambdas share the type a_2.
+        // lambdas share the type Function0.
         MyNewsContentKt.MyNewsContent(myNewsUiState, editMyNewsAction, openLoginAction, openSubscribeAction, openMyNewsEditAction, openMyLocalEditAction, openConnectAction, connectAccountDenialAction, fragmentManager, screenComposer, 134217728);
         if (o_2.H()) {
             o_2.P();
@@ -170,7 +170,7 @@ public abstract class MyNewsScreenKt {
         t2_2 scope = screenComposer.o();
         // Scope is null when nothing read in this group can change, so no restart is registered.
         if (scope != null) {
-            final class RestartMyNewsScreen extends Lambda implements p_2 {
+            final class RestartMyNewsScreen extends Lambda implements Function2 {
                 RestartMyNewsScreen() {
                     super(2);
                 }
@@ -178,7 +178,7 @@ public abstract class MyNewsScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((l_2) obj, ((Number) obj2).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 composer2, int i2) {

@@ -4,7 +4,7 @@ package app.ui.composables;
  * Shared no-op used as the default onSearch, so callers can always invoke onSearch without a null
  * check.
  */
-final class NoOpAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -17,6 +17,6 @@ final class NoOpAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public abstract class OnboardingNotificationScreenKt {
     * Private composable for the enable button; defaults bit 1 means onClick was not supplied and
     * is treated as null.
     */
-   private static final void ShowEnableNotificationButton(l20.a_2 onClick, s0.l_2 parentComposer, int changed, int defaults) {
+   private static final void ShowEnableNotificationButton(kotlin.jvm.functions.Function0 onClick, s0.l_2 parentComposer, int changed, int defaults) {
       s0.l_2 composer = parentComposer.j(-2092802503);
       int onClickDefaulted = defaults & 1;
       int dirty;
@@ -69,10 +69,10 @@ public abstract class OnboardingNotificationScreenKt {
          int onClickChanged = (dirty & 0xe) == 4 ? 1 : 0;
          Object remembered = composer.B();
          if(onClickChanged != 0 || remembered == s0.l_2.a.a()) {
-            l20.a_2 clickTarget = onClick;
+            kotlin.jvm.functions.Function0 clickTarget = onClick;
             // Wraps a possibly null onClick so the button always gets a non-null action; with
             // null, a click does nothing.
-            final class ClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+            final class ClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                ClickAction() {
                   super(0);
                }
@@ -80,11 +80,11 @@ public abstract class OnboardingNotificationScreenKt {
                @Override
                public Object invoke() {
                   performClick();
-                  return x10.i0_2.a;
+                  return kotlin.Unit.INSTANCE;
                }
 
                public final void performClick() {
-                  l20.a_2 target = clickTarget;
+                  kotlin.jvm.functions.Function0 target = clickTarget;
                   if(target != null) {
                      target.invoke();
                   }
@@ -93,7 +93,7 @@ public abstract class OnboardingNotificationScreenKt {
             remembered = new ClickAction();
             composer.t(remembered);
          }
-         l20.a_2 clickAction = (l20.a_2) remembered;
+         kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
          composer.Q();
          // Button fills the maximum width; its label comes from a shared singleton lambda, so no
          // new content lambda is made per recomposition.
@@ -107,8 +107,8 @@ public abstract class OnboardingNotificationScreenKt {
       // can run this function again with the same arguments.
       t2_2 scopeUpdater = composer.o();
       if(scopeUpdater != null) {
-         l20.a_2 restartOnClick = onClick;
-         final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         kotlin.jvm.functions.Function0 restartOnClick = onClick;
+         final class RestartScope extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RestartScope() {
                super(2);
             }
@@ -122,7 +122,7 @@ public abstract class OnboardingNotificationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((s0.l_2) o, ((Number) o1).intValue());
-               return x10.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
          scopeUpdater.a(new RestartScope());
@@ -149,7 +149,7 @@ public abstract class OnboardingNotificationScreenKt {
       s0.x_2 localMap = composer.r();
       Modifier materialized = ComposedModifierKt.e(composer, modifier);
       d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-      l20.a_2 constructor = nodeCompanion.a();
+      kotlin.jvm.functions.Function0 constructor = nodeCompanion.a();
       // The layout node may only be emitted into the expected applier type; otherwise the runtime
       // error helper is called.
       if(!(composer.n() instanceof s0.f_2)) {
@@ -165,7 +165,7 @@ public abstract class OnboardingNotificationScreenKt {
       s0.l_2 updater = w3_2.a(composer);
       w3_2.c(updater, measurePolicy, nodeCompanion.e());
       w3_2.c(updater, localMap, nodeCompanion.g());
-      l20.p_2 keyHashSetter = nodeCompanion.b();
+      kotlin.jvm.functions.Function2 keyHashSetter = nodeCompanion.b();
       // The composite key hash is written only on insert or when it differs from the stored value,
       // so unchanged nodes see no extra writes.
       if(updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -206,7 +206,7 @@ public abstract class OnboardingNotificationScreenKt {
       }
       t2_2 scopeUpdater = composer.o();
       if(scopeUpdater != null) {
-         final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         final class RestartScope extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RestartScope() {
                super(2);
             }
@@ -220,7 +220,7 @@ public abstract class OnboardingNotificationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((s0.l_2) o, ((Number) o1).intValue());
-               return x10.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
          scopeUpdater.a(new RestartScope());
@@ -231,13 +231,13 @@ public abstract class OnboardingNotificationScreenKt {
     * Public entry point. fragmentManager is required and checked for null; defaults bits 2 and 4
     * mean onSkip and onEnableNotifications were not supplied and become null.
     */
-   public static final void OnboardingNotificationScreen(FragmentManager fragmentManager, l20.a_2 onSkip, l20.a_2 onEnableNotifications, s0.l_2 parentComposer, int changed, int defaults) {
+   public static final void OnboardingNotificationScreen(FragmentManager fragmentManager, kotlin.jvm.functions.Function0 onSkip, kotlin.jvm.functions.Function0 onEnableNotifications, s0.l_2 parentComposer, int changed, int defaults) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
       s0.l_2 composer = parentComposer.j(1022969416);
       // Starts as null so that, when defaulted, the button gets a null callback and clicking it
       // does nothing.
-      l20.a_2 enableAction = null;
-      l20.a_2 skipAction;
+      kotlin.jvm.functions.Function0 enableAction = null;
+      kotlin.jvm.functions.Function0 skipAction;
       if((defaults & 2) != 0) {
          skipAction = null;
       } else {
@@ -261,7 +261,7 @@ public abstract class OnboardingNotificationScreenKt {
       s0.x_2 rootLocals = composer.r();
       Modifier rootModifier = ComposedModifierKt.e(composer, companion);
       d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-      l20.a_2 rootConstructor = nodeCompanion.a();
+      kotlin.jvm.functions.Function0 rootConstructor = nodeCompanion.a();
       if(!(composer.n() instanceof s0.f_2)) {
          s0.j_2.c();
       }
@@ -274,7 +274,7 @@ public abstract class OnboardingNotificationScreenKt {
       s0.l_2 rootUpdater = w3_2.a(composer);
       w3_2.c(rootUpdater, rootPolicy, nodeCompanion.e());
       w3_2.c(rootUpdater, rootLocals, nodeCompanion.g());
-      l20.p_2 rootKeyHashSetter = nodeCompanion.b();
+      kotlin.jvm.functions.Function2 rootKeyHashSetter = nodeCompanion.b();
       if(rootUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rootUpdater.B(), rootKeyHash)) {
          rootUpdater.t(rootKeyHash);
          rootUpdater.P(rootKeyHash, rootKeyHashSetter);
@@ -286,7 +286,7 @@ public abstract class OnboardingNotificationScreenKt {
       int headerKeyHash = s0.j_2.a(composer, 0);
       s0.x_2 headerLocals = composer.r();
       Modifier headerModifier = ComposedModifierKt.e(composer, companion);
-      l20.a_2 headerConstructor = nodeCompanion.a();
+      kotlin.jvm.functions.Function0 headerConstructor = nodeCompanion.a();
       if(!(composer.n() instanceof s0.f_2)) {
          s0.j_2.c();
       }
@@ -299,7 +299,7 @@ public abstract class OnboardingNotificationScreenKt {
       s0.l_2 headerUpdater = w3_2.a(composer);
       w3_2.c(headerUpdater, headerPolicy, nodeCompanion.e());
       w3_2.c(headerUpdater, headerLocals, nodeCompanion.g());
-      l20.p_2 headerKeyHashSetter = nodeCompanion.b();
+      kotlin.jvm.functions.Function2 headerKeyHashSetter = nodeCompanion.b();
       if(headerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(headerUpdater.B(), headerKeyHash)) {
          headerUpdater.t(headerKeyHash);
          headerUpdater.P(headerKeyHash, headerKeyHashSetter);
@@ -318,7 +318,7 @@ public abstract class OnboardingNotificationScreenKt {
       int contentKeyHash = s0.j_2.a(composer, 0);
       s0.x_2 contentLocals = composer.r();
       Modifier contentMaterialized = ComposedModifierKt.e(composer, contentModifier);
-      l20.a_2 contentConstructor = nodeCompanion.a();
+      kotlin.jvm.functions.Function0 contentConstructor = nodeCompanion.a();
       if(!(composer.n() instanceof s0.f_2)) {
          s0.j_2.c();
       }
@@ -331,7 +331,7 @@ public abstract class OnboardingNotificationScreenKt {
       s0.l_2 contentUpdater = w3_2.a(composer);
       w3_2.c(contentUpdater, contentPolicy, nodeCompanion.e());
       w3_2.c(contentUpdater, contentLocals, nodeCompanion.g());
-      l20.p_2 contentKeyHashSetter = nodeCompanion.b();
+      kotlin.jvm.functions.Function2 contentKeyHashSetter = nodeCompanion.b();
       if(contentUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(contentUpdater.B(), contentKeyHash)) {
          contentUpdater.t(contentKeyHash);
          contentUpdater.P(contentKeyHash, contentKeyHashSetter);
@@ -350,9 +350,9 @@ public abstract class OnboardingNotificationScreenKt {
       }
       t2_2 scopeUpdater = composer.o();
       if(scopeUpdater != null) {
-         l20.a_2 restartSkip = skipAction;
-         l20.a_2 restartEnable = enableAction;
-         final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         kotlin.jvm.functions.Function0 restartSkip = skipAction;
+         kotlin.jvm.functions.Function0 restartEnable = enableAction;
+         final class RestartScope extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RestartScope() {
                super(2);
             }
@@ -366,7 +366,7 @@ public abstract class OnboardingNotificationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((s0.l_2) o, ((Number) o1).intValue());
-               return x10.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
          scopeUpdater.a(new RestartScope());
@@ -377,7 +377,7 @@ public abstract class OnboardingNotificationScreenKt {
     * Private top bar: a back button that sends back to the Activity dispatcher, and a clickable
     * skip label.
     */
-   private static final void ShowTopBar(l20.a_2 onSkip, s0.l_2 parentComposer, int changed, int defaults) {
+   private static final void ShowTopBar(kotlin.jvm.functions.Function0 onSkip, s0.l_2 parentComposer, int changed, int defaults) {
       s0.l_2 composer = parentComposer.j(464307287);
       int onSkipDefaulted = defaults & 1;
       int dirty;
@@ -402,8 +402,8 @@ public abstract class OnboardingNotificationScreenKt {
          // With no dispatcher owner in the composition, the dispatcher is null and the back button
          // does nothing.
          OnBackPressedDispatcher dispatcher = dispatcherOwner != null ? dispatcherOwner.getOnBackPressedDispatcher() : null;
-         l20.a_2 skipAction = onSkip;
-         final class NavigationContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         kotlin.jvm.functions.Function0 skipAction = onSkip;
+         final class NavigationContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             NavigationContent() {
                super(2);
             }
@@ -428,10 +428,10 @@ public abstract class OnboardingNotificationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((s0.l_2) o, ((Number) o1).intValue());
-               return x10.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
-         final class ActionContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         final class ActionContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             ActionContent() {
                super(2);
             }
@@ -449,13 +449,13 @@ public abstract class OnboardingNotificationScreenKt {
                   // SkipAction is rebuilt only when onSkip changes, so the clickable keeps a
                   // stable lambda between recompositions.
                   boolean skipChanged = slotComposer.V(skipAction);
-                  l20.a_2 capturedSkip = skipAction;
+                  kotlin.jvm.functions.Function0 capturedSkip = skipAction;
                   Object remembered = slotComposer.B();
                   if(skipChanged || remembered == s0.l_2.a.a()) {
                      remembered = new SkipAction(capturedSkip);
                      slotComposer.t(remembered);
                   }
-                  l20.a_2 clickAction = (l20.a_2) remembered;
+                  kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) remembered;
                   slotComposer.Q();
                   Modifier clickableModifier = ClickableKt.d(companion, false, null, null, clickAction, 7,
                         null);
@@ -474,7 +474,7 @@ public abstract class OnboardingNotificationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((s0.l_2) o, ((Number) o1).intValue());
-               return x10.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
          // 16 dp horizontal padding; the slot lambdas are wrapped with keys that match their trace
@@ -488,8 +488,8 @@ public abstract class OnboardingNotificationScreenKt {
       }
       t2_2 scopeUpdater = composer.o();
       if(scopeUpdater != null) {
-         l20.a_2 restartSkip = onSkip;
-         final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         kotlin.jvm.functions.Function0 restartSkip = onSkip;
+         final class RestartScope extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RestartScope() {
                super(2);
             }
@@ -501,7 +501,7 @@ public abstract class OnboardingNotificationScreenKt {
             @Override
             public Object invoke(Object o, Object o1) {
                invoke((s0.l_2) o, ((Number) o1).intValue());
-               return x10.i0_2.a;
+               return kotlin.Unit.INSTANCE;
             }
          }
          scopeUpdater.a(new RestartScope());
@@ -509,7 +509,7 @@ public abstract class OnboardingNotificationScreenKt {
    }
 
    // Entry points used by the restart scopes to recompose the private composables.
-   public static final void EnableNotificationButton(l20.a_2 onClick, s0.l_2 composer, int changed, int defaults) {
+   public static final void EnableNotificationButton(kotlin.jvm.functions.Function0 onClick, s0.l_2 composer, int changed, int defaults) {
       ShowEnableNotificationButton(onClick, composer, changed, defaults);
    }
 
@@ -517,7 +517,7 @@ public abstract class OnboardingNotificationScreenKt {
       ShowMainBody(columnScope, manager, composer, changed);
    }
 
-   public static final void TopBar(l20.a_2 onSkip, s0.l_2 composer, int changed, int defaults) {
+   public static final void TopBar(kotlin.jvm.functions.Function0 onSkip, s0.l_2 composer, int changed, int defaults) {
       ShowTopBar(onSkip, composer, changed, defaults);
    }
 }

@@ -5,12 +5,12 @@ public final class PreferenceSearchBoxSingletons {
     /**
      * Created once with a stable key matching the content's trace key and no tracking.
      */
-    public static l20.p_2 searchIconLambda = a1.c_2.c(1691920411, false, SearchIconContent.INSTANCE);
+    public static kotlin.jvm.functions.Function2 searchIconLambda = a1.c_2.c(1691920411, false, SearchIconContent.INSTANCE);
 
     /**
      * Returns the shared lambda so callers reuse one instance across recompositions.
      */
-    public final l20.p_2 getSearchIconLambda() {
+    public final kotlin.jvm.functions.Function2 getSearchIconLambda() {
         return searchIconLambda;
     }
 }

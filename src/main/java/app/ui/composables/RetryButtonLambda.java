@@ -6,18 +6,18 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.sylavel.thedailytelegraph.R;
 
-import l20.q_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import s0.l_2;
 import s0.o_2;
 import v.u0_2;
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Button content for a filled button; shows the localized retry label.
  */
-final class RetryButtonLambda extends Lambda implements q_2 {
+final class RetryButtonLambda extends Lambda implements Function3 {
     public static final RetryButtonLambda INSTANCE = new RetryButtonLambda();
 
     RetryButtonLambda() {
@@ -29,7 +29,7 @@ final class RetryButtonLambda extends Lambda implements q_2 {
         // Bridges the untyped three-argument call; the third argument carries the change flags as
         // a Number.
         invoke((u0_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(u0_2 PrimaryFilledButton, l_2 composer, int i) {

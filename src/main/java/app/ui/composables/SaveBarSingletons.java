@@ -5,12 +5,12 @@ public final class SaveBarSingletons {
     /**
      * Stable key and untracked, so one instance serves all save bars.
      */
-    public static l20.q_2 saveBarButtonLambda = a1.c_2.c(1077288864, false, SaveAndExitButtonContent.INSTANCE);
+    public static kotlin.jvm.functions.Function3 saveBarButtonLambda = a1.c_2.c(1077288864, false, SaveAndExitButtonContent.INSTANCE);
 
     /**
      * Returns the shared instance, letting the button skip when unchanged.
      */
-    public final l20.q_2 getSaveBarButtonLambda() {
+    public final kotlin.jvm.functions.Function3 getSaveBarButtonLambda() {
         return saveBarButtonLambda;
     }
 }

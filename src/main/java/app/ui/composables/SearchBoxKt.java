@@ -20,9 +20,9 @@ import v.u0_2;
 import v.v0_2;
 
 public abstract class SearchBoxKt {
-    public static final void SearchBox(androidx.compose.ui.e_2 modifier, l20.l_2 onValueChange, boolean enabled,
-            k2.o0_2 textStyle, String placeholder, i2_2 colors, l20.p_2 startIcon, l20.p_2 trailingIcon,
-            float searchIconTextGap, String value, l20.a_2 onSearch, int imeAction, k2.d_2 placeholderAnnotated,
+    public static final void SearchBox(androidx.compose.ui.e_2 modifier, kotlin.jvm.functions.Function1 onValueChange, boolean enabled,
+            k2.o0_2 textStyle, String placeholder, i2_2 colors, kotlin.jvm.functions.Function2 startIcon, kotlin.jvm.functions.Function2 trailingIcon,
+            float searchIconTextGap, String value, kotlin.jvm.functions.Function0 onSearch, int imeAction, k2.d_2 placeholderAnnotated,
             s0.l_2 composer, int changed, int changed1, int defaults) {
         // Each parameter gets a 3-bit slot in dirty or dirty1: 2 means unchanged, 4 means changed,
         // and 6 means the default is in use and so counts as stable.
@@ -103,14 +103,14 @@ public abstract class SearchBoxKt {
             dirty1 |= !restartComposer.V(placeholderAnnotated) ? 128 : changedFlag;
         }
         androidx.compose.ui.e_2 actualModifier;
-        l20.l_2 actualOnValueChange;
+        kotlin.jvm.functions.Function1 actualOnValueChange;
         k2.o0_2 actualTextStyle;
         String actualPlaceholder;
         i2_2 actualColors;
-        l20.p_2 actualStartIcon;
-        l20.p_2 actualTrailingIcon;
+        kotlin.jvm.functions.Function2 actualStartIcon;
+        kotlin.jvm.functions.Function2 actualTrailingIcon;
         String actualValue;
-        l20.a_2 actualOnSearch;
+        kotlin.jvm.functions.Function0 actualOnSearch;
         k2.d_2 actualPlaceholderAnnotated;
         // The call skips only when every compared slot reads "unchanged" and the composer allows
         // skipping. Example: dirty1 masked by 0x2db must equal 146, meaning all three of its slots
@@ -178,12 +178,12 @@ public abstract class SearchBoxKt {
                     actualColors = colors;
                 }
                 if (startIconDefault != 0) {
-                    actualStartIcon = (l20.p_2) ONRSearchBoxSingletons.INSTANCE.getLambda1();
+                    actualStartIcon = (kotlin.jvm.functions.Function2) ONRSearchBoxSingletons.INSTANCE.getLambda1();
                 } else {
                     actualStartIcon = startIcon;
                 }
                 actualTrailingIcon = trailingIconDefault != 0
-                        ? (l20.p_2) ONRSearchBoxSingletons.INSTANCE.getLambda2() : trailingIcon;
+                        ? (kotlin.jvm.functions.Function2) ONRSearchBoxSingletons.INSTANCE.getLambda2() : trailingIcon;
                 // The default gap is 2 in the density-independent unit that x2.h_2.h builds.
                 searchIconTextGap = (defaults & 0x100) != 0 ? x2.h_2.h(2) : searchIconTextGap;
                 actualValue = valueDefault != 0 ? "" : value;
@@ -225,8 +225,8 @@ public abstract class SearchBoxKt {
             // The cached lambda is reused unless onSearch changed or the slot is still empty.
             // Skipping this would leave a stale onSearch captured.
             if (doneInvalid != 0 || doneAction == s0.l_2.a.a()) {
-                l20.a_2 searchAction = actualOnSearch;
-                final class DoneAction extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+                kotlin.jvm.functions.Function0 searchAction = actualOnSearch;
+                final class DoneAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     DoneAction() {
                         super(1);
                     }
@@ -239,20 +239,20 @@ public abstract class SearchBoxKt {
                     @Override
                     public Object invoke(Object o) {
                         onAction((b0.w_2) o);
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 doneAction = new DoneAction();
                 restartComposer.t(doneAction);
             }
-            l20.l_2 onDone = (l20.l_2) doneAction;
+            kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) doneAction;
             restartComposer.Q();
             restartComposer.W(-742314774);
             int searchInvalid = onSearchChanged == 4 ? 1 : 0;
             Object searchActionHolder = restartComposer.B();
             if (searchInvalid != 0 || searchActionHolder == s0.l_2.a.a()) {
-                l20.a_2 searchAction = actualOnSearch;
-                final class SearchAction extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+                kotlin.jvm.functions.Function0 searchAction = actualOnSearch;
+                final class SearchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     SearchAction() {
                         super(1);
                     }
@@ -265,13 +265,13 @@ public abstract class SearchBoxKt {
                     @Override
                     public Object invoke(Object o) {
                         onAction((b0.w_2) o);
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 searchActionHolder = new SearchAction();
                 restartComposer.t(searchActionHolder);
             }
-            l20.l_2 onSearchAction = (l20.l_2) searchActionHolder;
+            kotlin.jvm.functions.Function1 onSearchAction = (kotlin.jvm.functions.Function1) searchActionHolder;
             restartComposer.Q();
             // onDone goes in the first position and the search handler in the fifth; 46 is the
             // mask saying which positions were left at their defaults.
@@ -283,15 +283,15 @@ public abstract class SearchBoxKt {
             int valueChangeInvalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object valueChangeHolder = restartComposer.B();
             if (valueChangeInvalid != 0 || valueChangeHolder == s0.l_2.a.a()) {
-                l20.l_2 valueListener = actualOnValueChange;
-                final class ValueChangeAction extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+                kotlin.jvm.functions.Function1 valueListener = actualOnValueChange;
+                final class ValueChangeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                     ValueChangeAction() {
                         super(1);
                     }
 
                     public final void onValueChanged(String it) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                        l20.l_2 listener = valueListener;
+                        kotlin.jvm.functions.Function1 listener = valueListener;
                         if (listener != null) {
                             listener.invoke(new q2.p0_2(it, 0L, null, 6, null));
                         }
@@ -300,26 +300,26 @@ public abstract class SearchBoxKt {
                     @Override
                     public Object invoke(Object o) {
                         onValueChanged((String) o);
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 valueChangeHolder = new ValueChangeAction();
                 restartComposer.t(valueChangeHolder);
             }
-            l20.l_2 onTextChange = (l20.l_2) valueChangeHolder;
+            kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) valueChangeHolder;
             restartComposer.Q();
             androidx.compose.ui.e_2 boxModifier = actualModifier;
-            l20.p_2 leadingContent = actualStartIcon;
-            l20.p_2 trailingContent = actualTrailingIcon;
+            kotlin.jvm.functions.Function2 leadingContent = actualStartIcon;
+            kotlin.jvm.functions.Function2 trailingContent = actualTrailingIcon;
             String currentValue = actualValue;
             k2.d_2 annotatedPlaceholder = actualPlaceholderAnnotated;
             String placeholderText = actualPlaceholder;
-            final class DecorationBox extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+            final class DecorationBox extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
                 DecorationBox() {
                     super(3);
                 }
 
-                public final void decorate(l20.p_2 innerTextField, s0.l_2 boxComposer, int boxChanged) {
+                public final void decorate(kotlin.jvm.functions.Function2 innerTextField, s0.l_2 boxComposer, int boxChanged) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     if ((boxChanged & 0xe) == 0) {
                         boxChanged |= boxComposer.D(innerTextField) ? 4 : 2;
@@ -334,8 +334,8 @@ public abstract class SearchBoxKt {
                         androidx.compose.ui.e_2 rowModifier = boxModifier;
                         e1.c_2.a_2 alignment = e1.c_2.a;
                         e1.c_2.c_3 centerVertically = alignment.i();
-                        l20.p_2 startContent = leadingContent;
-                        l20.p_2 endContent = trailingContent;
+                        kotlin.jvm.functions.Function2 startContent = leadingContent;
+                        kotlin.jvm.functions.Function2 endContent = trailingContent;
                         CharSequence sequence = currentValue;
                         k2.d_2 annotated = annotatedPlaceholder;
                         String plainPlaceholder = placeholderText;
@@ -344,7 +344,7 @@ public abstract class SearchBoxKt {
                         s0.x_2 currentCompositionLocalMap = boxComposer.r();
                         androidx.compose.ui.e_2 materializeModifier = androidx.compose.ui.c_2.e(boxComposer, rowModifier);
                         d2.g_2.a_2 composeUiNode = d2.g_2.i3;
-                        l20.a_2 constructor = composeUiNode.a();
+                        kotlin.jvm.functions.Function0 constructor = composeUiNode.a();
                         if (!(boxComposer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -357,7 +357,7 @@ public abstract class SearchBoxKt {
                         s0.l_2 rowUpdater = w3_2.a(boxComposer);
                         w3_2.c(rowUpdater, rowMeasurePolicy, composeUiNode.e());
                         w3_2.c(rowUpdater, currentCompositionLocalMap, composeUiNode.g());
-                        l20.p_2 setCompositeKeyHash = composeUiNode.b();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = composeUiNode.b();
                         if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), currentCompositeKeyHash)) {
                             rowUpdater.t(currentCompositeKeyHash);
                             rowUpdater.P(currentCompositeKeyHash, setCompositeKeyHash);
@@ -376,7 +376,7 @@ public abstract class SearchBoxKt {
                         int currentCompositeKeyHash2 = s0.j_2.a(boxComposer, 0);
                         s0.x_2 currentCompositionLocalMap2 = boxComposer.r();
                         androidx.compose.ui.e_2 materializeModifier2 = androidx.compose.ui.c_2.e(boxComposer, weightModifier);
-                        l20.a_2 constructor2 = composeUiNode.a();
+                        kotlin.jvm.functions.Function0 constructor2 = composeUiNode.a();
                         if (!(boxComposer.n() instanceof s0.f_2)) {
                             s0.j_2.c();
                         }
@@ -389,7 +389,7 @@ public abstract class SearchBoxKt {
                         s0.l_2 boxUpdater = w3_2.a(boxComposer);
                         w3_2.c(boxUpdater, boxMeasurePolicy, composeUiNode.e());
                         w3_2.c(boxUpdater, currentCompositionLocalMap2, composeUiNode.g());
-                        l20.p_2 setCompositeKeyHash2 = composeUiNode.b();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash2 = composeUiNode.b();
                         if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), currentCompositeKeyHash2)) {
                             boxUpdater.t(currentCompositeKeyHash2);
                             boxUpdater.P(currentCompositeKeyHash2, setCompositeKeyHash2);
@@ -439,8 +439,8 @@ public abstract class SearchBoxKt {
 
                 @Override
                 public Object invoke(Object o, Object o1, Object o2) {
-                    decorate((l20.p_2) o, (s0.l_2) o1, ((Number) o2).intValue());
-                    return x10.i0_2.a;
+                    decorate((kotlin.jvm.functions.Function2) o, (s0.l_2) o1, ((Number) o2).intValue());
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The field is single-line, with 1 as the line limit. The shifts move value, enabled
@@ -458,19 +458,19 @@ public abstract class SearchBoxKt {
         t2_2 scope = restartComposer.o();
         if (scope != null) {
             androidx.compose.ui.e_2 capturedModifier = actualModifier;
-            l20.l_2 capturedOnValueChange = actualOnValueChange;
+            kotlin.jvm.functions.Function1 capturedOnValueChange = actualOnValueChange;
             boolean capturedEnabled = enabled;
             k2.o0_2 capturedTextStyle = actualTextStyle;
             String capturedPlaceholder = actualPlaceholder;
             i2_2 capturedColors = actualColors;
-            l20.p_2 capturedStartIcon = actualStartIcon;
-            l20.p_2 capturedTrailingIcon = actualTrailingIcon;
+            kotlin.jvm.functions.Function2 capturedStartIcon = actualStartIcon;
+            kotlin.jvm.functions.Function2 capturedTrailingIcon = actualTrailingIcon;
             float capturedGap = searchIconTextGap;
             String capturedValue = actualValue;
-            l20.a_2 capturedOnSearch = actualOnSearch;
+            kotlin.jvm.functions.Function0 capturedOnSearch = actualOnSearch;
             int capturedImeAction = imeAction;
             k2.d_2 capturedPlaceholderAnnotated = actualPlaceholderAnnotated;
-            final class RestartScope extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class RestartScope extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartScope() {
                     super(2);
                 }
@@ -485,7 +485,7 @@ public abstract class SearchBoxKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     restart((s0.l_2) o, ((Number) o1).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             RestartScope restartScope = new RestartScope();

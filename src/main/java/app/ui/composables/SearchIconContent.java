@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import com.sylavel.thedailytelegraph.R;
 
-final class SearchIconContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+final class SearchIconContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final SearchIconContent INSTANCE = new SearchIconContent();
 
     SearchIconContent() {
@@ -37,6 +37,6 @@ final class SearchIconContent extends kotlin.jvm.internal.Lambda implements l20.
     @Override
     public Object invoke(Object o, Object o1) {
         renderContent((s0.l_2) o, ((Number) o1).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

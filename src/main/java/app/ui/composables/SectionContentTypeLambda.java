@@ -4,7 +4,7 @@ package app.ui.composables;
  * Content-type function for grid items. It uses the same derivation from item.a() as the key
  * lambda.
  */
-final class SectionContentTypeLambda extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class SectionContentTypeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SectionContentTypeLambda instance = new SectionContentTypeLambda();
 

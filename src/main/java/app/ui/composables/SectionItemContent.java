@@ -10,11 +10,11 @@ import app.model.MenuData;
 
 import theme.TextStyles;
 
-public final class SectionItemContent extends kotlin.jvm.internal.Lambda implements l20.r_2 {
+public final class SectionItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
    final List sections;
-   final l20.l_2 onSectionClick;
+   final kotlin.jvm.functions.Function1 onSectionClick;
 
-   public SectionItemContent(List sections, l20.l_2 onSectionClick) {
+   public SectionItemContent(List sections, kotlin.jvm.functions.Function1 onSectionClick) {
       super(4);
       this.sections = sections;
       this.onSectionClick = onSectionClick;
@@ -75,6 +75,6 @@ public final class SectionItemContent extends kotlin.jvm.internal.Lambda impleme
    @Override
    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
       this.invoke((x.o_2)itemScope, ((Number)index).intValue(), (s0.l_2)composer, ((Number)changed).intValue());
-      return x10.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.ui.composables;
 /**
  * Grid item key function that wraps the value derived from item.a() as a boxed key.
  */
-final class SectionKeyLambda extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class SectionKeyLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final SectionKeyLambda instance = new SectionKeyLambda();
 

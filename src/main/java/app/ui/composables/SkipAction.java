@@ -3,10 +3,10 @@ package app.ui.composables;
 /**
  * Skip action; a null onSkip makes the click do nothing.
  */
-final class SkipAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
-   final l20.a_2 $onSkip;
+final class SkipAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+   final kotlin.jvm.functions.Function0 $onSkip;
 
-   SkipAction(l20.a_2 function0) {
+   SkipAction(kotlin.jvm.functions.Function0 function0) {
       super(0);
       this.$onSkip = function0;
    }
@@ -14,11 +14,11 @@ final class SkipAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
    @Override
    public Object invoke() {
       this.skip();
-      return x10.i0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void skip() {
-      l20.a_2 onSkip = this.$onSkip;
+      kotlin.jvm.functions.Function0 onSkip = this.$onSkip;
       if(onSkip != null) {
          onSkip.invoke();
       }

@@ -92,7 +92,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.x_2 rowLocals = composer.r();
             androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.e(composer, resolvedModifier);
             d2.g_2.a_2 constructors = d2.g_2.i3;
-            l20.a_2 rowFactory = constructors.a();
+            kotlin.jvm.functions.Function0 rowFactory = constructors.a();
             // Node creation requires the applier to be of the expected layout type; otherwise it
             // reports an invalid applier.
             if (!(composer.n() instanceof s0.f_2)) {
@@ -109,7 +109,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.l_2 rowComposer = s0.w3_2.a(composer);
             s0.w3_2.c(rowComposer, rowPolicy, constructors.e());
             s0.w3_2.c(rowComposer, rowLocals, constructors.g());
-            l20.p_2 setRowBlock = constructors.b();
+            kotlin.jvm.functions.Function2 setRowBlock = constructors.b();
             // Key hash is rewritten only when new or changed, avoiding redundant updates.
             if (rowComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowComposer.B(), rowKeyHash)) {
                 rowComposer.t(rowKeyHash);
@@ -127,7 +127,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             int columnKeyHash = s0.j_2.a(composer, 0);
             s0.x_2 columnLocals = composer.r();
             androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(composer, clippedModifier);
-            l20.a_2 columnFactory = constructors.a();
+            kotlin.jvm.functions.Function0 columnFactory = constructors.a();
             if (!(composer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -140,7 +140,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.l_2 columnComposer = s0.w3_2.a(composer);
             s0.w3_2.c(columnComposer, columnPolicy, constructors.e());
             s0.w3_2.c(columnComposer, columnLocals, constructors.g());
-            l20.p_2 setColumnBlock = constructors.b();
+            kotlin.jvm.functions.Function2 setColumnBlock = constructors.b();
             if (columnComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.B(), columnKeyHash)) {
                 columnComposer.t(columnKeyHash);
                 columnComposer.P(columnKeyHash, setColumnBlock);
@@ -188,7 +188,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             int textRowKeyHash = s0.j_2.a(composer, 0);
             s0.x_2 textRowLocals = composer.r();
             androidx.compose.ui.e_2 textRowModifier = androidx.compose.ui.c_2.e(composer, paddedModifier);
-            l20.a_2 textRowFactory = constructors.a();
+            kotlin.jvm.functions.Function0 textRowFactory = constructors.a();
             if (!(composer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -201,7 +201,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.l_2 textRowComposer = s0.w3_2.a(composer);
             s0.w3_2.c(textRowComposer, textRowPolicy, constructors.e());
             s0.w3_2.c(textRowComposer, textRowLocals, constructors.g());
-            l20.p_2 setTextRowBlock = constructors.b();
+            kotlin.jvm.functions.Function2 setTextRowBlock = constructors.b();
             if (textRowComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(textRowComposer.B(), textRowKeyHash)) {
                 textRowComposer.t(textRowKeyHash);
                 textRowComposer.P(textRowKeyHash, setTextRowBlock);
@@ -234,7 +234,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             int chipKeyHash = s0.j_2.a(composer, 0);
             s0.x_2 chipLocals = composer.r();
             androidx.compose.ui.e_2 chipModifier = androidx.compose.ui.c_2.e(composer, backgroundModifier);
-            l20.a_2 chipFactory = constructors.a();
+            kotlin.jvm.functions.Function0 chipFactory = constructors.a();
             if (!(composer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -247,7 +247,7 @@ public abstract class SubIndexVerticalVideoItemKt {
             s0.l_2 chipComposer = s0.w3_2.a(composer);
             s0.w3_2.c(chipComposer, chipPolicy, constructors.e());
             s0.w3_2.c(chipComposer, chipLocals, constructors.g());
-            l20.p_2 setChipBlock = constructors.b();
+            kotlin.jvm.functions.Function2 setChipBlock = constructors.b();
             if (chipComposer.h() || !kotlin.jvm.internal.Intrinsics.areEqual(chipComposer.B(), chipKeyHash)) {
                 chipComposer.t(chipKeyHash);
                 chipComposer.P(chipKeyHash, setChipBlock);
@@ -303,7 +303,7 @@ public abstract class SubIndexVerticalVideoItemKt {
                             0,
                             65530
                     );
-                    kotlin.Unit unitValue = x10.i0_2.a;
+                    kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
                 }
                 composer.Q();
             }
@@ -336,7 +336,7 @@ public abstract class SubIndexVerticalVideoItemKt {
         if (recomposeScope != null) {
             androidx.compose.ui.e_2 modifierCopy = resolvedModifier;
             // Re-runs this composable with the same arguments when its scope restarts.
-            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Recompose() {
                     super(2);
                 }
@@ -359,7 +359,7 @@ public abstract class SubIndexVerticalVideoItemKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     renderContent((s0.l_2) o, ((Number) o1).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new Recompose());

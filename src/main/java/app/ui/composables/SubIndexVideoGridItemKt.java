@@ -18,7 +18,7 @@ public abstract class SubIndexVideoGridItemKt {
         }
         androidx.compose.ui.e_2.a_2 companion = androidx.compose.ui.e_2.a_5;
         // Forwards a click on the item to the optional listener.
-        final class ClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+        final class ClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             ClickAction() {
                 super(0);
             }
@@ -26,7 +26,7 @@ public abstract class SubIndexVideoGridItemKt {
             @Override
             public Object invoke() {
                 invokeAction();
-                return x10.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invokeAction() {
@@ -53,7 +53,7 @@ public abstract class SubIndexVideoGridItemKt {
         s0.x_2 compositionLocals = composer.r();
         androidx.compose.ui.e_2 composedModifier = androidx.compose.ui.c_2.e(composer, clickableModifier);
         d2.g_2.a_2 constructors = d2.g_2.i3;
-        l20.a_2 factory = constructors.a();
+        kotlin.jvm.functions.Function0 factory = constructors.a();
         if (!(composer.n() instanceof s0.f_2)) {
             s0.j_2.c();
         }
@@ -66,7 +66,7 @@ public abstract class SubIndexVideoGridItemKt {
         s0.l_2 updater = s0.w3_2.a(composer);
         s0.w3_2.c(updater, columnPolicy, constructors.e());
         s0.w3_2.c(updater, compositionLocals, constructors.g());
-        l20.p_2 setBlock = constructors.b();
+        kotlin.jvm.functions.Function2 setBlock = constructors.b();
         if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), keyHash)) {
             updater.t(keyHash);
             updater.P(keyHash, setBlock);
@@ -97,7 +97,7 @@ public abstract class SubIndexVideoGridItemKt {
         s0.t2_2 recomposeScope = composer.o();
         if (recomposeScope != null) {
             // Re-runs this composable with the same arguments when its scope restarts.
-            final class Recompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class Recompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 Recompose() {
                     super(2);
                 }
@@ -116,7 +116,7 @@ public abstract class SubIndexVideoGridItemKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     renderContent((s0.l_2) o, ((Number) o1).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             recomposeScope.a(new Recompose());

@@ -29,7 +29,7 @@ public abstract class SubscriptionFeatureScreenKt {
      * Renders the filled and outlined buttons, stacked full width with an 8dp gap. Either action
      * may be null, and then that button still shows but does nothing when tapped.
      */
-    public static final void bottomActionButtons(l20.a_2 primaryAction, l20.a_2 secondaryAction, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void bottomActionButtons(kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, s0.l_2 composer, final int changed, final int defaults) {
         // Each parameter has a 3-bit field in dirty: bits 1-3 for primary and bits 4-6 for
         // secondary. In that field, 4 means changed, 2 means unchanged and 6 means static or
         // defaulted. Bit 0 forces recomposition.
@@ -37,14 +37,14 @@ public abstract class SubscriptionFeatureScreenKt {
         s0.l_2 group = composer.j(1128055150);
         // Work out which parameters changed so the group can be skipped
         int primaryIsDefault = defaults & 1;
-        l20.a_2 primary = primaryAction;
+        kotlin.jvm.functions.Function0 primary = primaryAction;
         if (primaryIsDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
             dirty = (group.D(primaryAction) ? 4 : 2) | changed;
         }
         int secondaryIsDefault = defaults & 2;
-        l20.a_2 secondary = secondaryAction;
+        kotlin.jvm.functions.Function0 secondary = secondaryAction;
         if (secondaryIsDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
@@ -71,16 +71,16 @@ public abstract class SubscriptionFeatureScreenKt {
             // changed (field value 4) or nothing is stored yet. Otherwise a stale wrapper would
             // keep calling the old action.
             if ((dirty & 14) == 4 || primaryClick == s0.l_2.a.a()) {
-                final l20.a_2 onPrimary = primary;
-                primaryClick = new l20.a_2() {
+                final kotlin.jvm.functions.Function0 onPrimary = primary;
+                primaryClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
-                        l20.a_2 action = onPrimary;
+                        kotlin.jvm.functions.Function0 action = onPrimary;
                         if (action != null) {
                             action.invoke();
                         }
@@ -88,7 +88,7 @@ public abstract class SubscriptionFeatureScreenKt {
                 };
                 group.t(primaryClick);
             }
-            l20.a_2 onPrimaryClick = (l20.a_2) primaryClick;
+            kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) primaryClick;
             group.Q();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = SizeKt.h(modifier, 0.0f, 1, null);
@@ -102,16 +102,16 @@ public abstract class SubscriptionFeatureScreenKt {
             // Same rule as for primary, using secondary's field in bits 4-6, where 32 means
             // changed.
             if ((dirty & 112) == 32 || secondaryClick == s0.l_2.a.a()) {
-                final l20.a_2 onSecondary = secondary;
-                secondaryClick = new l20.a_2() {
+                final kotlin.jvm.functions.Function0 onSecondary = secondary;
+                secondaryClick = new kotlin.jvm.functions.Function0() {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return x10.i0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
-                        l20.a_2 action = onSecondary;
+                        kotlin.jvm.functions.Function0 action = onSecondary;
                         if (action != null) {
                             action.invoke();
                         }
@@ -119,7 +119,7 @@ public abstract class SubscriptionFeatureScreenKt {
                 };
                 group.t(secondaryClick);
             }
-            l20.a_2 onSecondaryClick = (l20.a_2) secondaryClick;
+            kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) secondaryClick;
             group.Q();
             PrimaryOutlinedButtonKt.PrimaryOutlinedButton(onSecondaryClick, SizeKt.h(modifier, 0.0f, 1, null), null, null, subscriptionFeatureComposables.getPrimaryOutlinedButtonContent(), group, 24624, 12);
             if (s0.o_2.H()) {
@@ -130,13 +130,13 @@ public abstract class SubscriptionFeatureScreenKt {
         // invalidations can re-run this function alone.
         t2_2 scope = group.o();
         if (scope != null) {
-            final l20.a_2 restartPrimary = primary;
-            final l20.a_2 restartSecondary = secondary;
-            scope.a(new l20.p_2() {
+            final kotlin.jvm.functions.Function0 restartPrimary = primary;
+            final kotlin.jvm.functions.Function0 restartSecondary = secondary;
+            scope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 restartComposer, int ignored) {
@@ -200,7 +200,7 @@ public abstract class SubscriptionFeatureScreenKt {
             s0.x_2 columnLocals = group.r();
             Modifier columnModifier = ComposedModifierKt.e(group, weighted);
             d2.g_2.a_2 nodeFactory = d2.g_2.i3;
-            l20.a_2 columnConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 columnConstructor = nodeFactory.a();
             // Layout nodes can be emitted only into the UI applier. Any other applier hits the
             // failure call.
             if (!(group.n() instanceof s0.f_2)) {
@@ -217,7 +217,7 @@ public abstract class SubscriptionFeatureScreenKt {
             s0.l_2 columnUpdater = w3_2.a(group);
             w3_2.c(columnUpdater, columnPolicy, nodeFactory.e());
             w3_2.c(columnUpdater, columnLocals, nodeFactory.g());
-            l20.p_2 setColumnKey = nodeFactory.b();
+            kotlin.jvm.functions.Function2 setColumnKey = nodeFactory.b();
             // The composite key hash is written only on insert or when it differs, to avoid
             // redundant node updates.
             if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), Integer.valueOf(columnKey))) {
@@ -239,7 +239,7 @@ public abstract class SubscriptionFeatureScreenKt {
             int boxKey = s0.j_2.a(group, 0);
             s0.x_2 boxLocals = group.r();
             Modifier boxModifier = ComposedModifierKt.e(group, modifier);
-            l20.a_2 boxConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 boxConstructor = nodeFactory.a();
             if (!(group.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -252,7 +252,7 @@ public abstract class SubscriptionFeatureScreenKt {
             s0.l_2 boxUpdater = w3_2.a(group);
             w3_2.c(boxUpdater, boxPolicy, nodeFactory.e());
             w3_2.c(boxUpdater, boxLocals, nodeFactory.g());
-            l20.p_2 setBoxKey = nodeFactory.b();
+            kotlin.jvm.functions.Function2 setBoxKey = nodeFactory.b();
             if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), Integer.valueOf(boxKey))) {
                 boxUpdater.t(Integer.valueOf(boxKey));
                 boxUpdater.P(Integer.valueOf(boxKey), setBoxKey);
@@ -265,7 +265,7 @@ public abstract class SubscriptionFeatureScreenKt {
             int listKey = s0.j_2.a(group, 0);
             s0.x_2 listLocals = group.r();
             Modifier listModifier = ComposedModifierKt.e(group, listPadding);
-            l20.a_2 listConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 listConstructor = nodeFactory.a();
             if (!(group.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -278,7 +278,7 @@ public abstract class SubscriptionFeatureScreenKt {
             s0.l_2 listUpdater = w3_2.a(group);
             w3_2.c(listUpdater, listPolicy, nodeFactory.e());
             w3_2.c(listUpdater, listLocals, nodeFactory.g());
-            l20.p_2 setListKey = nodeFactory.b();
+            kotlin.jvm.functions.Function2 setListKey = nodeFactory.b();
             if (listUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(listUpdater.B(), Integer.valueOf(listKey))) {
                 listUpdater.t(Integer.valueOf(listKey));
                 listUpdater.P(Integer.valueOf(listKey), setListKey);
@@ -305,11 +305,11 @@ public abstract class SubscriptionFeatureScreenKt {
         t2_2 scope = group.o();
         if (scope != null) {
             final long restartColor = textColor;
-            scope.a(new l20.p_2() {
+            scope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 restartComposer, int ignored) {
@@ -325,27 +325,27 @@ public abstract class SubscriptionFeatureScreenKt {
      * Builds the full screen: a top bar with skip, a body limited to a fraction of the width, and
      * the action buttons. Each action may be null.
      */
-    public static final void subscriptionFeatureScreen(l20.a_2 primaryAction, l20.a_2 secondaryAction, l20.a_2 skipAction, s0.l_2 composer, final int changed, final int defaults) {
+    public static final void subscriptionFeatureScreen(kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, kotlin.jvm.functions.Function0 skipAction, s0.l_2 composer, final int changed, final int defaults) {
         // There are three 3-bit fields here: primary in bits 1-3, secondary in bits 4-6 and skip
         // in bits 7-9.
         int dirty = changed;
         s0.l_2 group = composer.j(-1496978019);
         int primaryIsDefault = defaults & 1;
-        l20.a_2 primary = primaryAction;
+        kotlin.jvm.functions.Function0 primary = primaryAction;
         if (primaryIsDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
             dirty = (group.D(primaryAction) ? 4 : 2) | changed;
         }
         int secondaryIsDefault = defaults & 2;
-        l20.a_2 secondary = secondaryAction;
+        kotlin.jvm.functions.Function0 secondary = secondaryAction;
         if (secondaryIsDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 112) == 0) {
             dirty |= group.D(secondaryAction) ? 32 : 16;
         }
         int skipIsDefault = defaults & 4;
-        l20.a_2 skip = skipAction;
+        kotlin.jvm.functions.Function0 skip = skipAction;
         if (skipIsDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 896) == 0) {
@@ -380,7 +380,7 @@ public abstract class SubscriptionFeatureScreenKt {
             s0.x_2 screenLocals = group.r();
             Modifier screenModifier = ComposedModifierKt.e(group, modifier);
             d2.g_2.a_2 nodeFactory = d2.g_2.i3;
-            l20.a_2 screenConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 screenConstructor = nodeFactory.a();
             if (!(group.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -393,7 +393,7 @@ public abstract class SubscriptionFeatureScreenKt {
             s0.l_2 screenUpdater = w3_2.a(group);
             w3_2.c(screenUpdater, screenPolicy, nodeFactory.e());
             w3_2.c(screenUpdater, screenLocals, nodeFactory.g());
-            l20.p_2 setScreenKey = nodeFactory.b();
+            kotlin.jvm.functions.Function2 setScreenKey = nodeFactory.b();
             if (screenUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(screenUpdater.B(), Integer.valueOf(screenKey))) {
                 screenUpdater.t(Integer.valueOf(screenKey));
                 screenUpdater.P(Integer.valueOf(screenKey), setScreenKey);
@@ -404,7 +404,7 @@ public abstract class SubscriptionFeatureScreenKt {
             int headerKey = s0.j_2.a(group, 0);
             s0.x_2 headerLocals = group.r();
             Modifier headerModifier = ComposedModifierKt.e(group, modifier);
-            l20.a_2 headerConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 headerConstructor = nodeFactory.a();
             if (!(group.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -417,7 +417,7 @@ public abstract class SubscriptionFeatureScreenKt {
             s0.l_2 headerUpdater = w3_2.a(group);
             w3_2.c(headerUpdater, headerPolicy, nodeFactory.e());
             w3_2.c(headerUpdater, headerLocals, nodeFactory.g());
-            l20.p_2 setHeaderKey = nodeFactory.b();
+            kotlin.jvm.functions.Function2 setHeaderKey = nodeFactory.b();
             if (headerUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(headerUpdater.B(), Integer.valueOf(headerKey))) {
                 headerUpdater.t(Integer.valueOf(headerKey));
                 headerUpdater.P(Integer.valueOf(headerKey), setHeaderKey);
@@ -438,7 +438,7 @@ public abstract class SubscriptionFeatureScreenKt {
             int contentKey = s0.j_2.a(group, 0);
             s0.x_2 contentLocals = group.r();
             Modifier contentModifier = ComposedModifierKt.e(group, contentWeighted);
-            l20.a_2 contentConstructor = nodeFactory.a();
+            kotlin.jvm.functions.Function0 contentConstructor = nodeFactory.a();
             if (!(group.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -451,7 +451,7 @@ public abstract class SubscriptionFeatureScreenKt {
             s0.l_2 contentUpdater = w3_2.a(group);
             w3_2.c(contentUpdater, contentPolicy, nodeFactory.e());
             w3_2.c(contentUpdater, contentLocals, nodeFactory.g());
-            l20.p_2 setContentKey = nodeFactory.b();
+            kotlin.jvm.functions.Function2 setContentKey = nodeFactory.b();
             if (contentUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(contentUpdater.B(), Integer.valueOf(contentKey))) {
                 contentUpdater.t(Integer.valueOf(contentKey));
                 contentUpdater.P(Integer.valueOf(contentKey), setContentKey);
@@ -472,14 +472,14 @@ public abstract class SubscriptionFeatureScreenKt {
         }
         t2_2 scope = group.o();
         if (scope != null) {
-            final l20.a_2 restartPrimary = primary;
-            final l20.a_2 restartSecondary = secondary;
-            final l20.a_2 restartSkip = skip;
-            scope.a(new l20.p_2() {
+            final kotlin.jvm.functions.Function0 restartPrimary = primary;
+            final kotlin.jvm.functions.Function0 restartSecondary = secondary;
+            final kotlin.jvm.functions.Function0 restartSkip = skip;
+            scope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 restartComposer, int ignored) {
@@ -493,7 +493,7 @@ public abstract class SubscriptionFeatureScreenKt {
      * The top bar shows a "skip" label with 16dp horizontal padding. Tapping it calls skipAction,
      * and does nothing when skipAction is null.
      */
-    private static final void topBar(l20.a_2 skipAction, s0.l_2 composer, final int changed, final int defaults) {
+    private static final void topBar(kotlin.jvm.functions.Function0 skipAction, s0.l_2 composer, final int changed, final int defaults) {
         s0.l_2 group = composer.j(-756272608);
         int skipIsDefault = defaults & 1;
         int dirty;
@@ -514,14 +514,14 @@ public abstract class SubscriptionFeatureScreenKt {
             if (s0.o_2.H()) {
                 s0.o_2.Q(-756272608, dirty, -1, "com.sylavel.handset.ui.composables.TopBar (SubscriptionFeatureScreen.kt:56)");
             }
-            final l20.a_2 onSkip = skipAction;
+            final kotlin.jvm.functions.Function0 onSkip = skipAction;
             // The content lambda is wrapped with a fixed key and tracking enabled, so it is
             // recreated and invalidated correctly across recompositions.
-            CupertinoTopBarKt.CupertinoTopBar(PaddingKt.k(Modifier.Companion, x2.h_2.h(16), 0.0f, 2, null), null, null, a1.c_2.e(989548817, true, new l20.p_2() {
+            CupertinoTopBarKt.CupertinoTopBar(PaddingKt.k(Modifier.Companion, x2.h_2.h(16), 0.0f, 2, null), null, null, a1.c_2.e(989548817, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 content, int contentChanged) {
@@ -559,12 +559,12 @@ public abstract class SubscriptionFeatureScreenKt {
         }
         t2_2 scope = group.o();
         if (scope != null) {
-            final l20.a_2 restartSkip = skipAction;
-            scope.a(new l20.p_2() {
+            final kotlin.jvm.functions.Function0 restartSkip = skipAction;
+            scope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(s0.l_2 restartComposer, int ignored) {
@@ -586,7 +586,7 @@ public abstract class SubscriptionFeatureScreenKt {
         }
         // The app label is substituted into the access_every_story format. 70 marks both the
         // resource id and the argument array as static.
-        List<AppFeature> features = y10.s_2.p(new AppFeature[]{new AppFeature(R.drawable.ic_full_digital_access_image, g2.i_2.a(R.string.read_on_today, composer, 6), g2.i_2.b(R.string.access_every_story, new Object[]{g2.i_2.a(R.string.app_label, composer, 6)}, composer, 70)), new AppFeature(R.drawable.ic_read_todays_paper_image, g2.i_2.a(R.string.read_todays_Paper, composer, 6), g2.i_2.a(R.string.read_todays_Paper_detail, composer, 6)), new AppFeature(R.drawable.ic_personalise_news_feed, g2.i_2.a(R.string.personalise_news_feed, composer, 6), g2.i_2.a(R.string.personalise_news_feed_detail, composer, 6))});
+        List<AppFeature> features = kotlin.collections.CollectionsKt.listOf(new AppFeature[]{new AppFeature(R.drawable.ic_full_digital_access_image, g2.i_2.a(R.string.read_on_today, composer, 6), g2.i_2.b(R.string.access_every_story, new Object[]{g2.i_2.a(R.string.app_label, composer, 6)}, composer, 70)), new AppFeature(R.drawable.ic_read_todays_paper_image, g2.i_2.a(R.string.read_todays_Paper, composer, 6), g2.i_2.a(R.string.read_todays_Paper_detail, composer, 6)), new AppFeature(R.drawable.ic_personalise_news_feed, g2.i_2.a(R.string.personalise_news_feed, composer, 6), g2.i_2.a(R.string.personalise_news_feed_detail, composer, 6))});
         if (s0.o_2.H()) {
             s0.o_2.P();
         }
@@ -605,7 +605,7 @@ public abstract class SubscriptionFeatureScreenKt {
     /**
      * This is a public entry point to the private topBar. The same flag layout applies.
      */
-    public static final void showTopBar(l20.a_2 skipAction, s0.l_2 composer, int changed, int defaults) {
+    public static final void showTopBar(kotlin.jvm.functions.Function0 skipAction, s0.l_2 composer, int changed, int defaults) {
         topBar(skipAction, composer, changed, defaults);
     }
 }

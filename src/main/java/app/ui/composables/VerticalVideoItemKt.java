@@ -67,10 +67,10 @@ public abstract class VerticalVideoItemKt {
     // update applies it.
     Spanned fromHtml = HtmlCompat.fromHtml(label, 0);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(...)");
-    AndroidView_androidKt.AndroidView((l20.l_2) it -> {
+    AndroidView_androidKt.AndroidView((kotlin.jvm.functions.Function1) it -> {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       return new ScaledTextSizeTextView(context);
-    }, modifier2, (l20.l_2) it -> {
+    }, modifier2, (kotlin.jvm.functions.Function1) it -> {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
       ScaledTextSizeTextView embedded = (ScaledTextSizeTextView) it;
       embedded.setTypeface(fontFamily);
@@ -80,7 +80,7 @@ public abstract class VerticalVideoItemKt {
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize follows the user's font scale.
       embedded.setTextSize(2, textSize);
       embedded.setText(fromHtml);
-      return x10.i0_2.a;
+      return kotlin.Unit.INSTANCE;
     }, composer, changed << 3 & 0x70, 0);
     if (s0.o_2.H()) {
       s0.o_2.P();
@@ -89,11 +89,11 @@ public abstract class VerticalVideoItemKt {
     if (endRestartGroup != null) {
       Modifier restartModifier = modifier2;
       int restartMaxLines = maxLines;
-      endRestartGroup.a((l20.p_2) (nextComposer, changedFlags) -> {
+      endRestartGroup.a((kotlin.jvm.functions.Function2) (nextComposer, changedFlags) -> {
         // The restart lambda re-invokes with the same arguments and changed | 1. Bit 0 set forces
         // the pass instead of letting it skip.
         LabelTextViewWithHtml(restartModifier, label, textSize, restartMaxLines, _color, fontFamily, (s0.l_2) nextComposer, h2_2.a(changed | 1), defaultMask);
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
       });
     }
   }
@@ -181,7 +181,7 @@ public abstract class VerticalVideoItemKt {
       s0.x_2 columnLocals = $composer.r();
       Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifier2);
       d2.g_2.a_2 uiNode = d2.g_2.i3;
-      l20.a_2 columnFactory = uiNode.a();
+      kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
       if (!($composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -194,7 +194,7 @@ public abstract class VerticalVideoItemKt {
       s0.l_2 columnUpdater = w3_2.a($composer);
       w3_2.c(columnUpdater, columnPolicy, uiNode.e());
       w3_2.c(columnUpdater, columnLocals, uiNode.g());
-      l20.p_2 columnSetKeyHash = uiNode.b();
+      kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.b();
       if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
         columnUpdater.t(columnKeyHash);
         columnUpdater.P(columnKeyHash, columnSetKeyHash);
@@ -212,7 +212,7 @@ public abstract class VerticalVideoItemKt {
       int boxKeyHash = s0.j_2.a($composer, 0);
       s0.x_2 boxLocals = $composer.r();
       Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, clippedBoxModifier);
-      l20.a_2 boxFactory = uiNode.a();
+      kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
       if (!($composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -225,7 +225,7 @@ public abstract class VerticalVideoItemKt {
       s0.l_2 boxUpdater = w3_2.a($composer);
       w3_2.c(boxUpdater, boxPolicy, uiNode.e());
       w3_2.c(boxUpdater, boxLocals, uiNode.g());
-      l20.p_2 boxSetKeyHash = uiNode.b();
+      kotlin.jvm.functions.Function2 boxSetKeyHash = uiNode.b();
       if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
         boxUpdater.t(boxKeyHash);
         boxUpdater.P(boxKeyHash, boxSetKeyHash);
@@ -247,7 +247,7 @@ public abstract class VerticalVideoItemKt {
       int overlayKeyHash = s0.j_2.a($composer, 0);
       s0.x_2 overlayLocals = $composer.r();
       Modifier overlayMaterialized = ComposedModifierKt.materializeModifier($composer, overlayModifier);
-      l20.a_2 overlayFactory = uiNode.a();
+      kotlin.jvm.functions.Function0 overlayFactory = uiNode.a();
       if (!($composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -260,7 +260,7 @@ public abstract class VerticalVideoItemKt {
       s0.l_2 overlayUpdater = w3_2.a($composer);
       w3_2.c(overlayUpdater, overlayPolicy, uiNode.e());
       w3_2.c(overlayUpdater, overlayLocals, uiNode.g());
-      l20.p_2 overlaySetKeyHash = uiNode.b();
+      kotlin.jvm.functions.Function2 overlaySetKeyHash = uiNode.b();
       if (overlayUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.B(), overlayKeyHash)) {
         overlayUpdater.t(overlayKeyHash);
         overlayUpdater.P(overlayKeyHash, overlaySetKeyHash);
@@ -280,7 +280,7 @@ public abstract class VerticalVideoItemKt {
       int badgeKeyHash = s0.j_2.a($composer, 0);
       s0.x_2 badgeLocals = $composer.r();
       Modifier badgeMaterialized = ComposedModifierKt.materializeModifier($composer, paddedBadge);
-      l20.a_2 badgeFactory = uiNode.a();
+      kotlin.jvm.functions.Function0 badgeFactory = uiNode.a();
       if (!($composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -293,7 +293,7 @@ public abstract class VerticalVideoItemKt {
       s0.l_2 badgeUpdater = w3_2.a($composer);
       w3_2.c(badgeUpdater, badgePolicy, uiNode.e());
       w3_2.c(badgeUpdater, badgeLocals, uiNode.g());
-      l20.p_2 badgeSetKeyHash = uiNode.b();
+      kotlin.jvm.functions.Function2 badgeSetKeyHash = uiNode.b();
       if (badgeUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.B(), badgeKeyHash)) {
         badgeUpdater.t(badgeKeyHash);
         badgeUpdater.P(badgeKeyHash, badgeSetKeyHash);
@@ -317,7 +317,7 @@ public abstract class VerticalVideoItemKt {
           // style. VerticalVideoItem uses the item caption style instead.
           k2.o0_2 infoTextStyle = WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? AppTextStylesKt.getCarouselCaptionStyle() : AppTextStylesKt.getSmallCaptionStyle();
           i0.t2_2.b(infoText, null, infoTextColor, 0L, null, null, null, 0L, null, v2.j_2.h(v2.j_2.b.a()), 0L, 0, false, 0, 0, null, infoTextStyle, $composer, 384, 0, 65018);
-          kotlin.Unit unit = x10.i0_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         $composer.Q();
       }
@@ -340,9 +340,9 @@ public abstract class VerticalVideoItemKt {
     t2_2 scopeUpdate = $composer.o();
     if (scopeUpdate != null) {
       Modifier restartModifier = modifier2;
-      scopeUpdate.a((l20.p_2) (nextComposer, changedFlags) -> {
+      scopeUpdate.a((kotlin.jvm.functions.Function2) (nextComposer, changedFlags) -> {
         VerticalVideoCarousalItem(restartModifier, windowSizeClass, label, imageHeight, imageUrl, infoText, isLive, (s0.l_2) nextComposer, h2_2.a(changed | 1), defaultMask);
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
       });
     }
   }
@@ -424,7 +424,7 @@ public abstract class VerticalVideoItemKt {
       s0.x_2 columnLocals = $composer.r();
       Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, modifier2);
       d2.g_2.a_2 uiNode = d2.g_2.i3;
-      l20.a_2 columnFactory = uiNode.a();
+      kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
       if (!($composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -437,7 +437,7 @@ public abstract class VerticalVideoItemKt {
       s0.l_2 columnUpdater = w3_2.a($composer);
       w3_2.c(columnUpdater, columnPolicy, uiNode.e());
       w3_2.c(columnUpdater, columnLocals, uiNode.g());
-      l20.p_2 columnSetKeyHash = uiNode.b();
+      kotlin.jvm.functions.Function2 columnSetKeyHash = uiNode.b();
       if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnKeyHash)) {
         columnUpdater.t(columnKeyHash);
         columnUpdater.P(columnKeyHash, columnSetKeyHash);
@@ -452,7 +452,7 @@ public abstract class VerticalVideoItemKt {
       int boxKeyHash = s0.j_2.a($composer, 0);
       s0.x_2 boxLocals = $composer.r();
       Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, clippedBoxModifier);
-      l20.a_2 boxFactory = uiNode.a();
+      kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
       if (!($composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -465,7 +465,7 @@ public abstract class VerticalVideoItemKt {
       s0.l_2 boxUpdater = w3_2.a($composer);
       w3_2.c(boxUpdater, boxPolicy, uiNode.e());
       w3_2.c(boxUpdater, boxLocals, uiNode.g());
-      l20.p_2 boxSetKeyHash = uiNode.b();
+      kotlin.jvm.functions.Function2 boxSetKeyHash = uiNode.b();
       if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxKeyHash)) {
         boxUpdater.t(boxKeyHash);
         boxUpdater.P(boxKeyHash, boxSetKeyHash);
@@ -485,7 +485,7 @@ public abstract class VerticalVideoItemKt {
       int overlayKeyHash = s0.j_2.a($composer, 0);
       s0.x_2 overlayLocals = $composer.r();
       Modifier overlayMaterialized = ComposedModifierKt.materializeModifier($composer, overlayModifier);
-      l20.a_2 overlayFactory = uiNode.a();
+      kotlin.jvm.functions.Function0 overlayFactory = uiNode.a();
       if (!($composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -498,7 +498,7 @@ public abstract class VerticalVideoItemKt {
       s0.l_2 overlayUpdater = w3_2.a($composer);
       w3_2.c(overlayUpdater, overlayPolicy, uiNode.e());
       w3_2.c(overlayUpdater, overlayLocals, uiNode.g());
-      l20.p_2 overlaySetKeyHash = uiNode.b();
+      kotlin.jvm.functions.Function2 overlaySetKeyHash = uiNode.b();
       if (overlayUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.B(), overlayKeyHash)) {
         overlayUpdater.t(overlayKeyHash);
         overlayUpdater.P(overlayKeyHash, overlaySetKeyHash);
@@ -512,7 +512,7 @@ public abstract class VerticalVideoItemKt {
       int badgeKeyHash = s0.j_2.a($composer, 0);
       s0.x_2 badgeLocals = $composer.r();
       Modifier badgeMaterialized = ComposedModifierKt.materializeModifier($composer, paddedBadge);
-      l20.a_2 badgeFactory = uiNode.a();
+      kotlin.jvm.functions.Function0 badgeFactory = uiNode.a();
       if (!($composer.n() instanceof s0.f_2)) {
         s0.j_2.c();
       }
@@ -525,7 +525,7 @@ public abstract class VerticalVideoItemKt {
       s0.l_2 badgeUpdater = w3_2.a($composer);
       w3_2.c(badgeUpdater, badgePolicy, uiNode.e());
       w3_2.c(badgeUpdater, badgeLocals, uiNode.g());
-      l20.p_2 badgeSetKeyHash = uiNode.b();
+      kotlin.jvm.functions.Function2 badgeSetKeyHash = uiNode.b();
       if (badgeUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(badgeUpdater.B(), badgeKeyHash)) {
         badgeUpdater.t(badgeKeyHash);
         badgeUpdater.P(badgeKeyHash, badgeSetKeyHash);
@@ -543,7 +543,7 @@ public abstract class VerticalVideoItemKt {
         w0_2.a(t_2.v(companion, x2.h_2.h(6)), $composer, 6);
         if (infoText != null) {
           i0.t2_2.b(infoText, null, colors.i(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, WindowSizeClassExtKt.isLargeScreen(windowSizeClass) ? AppTextStylesKt.getItemCaptionStyle() : AppTextStylesKt.getSmallCaptionStyle(), $composer, 384, 0, 65530);
-          kotlin.Unit unit = x10.i0_2.a;
+          kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
         $composer.Q();
       }
@@ -564,9 +564,9 @@ public abstract class VerticalVideoItemKt {
     t2_2 scopeUpdate = $composer.o();
     if (scopeUpdate != null) {
       Modifier restartModifier = modifier2;
-      scopeUpdate.a((l20.p_2) (nextComposer, changedFlags) -> {
+      scopeUpdate.a((kotlin.jvm.functions.Function2) (nextComposer, changedFlags) -> {
         VerticalVideoItem(restartModifier, windowSizeClass, label, imageUrl, infoText, isLive, (s0.l_2) nextComposer, h2_2.a(changed | 1), defaultMask);
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
       });
     }
   }

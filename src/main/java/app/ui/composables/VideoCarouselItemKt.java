@@ -52,7 +52,7 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import x2.h_2;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable carousel that lays out one fixed-size card per video item in a horizontally scrolling

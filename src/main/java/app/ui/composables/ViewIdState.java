@@ -8,7 +8,7 @@ import s0.q1_2;
 /**
  * Creates the saveable mutable state that holds a freshly generated, process-unique view id.
  */
-final class ViewIdState extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class ViewIdState extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final ViewIdState INSTANCE = new ViewIdState();
 
 	ViewIdState() {

@@ -16,9 +16,9 @@ import g2.i_2;
 
 import k2.o0_2;
 
-import l20.a_2;
-import l20.p_2;
-import l20.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ import s0.x_2;
 import v.b_2;
 import v.u0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class GenericErrorScreenKt {
 
@@ -46,7 +46,7 @@ public abstract class GenericErrorScreenKt {
      * onRetryClicked as omitted. Each parameter has a three-bit slot in changed and dirty,
      * starting at bit 1.
      */
-    public static final void GenericErrorScreen(Modifier modifier, String message, String buttonLabel, o0_2 errorTextStyle, final a_2 onRetryClicked, l_2 composer, int changed, int defaults) {
+    public static final void GenericErrorScreen(Modifier modifier, String message, String buttonLabel, o0_2 errorTextStyle, final Function0 onRetryClicked, l_2 composer, int changed, int defaults) {
         int dirty;
         int messageFlag;
         Modifier actualModifier;
@@ -178,7 +178,7 @@ public abstract class GenericErrorScreenKt {
             x_2 boxLocals = startedComposer.r();
             Modifier boxModifier = androidx.compose.ui.c_2.e(startedComposer, fillModifier);
             g_2.a_2 uiNode = g_2.i3;
-            a_2 boxConstructor = uiNode.a();
+            Function0 boxConstructor = uiNode.a();
             // The node can only be emitted into the expected applier type; j_2.c() is called when
             // it is not.
             if (!(startedComposer.n() instanceof s0.f_2)) {
@@ -195,7 +195,7 @@ public abstract class GenericErrorScreenKt {
             l_2 boxUpdater = w3_2.a(startedComposer);
             w3_2.c(boxUpdater, boxPolicy, uiNode.e());
             w3_2.c(boxUpdater, boxLocals, uiNode.g());
-            p_2 setBoxHash = uiNode.b();
+            Function2 setBoxHash = uiNode.b();
             // The composite hash is rewritten only for a new node or when it differs, which avoids
             // needless updates.
             if (boxUpdater.h() || !Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
@@ -209,7 +209,7 @@ public abstract class GenericErrorScreenKt {
             int columnHash = j_2.a(startedComposer, 0);
             x_2 columnLocals = startedComposer.r();
             Modifier columnModifier = androidx.compose.ui.c_2.e(startedComposer, alignedModifier);
-            a_2 columnConstructor = uiNode.a();
+            Function0 columnConstructor = uiNode.a();
             if (!(startedComposer.n() instanceof s0.f_2)) {
                 j_2.c();
             }
@@ -222,7 +222,7 @@ public abstract class GenericErrorScreenKt {
             l_2 columnUpdater = w3_2.a(startedComposer);
             w3_2.c(columnUpdater, columnPolicy, uiNode.e());
             w3_2.c(columnUpdater, columnLocals, uiNode.g());
-            p_2 setColumnHash = uiNode.b();
+            Function2 setColumnHash = uiNode.b();
             if (columnUpdater.h() || !Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
                 columnUpdater.t(columnHash);
                 columnUpdater.P(columnHash, setColumnHash);
@@ -239,11 +239,11 @@ public abstract class GenericErrorScreenKt {
             capturedTextStyle = actualTextStyle;
             // (dirty >> 12) & 14 passes the callback slot on. The label is captured by the lambda,
             // so its changes reach the button only through recomposition.
-            k_2.d(onRetryClicked, columnScope.c(androidx.compose.foundation.layout.t_2.D(Modifier.Companion, null, false, 3, null), alignment.g()), false, null, null, null, null, null, null, a1.c_2.e(-519427839, true, new q_2() {
+            k_2.d(onRetryClicked, columnScope.c(androidx.compose.foundation.layout.t_2.D(Modifier.Companion, null, false, 3, null), alignment.g()), false, null, null, null, null, null, null, a1.c_2.e(-519427839, true, new Function3() {
                 @Override
                 public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
                     invoke((u0_2) scopeObject, (l_2) composerObject, ((Number) changedObject).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(u0_2 TextButton, l_2 buttonComposer, int buttonChanged) {
@@ -274,11 +274,11 @@ public abstract class GenericErrorScreenKt {
         // resolved values with changed | 1 so defaults are not recomputed.
         t2_2 scope = endComposer.o();
         if (scope != null) {
-            scope.a(new p_2() {
+            scope.a(new Function2() {
                 @Override
                 public Object invoke(Object composerObject, Object changedObject) {
                     invoke((l_2) composerObject, ((Number) changedObject).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(l_2 scopeComposer, int scopeChanged) {

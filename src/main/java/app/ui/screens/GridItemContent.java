@@ -11,13 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import l20.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one video cell inside the grid, using the four-argument item callback expected by the
  * grid builder.
  */
-final class GridItemContent extends Lambda implements r_2 {
+final class GridItemContent extends Lambda implements Function4 {
     final compose.material3.windowsizeclass.WindowSizeClass windowSizeClass;
     final Function1 clickHandler;
 

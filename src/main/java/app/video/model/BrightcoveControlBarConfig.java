@@ -2,7 +2,7 @@ package app.video.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Data class to describe the configuration of the Brightcove Video Player Control Bar.
@@ -14,17 +14,17 @@ import l20.p_2;
 public final class BrightcoveControlBarConfig {
 
     private final int layoutRes;
-    private final p_2 onMediaLoaded;
+    private final Function2 onMediaLoaded;
     private final boolean isVerticalVideo;
 
-    public BrightcoveControlBarConfig(int layoutRes, p_2 onMediaLoaded, boolean isVerticalVideo) {
+    public BrightcoveControlBarConfig(int layoutRes, Function2 onMediaLoaded, boolean isVerticalVideo) {
         this.layoutRes = layoutRes;
         this.onMediaLoaded = onMediaLoaded;
         this.isVerticalVideo = isVerticalVideo;
     }
 
     // Defaults isVerticalVideo to true when flagged in the mask.
-    public BrightcoveControlBarConfig(int layoutRes, p_2 onMediaLoaded, boolean isVerticalVideo, int mask, DefaultConstructorMarker marker) {
+    public BrightcoveControlBarConfig(int layoutRes, Function2 onMediaLoaded, boolean isVerticalVideo, int mask, DefaultConstructorMarker marker) {
         this(layoutRes, onMediaLoaded, (mask & 4) != 0 ? true : isVerticalVideo);
     }
 
@@ -32,7 +32,7 @@ public final class BrightcoveControlBarConfig {
         return this.layoutRes;
     }
 
-    public final p_2 getOnMediaLoaded() {
+    public final Function2 getOnMediaLoaded() {
         return this.onMediaLoaded;
     }
 

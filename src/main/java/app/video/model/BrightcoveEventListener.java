@@ -1,7 +1,7 @@
 package app.video.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Data class pairing a Brightcove event type with the action to run for it.
@@ -12,19 +12,19 @@ import l20.l_2;
 public final class BrightcoveEventListener {
 
     private final String eventType;
-    private final l_2 action;
+    private final Function1 action;
 
     /**
      * Both arguments are required. A null eventType or action throws immediately.
      */
-    public BrightcoveEventListener(String eventType, l_2 action) {
+    public BrightcoveEventListener(String eventType, Function1 action) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(action, "action");
         this.eventType = eventType;
         this.action = action;
     }
 
-    public final l_2 getAction() {
+    public final Function1 getAction() {
         return this.action;
     }
 

@@ -105,7 +105,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import u30.b_2;
+import kotlin.io.FilesKt;
 
 public class ReaderManager implements IReaderManager {
 
@@ -809,7 +809,7 @@ public class ReaderManager implements IReaderManager {
 
     protected void writeCacheCheckFile(File file) {
         try {
-            b_2.F(file, "psReaderCache", Charset.defaultCharset());
+            FilesKt.writeText(file, "psReaderCache", Charset.defaultCharset());
         } catch (Throwable ex) {
             ContentException exception = new ContentException(ContentException.Reason.EXCEPTION, TAG);
             exception.setInternalException(ex);

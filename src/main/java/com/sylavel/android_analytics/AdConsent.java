@@ -9,7 +9,7 @@ public enum AdConsent {
     OPTOUT(2),
     OPTOUT_FOR_TARGETED_ADVERTISING(1);
 
-    private static final kotlin.enums.EnumEntries entries = e20.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int value;
 

@@ -8,7 +8,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class VidoraTracker {
     public static final VidoraTracker INSTANCE = new VidoraTracker();
@@ -46,7 +46,7 @@ public final class VidoraTracker {
         Intrinsics.checkNotNullParameter(apiKey, "apiKey");
         // Sends a single-item list describing an app page view, with device type "tablet" or
         // "phone".
-        VidoraRequest request = new VidoraRequest(s_2.e(new VidoraRequest.Data("app_page_view", userId, contentId, "android", isTablet ? "tablet" : "phone", "native_app")));
+        VidoraRequest request = new VidoraRequest(CollectionsKt.listOf(new VidoraRequest.Data("app_page_view", userId, contentId, "android", isTablet ? "tablet" : "phone", "native_app")));
         // The call is asynchronous and its result is ignored by the callback, so failures go
         // unreported.
         getService().trackVidoraPageview(apiKey, request).enqueue(new PageViewCallback());

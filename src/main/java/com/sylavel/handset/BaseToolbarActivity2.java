@@ -17,9 +17,9 @@ public abstract class BaseToolbarActivity2 extends BaseActivity {
      * The binding is inflated on first access, which onCreate triggers, so the layout inflater is
      * ready by then.
      */
-    private final kotlin.Lazy binding = x10.m_2.a(new BindingInflater());
+    private final kotlin.Lazy binding = kotlin.LazyKt.lazy(new BindingInflater());
 
-    final class BindingInflater extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+    final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         BindingInflater() {
             super(0);
         }

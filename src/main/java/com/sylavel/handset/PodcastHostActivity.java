@@ -47,7 +47,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      * Supplies the activity's own ViewModelStore to the lazy view model, so the state survives
      * configuration changes as long as the activity's store does.
      */
-    private static final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+    private static final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final ComponentActivity activity;
 
         public ViewModelStoreProvider(ComponentActivity activity) {
@@ -65,7 +65,7 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      * Supplies the activity's default factory, which subclasses may wrap (HostActivityBase does),
      * so the view model gets whatever factory the hierarchy resolves to.
      */
-    private static final class DefaultViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+    private static final class DefaultViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         final ComponentActivity activity;
 
         public DefaultViewModelFactoryProvider(ComponentActivity activity) {
@@ -83,12 +83,12 @@ public abstract class PodcastHostActivity extends HostActivityBase implements Ch
      * Prefers extras from the given producer and falls back to the activity's defaults when there
      * is no producer or it yields null.
      */
-    private static final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements l20.a_2 {
-        final l20.a_2 extrasProducer;
+    private static final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        final kotlin.jvm.functions.Function0 extrasProducer;
 
         final ComponentActivity activity;
 
-        public CreationExtrasProvider(l20.a_2 extrasProducer, ComponentActivity activity) {
+        public CreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, ComponentActivity activity) {
             super(0);
             this.extrasProducer = extrasProducer;
             this.activity = activity;

@@ -45,7 +45,7 @@ public final class SavedArticlesActivity extends SavedArticlesActivityBase imple
 
     public SavedArticlesActivity() {
         List<String> titles;
-        titles = y10.s_2.p(new String[]{"News", "Recipes"});
+        titles = kotlin.collections.CollectionsKt.listOf(new String[]{"News", "Recipes"});
         this.tabTitles = titles;
         // No extras producer is passed, so the activity's default creation extras are used.
         this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SavedViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(null, this));

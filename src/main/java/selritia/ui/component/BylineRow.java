@@ -54,7 +54,7 @@ import v.ColumnScopeInstance;
 import v.RowKt;
 import v.RowScopeInstance;
 
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import x2.Dp;
@@ -239,7 +239,7 @@ public abstract class BylineRow {
             // the image appears; it ends at composer.Q().
             composer.W(70674178);
             // Null or blank URLs skip image loading entirely.
-            if (imageUrl != null && !StringsKt.f0(imageUrl)) {
+            if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                 coil.compose.AsyncImagePainter painter = c8.u_2.b(
                         new coil.request.ImageRequest.Builder((Context) composer.X(AndroidCompositionLocals_androidKt.g()))
                                 .data(imageUrl).placeholder(R.drawable.ic_placeholder_temp).size(coil.size.Size.ORIGINAL).build(),
@@ -309,7 +309,7 @@ public abstract class BylineRow {
             // Each optional text has its own group key so toggling one does not shift the slots of
             // the others.
             composer.W(70709653);
-            if (title != null && !StringsKt.f0(title)) {
+            if (title != null && !StringsKt.isBlank(title)) {
                 Modifier titleModifier = currentModifier;
                 final class TitleContent extends Lambda implements Function2 {
                     TitleContent() {
@@ -356,7 +356,7 @@ public abstract class BylineRow {
             composer.W(70732765);
             // Only the updated value gates this text; a null or blank byline is left out.
             // For example, byline "Jo" and updated "2h" give "Jo  • 2h".
-            if (updated != null && !StringsKt.f0(updated)) {
+            if (updated != null && !StringsKt.isBlank(updated)) {
                 Modifier updatedModifier = currentModifier;
                 final class UpdatedContent extends Lambda implements Function2 {
                     UpdatedContent() {
@@ -371,7 +371,7 @@ public abstract class BylineRow {
                                 ComposerKt.Q(1690330433, textChanged, -1,
                                         "com.sylavel.selritia.ui.component.BylineWithFullDetailRow.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BylineRow.kt:98)");
                             }
-                            String text = byline != null && !StringsKt.f0(byline)
+                            String text = byline != null && !StringsKt.isBlank(byline)
                                     ? byline + "  \u2022 " + updated : updated;
                             float fontSize = TextUnit.h(
                                     ((SelriTiaFontSizes) textComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaFontSizes())).getDateUpdateFontSize());
@@ -398,7 +398,7 @@ public abstract class BylineRow {
             }
             composer.Q();
             composer.W(70758094);
-            if (originalSource != null && !StringsKt.f0(originalSource)) {
+            if (originalSource != null && !StringsKt.isBlank(originalSource)) {
                 Modifier sourceModifier = currentModifier;
                 final class OriginalSourceContent extends Lambda implements Function2 {
                     OriginalSourceContent() {

@@ -25,7 +25,7 @@ import s0.w3_2;
 
 import v.w0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Composable that draws one large live-coverage story block: a "Live" kicker with the category,
@@ -173,7 +173,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             s0.x_2 localMap = currentComposer.r();
             androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(currentComposer, itemModifier);
             d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-            l20.a_2 nodeFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
             // This node can only be emitted under the expected applier type; any other applier
             // fails here before a node is created.
             if (!(currentComposer.n() instanceof s0.f_2)) {
@@ -190,7 +190,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             s0.l_2 updater = w3_2.a(currentComposer);
             w3_2.c(updater, columnMeasurePolicy, nodeCompanion.e());
             w3_2.c(updater, localMap, nodeCompanion.g());
-            l20.p_2 setCompositeKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
             // The composite key hash is written only for a new node or when it changed, so state
             // restoration keys stay stable.
             if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -253,7 +253,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             int timelineKeyHash = s0.j_2.a(currentComposer, 0);
             s0.x_2 timelineLocalMap = currentComposer.r();
             androidx.compose.ui.e_2 timelineModifier = androidx.compose.ui.c_2.e(currentComposer, modifierCompanion);
-            l20.a_2 timelineNodeFactory = nodeCompanion.a();
+            kotlin.jvm.functions.Function0 timelineNodeFactory = nodeCompanion.a();
             if (!(currentComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -266,7 +266,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             s0.l_2 timelineUpdater = w3_2.a(currentComposer);
             w3_2.c(timelineUpdater, timelineMeasurePolicy, nodeCompanion.e());
             w3_2.c(timelineUpdater, timelineLocalMap, nodeCompanion.g());
-            l20.p_2 setTimelineKeyHash = nodeCompanion.b();
+            kotlin.jvm.functions.Function2 setTimelineKeyHash = nodeCompanion.b();
             if (timelineUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(timelineUpdater.B(), timelineKeyHash)) {
                 timelineUpdater.t(timelineKeyHash);
                 timelineUpdater.P(timelineKeyHash, setTimelineKeyHash);
@@ -311,7 +311,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                                     null, null, 0, 0, null, 16777168, null),
                             false, false, false, headlineText, lineColor, currentComposer, 6, 0, 906);
                 }
-                kotlin.Unit unit = i0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
             // Closes the loop group, then the nested timeline column node.
             currentComposer.Q();
@@ -359,13 +359,13 @@ public abstract class CalviNexLargeValsaRaItemKt {
             // the helper set changes.
             kotlin.Pair measureResult = androidx.constraintlayout.compose.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, remeasureState, measurer, currentComposer, 4544);
             f0_2 constraintMeasurePolicy = (f0_2) measureResult.getFirst();
-            l20.a_2 onHelpersChanged = (l20.a_2) measureResult.getSecond();
+            kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.getSecond();
             Integer commentTotal = comments;
             String footerValue = footer;
             boolean enabled = commentsEnabled;
             // Gives the measurer access to the layout's semantics tree so the constraint layout
             // can be inspected.
-            final class SemanticsBlock extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+            final class SemanticsBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 public SemanticsBlock() {
                     super(1);
                 }
@@ -378,12 +378,12 @@ public abstract class CalviNexLargeValsaRaItemKt {
                 @Override
                 public Object invoke(Object receiver) {
                     apply((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // Builds the constraint-layout content; the three refs are reset on each pass through
             // constraintScope.reset().
-            final class ContentBlock extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class ContentBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 public ContentBlock() {
                     super(2);
                 }
@@ -427,7 +427,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                                     rememberedConstraints = new CommentIconConstraints(iconRef);
                                     content.t(rememberedConstraints);
                                 }
-                                l20.l_2 countConstraints = (l20.l_2) rememberedConstraints;
+                                kotlin.jvm.functions.Function1 countConstraints = (kotlin.jvm.functions.Function1) rememberedConstraints;
                                 content.Q();
                                 // 8 of start padding separates the count from the icon; mask 14
                                 // leaves the other three sides at their defaults.
@@ -476,7 +476,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     compose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             b2.x_2.a(i2.SemanticsModifierKt.d(constraintLayoutModifier, false, new SemanticsBlock(), 1, null),
@@ -501,7 +501,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
             boolean restartEnabled = commentsEnabled;
             String restartFooter = footer;
             // Recomposes this item with the same arguments when its scope is invalidated.
-            final class RestartBlock extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class RestartBlock extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartBlock() {
                     super(2);
                 }
@@ -515,7 +515,7 @@ public abstract class CalviNexLargeValsaRaItemKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     compose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new RestartBlock());

@@ -1,12 +1,12 @@
 package selritia.ui.component;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Constraints for the comment count: start linked to the icon's end, bottom to the parent's
  * bottom, with width wrapping the text.
  */
-final class CommentIconConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class CommentIconConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Reference to the icon whose end edge sets where the count starts.
      */
@@ -27,6 +27,6 @@ final class CommentIconConstraints extends kotlin.jvm.internal.Lambda implements
     @Override
     public Object invoke(Object receiver) {
         constrain((androidx.constraintlayout.compose.ConstrainScope) receiver);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package selritia.ui.component;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Constraints for the footer text: end, top and bottom edges linked to the parent, so the text
  * sits on the right with its width wrapping content.
  */
-final class CountConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class CountConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CountConstraints INSTANCE = new CountConstraints();
 
     CountConstraints() {
@@ -24,6 +24,6 @@ final class CountConstraints extends kotlin.jvm.internal.Lambda implements l20.l
     @Override
     public Object invoke(Object receiver) {
         constrain((androidx.constraintlayout.compose.ConstrainScope) receiver);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

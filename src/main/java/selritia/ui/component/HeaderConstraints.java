@@ -1,12 +1,12 @@
 package selritia.ui.component;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Constraints for the comment icon: start, top and bottom edges linked to the parent, with the
  * width sized to wrap its content.
  */
-final class HeaderConstraints extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class HeaderConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HeaderConstraints INSTANCE = new HeaderConstraints();
 
     HeaderConstraints() {
@@ -24,6 +24,6 @@ final class HeaderConstraints extends kotlin.jvm.internal.Lambda implements l20.
     @Override
     public Object invoke(Object receiver) {
         constrain((androidx.constraintlayout.compose.ConstrainScope) receiver);
-        return i0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ import kotlin.Unit;
 import x2.Dp;
 import x2.TextUnitKt;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HeroCodeSportsVideoContentRowKt {
 
@@ -73,7 +73,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             String videoId,
             String videoSection,
             String videoSource,
-            l20.t_2 onVideoClick,
+            kotlin.jvm.functions.Function6 onVideoClick,
             androidx.compose.runtime.Composer composer,
             int changed,
             int defaults) {
@@ -146,7 +146,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             }
         }
         int clickDefault = defaults & 0x40;
-        l20.t_2 clickValue;
+        kotlin.jvm.functions.Function6 clickValue;
         if (clickDefault != 0) {
             flags |= 0x180000;
             clickValue = onVideoClick;
@@ -199,7 +199,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             // The remember slot is empty on first composition, so a click action is always created
             // at least once.
             if (invalid || cached == Composer.a.a()) {
-                final l20.t_2 clickHandler = clickValue;
+                final kotlin.jvm.functions.Function6 clickHandler = clickValue;
                 final String sourceForClick = sourceValue;
                 final String labelForClick = labelValue;
                 final String titleForClick = titleValue;
@@ -217,7 +217,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
                     }
 
                     public final void onClick() {
-                        l20.t_2 handler = clickHandler;
+                        kotlin.jvm.functions.Function6 handler = clickHandler;
                         // With no handler the row stays clickable but does nothing on tap.
                         if (handler != null) {
                             String id = videoId;
@@ -321,7 +321,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             // Gradient overlay over the lower half of the image
             Modifier overlayModifier = BackgroundKt.b(SizeKt.c(SizeKt.h(boxScope.a(modifierCompanion,
                     alignment.b()), 0.0F, 1, null), 0.5F),
-                    l1.i1_2.a_2.f(l1.i1_2.b, CollectionsKt.p(new Object[]{Color.k(Color.b.g()),
+                    l1.i1_2.a_2.f(l1.i1_2.b, CollectionsKt.listOf(new Object[]{Color.k(Color.b.g()),
                             Color.k(SelriTiaColors.getColor28())}), 0.0F, 0.0F, 0, 14, null),
                     null, 0.0F, 6, null);
             MeasurePolicy overlayPolicy = BoxKt.h(alignment.o(), false);
@@ -486,7 +486,7 @@ public abstract class HeroCodeSportsVideoContentRowKt {
             final String restartImageUrl = imageUrlValue;
             final String restartSection = sectionValue;
             final String restartSource = sourceValue;
-            final l20.t_2 restartClick = clickValue;
+            final kotlin.jvm.functions.Function6 restartClick = clickValue;
             final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);

@@ -18,11 +18,11 @@ import s0.h2_2;
 import s0.t2_2;
 import s0.w3_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 public abstract class HeroImageContentRowKt {
     public static final void HeroImageContentRow(androidx.compose.ui.e_2 modifier, String imageUrl, String caption,
-            String captionPrefix, l20.p_2 onImageClick, s0.l_2 parentComposer, int changed, int defaults) {
+            String captionPrefix, kotlin.jvm.functions.Function2 onImageClick, s0.l_2 parentComposer, int changed, int defaults) {
         int dirty = changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onImageClick, "onImageClick");
         s0.l_2 composer = parentComposer.j(438857657);
@@ -93,7 +93,7 @@ public abstract class HeroImageContentRowKt {
             // composer's empty marker.
             if (invalid != 0 || cached == s0.l_2.a.a()) {
                 // Reports the image URL and caption when the row is clicked
-                final class ImageClickLambda extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+                final class ImageClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     ImageClickLambda() {
                         super(0);
                     }
@@ -101,7 +101,7 @@ public abstract class HeroImageContentRowKt {
                     @Override
                     public Object invoke() {
                         handleClick();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void handleClick() {
@@ -109,7 +109,7 @@ public abstract class HeroImageContentRowKt {
                         // A click with no image URL is ignored; a missing caption is passed on as
                         // an empty string, so the callback never receives null.
                         if (url != null) {
-                            l20.p_2 callback = onImageClick;
+                            kotlin.jvm.functions.Function2 callback = onImageClick;
                             String text = caption;
                             callback.invoke(url, text == null ? "" : text);
                         }
@@ -118,7 +118,7 @@ public abstract class HeroImageContentRowKt {
                 cached = new ImageClickLambda();
                 composer.t(cached);
             }
-            l20.a_2 onClick = (l20.a_2) cached;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
             composer.Q();
             androidx.compose.ui.e_2 rowModifier = androidx.compose.foundation.layout.q_2.m(androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.d_2.d(actualModifier,
                     false, null, null, onClick, 7, null), 0.0F, 1, null), null, false, 3, null), 0.0F, 0.0F, 0.0F,
@@ -128,7 +128,7 @@ public abstract class HeroImageContentRowKt {
             s0.x_2 localMap = composer.r();
             androidx.compose.ui.e_2 materialized = androidx.compose.ui.c_2.e(composer, rowModifier);
             d2.g_2.a_2 uiNode = d2.g_2.i3;
-            l20.a_2 constructor = uiNode.a();
+            kotlin.jvm.functions.Function0 constructor = uiNode.a();
             // Emitting this layout node requires an applier of the expected type; otherwise the
             // composer's error path is invoked.
             if (!(composer.n() instanceof s0.f_2)) {
@@ -145,7 +145,7 @@ public abstract class HeroImageContentRowKt {
             s0.l_2 updater = w3_2.a(composer);
             w3_2.c(updater, measurePolicy, uiNode.e());
             w3_2.c(updater, localMap, uiNode.g());
-            l20.p_2 setHash = uiNode.b();
+            kotlin.jvm.functions.Function2 setHash = uiNode.b();
             // The composite key hash is written only on insert or when it differs from the stored
             // one, avoiding redundant updates.
             if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
@@ -176,7 +176,7 @@ public abstract class HeroImageContentRowKt {
             composer.Q();
             // A blank or empty prefix is treated like no prefix; a non-blank one is joined to the
             // caption with a single space, e.g. "Photo" and "Crowds" become "Photo Crowds".
-            if (actualPrefix != null && !v20.o_2.f0(actualPrefix)) {
+            if (actualPrefix != null && !kotlin.text.StringsKt.isBlank(actualPrefix)) {
                 composer.W(-1177494057);
                 // With no caption, neither branch draws text even if a prefix is present.
                 if (caption != null) {
@@ -187,7 +187,7 @@ public abstract class HeroImageContentRowKt {
                             ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryNormal()),
                             ((app.selritia.theme.SelriTiaDesignToken) composer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorSecondary(s0.Composer.of(composer), 0),
                             14.0F, 14.0F, 0.75F, 2, composer, 14377520, 0);
-                    kotlin.Unit unit = i0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                 }
                 composer.Q();
             } else {
@@ -208,7 +208,7 @@ public abstract class HeroImageContentRowKt {
                     m2_2.b(caption, textModifier, color, fontSize, p2.v_2.c(fontStyle), fontWeight, fontFamily,
                             letterSpacing, null, null, lineHeight, overflow, false, 2, 0, null, null, composer,
                             12782640, 3126, 119552);
-                    kotlin.Unit unit = i0_2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                 }
                 composer.Q();
             }
@@ -229,7 +229,7 @@ public abstract class HeroImageContentRowKt {
             androidx.compose.ui.e_2 finalModifier = actualModifier;
             String finalPrefix = actualPrefix;
             // Re-invokes this composable when its scope is recomposed
-            final class RestartLambda extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class RestartLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 RestartLambda() {
                     super(2);
                 }
@@ -244,7 +244,7 @@ public abstract class HeroImageContentRowKt {
                 @Override
                 public Object invoke(Object o, Object o1) {
                     invoke((s0.l_2) o, ((Number) o1).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartLambda());

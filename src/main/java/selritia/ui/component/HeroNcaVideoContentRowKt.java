@@ -22,7 +22,7 @@ import s0.w3_2;
 import v.s0_2;
 import v.v0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Composable row for one hero video item: a clickable full-width column holding a 16:9 hero image
@@ -32,7 +32,7 @@ import x10.i0_2;
 public abstract class HeroNcaVideoContentRowKt {
 
     public static final void HeroNcaVideoContentRow(String title, String badge, String imageUrl, String videoId,
-            String extraInfo, String sourceInfo, l20.t_2 videoClickListener, s0.l_2 composer, int changed,
+            String extraInfo, String sourceInfo, kotlin.jvm.functions.Function6 videoClickListener, s0.l_2 composer, int changed,
             int defaults) {
         int dirty = changed;
         // videoId is the only argument checked for null up front; it is captured by the click
@@ -106,7 +106,7 @@ public abstract class HeroNcaVideoContentRowKt {
             }
         }
         int listenerDefault = defaults & 0x40;
-        l20.t_2 listenerValue;
+        kotlin.jvm.functions.Function6 listenerValue;
         if (listenerDefault != 0) {
             dirty |= 0x180000;
             listenerValue = videoClickListener;
@@ -159,13 +159,13 @@ public abstract class HeroNcaVideoContentRowKt {
             // still empty on first composition; otherwise the stored instance is reused, so the
             // clickable modifier stays stable across recompositions.
             if (invalid != 0 || cached == s0.l_2.a.a()) {
-                l20.t_2 listenerArg = listenerValue;
+                kotlin.jvm.functions.Function6 listenerArg = listenerValue;
                 String sourceArg = sourceInfoValue;
                 String badgeArg = badgeValue;
                 String titleArg = titleValue;
                 String extraArg = extraInfoValue;
                 String imageArg = imageUrlValue;
-                final class ClickAction extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+                final class ClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                     ClickAction() {
                         super(0);
                     }
@@ -173,11 +173,11 @@ public abstract class HeroNcaVideoContentRowKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return i0_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onClick() {
-                        l20.t_2 listener = listenerArg;
+                        kotlin.jvm.functions.Function6 listener = listenerArg;
                         if (listener != null) {
                             String id = videoId;
                             String source = sourceArg;
@@ -201,7 +201,7 @@ public abstract class HeroNcaVideoContentRowKt {
                 currentComposer.t(action);
                 cached = action;
             }
-            l20.a_2 onClick = (l20.a_2) cached;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
             currentComposer.Q();
             androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.layout.t_2.z(androidx.compose.foundation.layout.t_2.h(androidx.compose.foundation.d_2.d(modifier,
                     false, null, null, onClick, 7, null), 0.0F, 1, null), null, false, 3, null);
@@ -216,7 +216,7 @@ public abstract class HeroNcaVideoContentRowKt {
             s0.x_2 columnLocals = currentComposer.r();
             androidx.compose.ui.e_2 columnModifier = androidx.compose.ui.c_2.e(currentComposer, columnOuterModifier);
             d2.g_2.a_2 node = d2.g_2.i3;
-            l20.a_2 columnFactory = node.a();
+            kotlin.jvm.functions.Function0 columnFactory = node.a();
             // The node factory is valid only under the expected applier; anything else is reported
             // before the layout node is emitted.
             if (!(currentComposer.n() instanceof s0.f_2)) {
@@ -233,7 +233,7 @@ public abstract class HeroNcaVideoContentRowKt {
             s0.l_2 columnUpdater = w3_2.a(currentComposer);
             w3_2.c(columnUpdater, columnPolicy, node.e());
             w3_2.c(columnUpdater, columnLocals, node.g());
-            l20.p_2 columnSetHash = node.b();
+            kotlin.jvm.functions.Function2 columnSetHash = node.b();
             // The composite key hash is written only for new nodes or when it differs from the
             // stored value, which avoids a redundant update on every pass.
             if (columnUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(columnUpdater.B(), columnHash)) {
@@ -246,7 +246,7 @@ public abstract class HeroNcaVideoContentRowKt {
             int boxHash = s0.j_2.a(currentComposer, 0);
             s0.x_2 boxLocals = currentComposer.r();
             androidx.compose.ui.e_2 boxModifier = androidx.compose.ui.c_2.e(currentComposer, modifier);
-            l20.a_2 boxFactory = node.a();
+            kotlin.jvm.functions.Function0 boxFactory = node.a();
             if (!(currentComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -259,7 +259,7 @@ public abstract class HeroNcaVideoContentRowKt {
             s0.l_2 boxUpdater = w3_2.a(currentComposer);
             w3_2.c(boxUpdater, boxPolicy, node.e());
             w3_2.c(boxUpdater, boxLocals, node.g());
-            l20.p_2 boxSetHash = node.b();
+            kotlin.jvm.functions.Function2 boxSetHash = node.b();
             if (boxUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(boxUpdater.B(), boxHash)) {
                 boxUpdater.t(boxHash);
                 boxUpdater.P(boxHash, boxSetHash);
@@ -291,7 +291,7 @@ public abstract class HeroNcaVideoContentRowKt {
             int overlayHash = s0.j_2.a(currentComposer, 0);
             s0.x_2 overlayLocals = currentComposer.r();
             androidx.compose.ui.e_2 overlayModifier = androidx.compose.ui.c_2.e(currentComposer, overlayOuterModifier);
-            l20.a_2 overlayFactory = node.a();
+            kotlin.jvm.functions.Function0 overlayFactory = node.a();
             if (!(currentComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -304,7 +304,7 @@ public abstract class HeroNcaVideoContentRowKt {
             s0.l_2 overlayUpdater = w3_2.a(currentComposer);
             w3_2.c(overlayUpdater, overlayPolicy, node.e());
             w3_2.c(overlayUpdater, overlayLocals, node.g());
-            l20.p_2 overlaySetHash = node.b();
+            kotlin.jvm.functions.Function2 overlaySetHash = node.b();
             if (overlayUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(overlayUpdater.B(), overlayHash)) {
                 overlayUpdater.t(overlayHash);
                 overlayUpdater.P(overlayHash, overlaySetHash);
@@ -316,7 +316,7 @@ public abstract class HeroNcaVideoContentRowKt {
             int rowHash = s0.j_2.a(currentComposer, 0);
             s0.x_2 rowLocals = currentComposer.r();
             androidx.compose.ui.e_2 rowModifier = androidx.compose.ui.c_2.e(currentComposer, rowOuterModifier);
-            l20.a_2 rowFactory = node.a();
+            kotlin.jvm.functions.Function0 rowFactory = node.a();
             if (!(currentComposer.n() instanceof s0.f_2)) {
                 s0.j_2.c();
             }
@@ -329,7 +329,7 @@ public abstract class HeroNcaVideoContentRowKt {
             s0.l_2 rowUpdater = w3_2.a(currentComposer);
             w3_2.c(rowUpdater, rowPolicy, node.e());
             w3_2.c(rowUpdater, rowLocals, node.g());
-            l20.p_2 rowSetHash = node.b();
+            kotlin.jvm.functions.Function2 rowSetHash = node.b();
             if (rowUpdater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(rowUpdater.B(), rowHash)) {
                 rowUpdater.t(rowHash);
                 rowUpdater.P(rowHash, rowSetHash);
@@ -364,7 +364,7 @@ public abstract class HeroNcaVideoContentRowKt {
                 int textAlign = v2.j_2.b.f();
                 m2_2.b(badgeValue, badgeModifier, badgeColor, badgeFontSize, null, p2.a0_2.e.a(), badgeFontFamily, 0L,
                         null, v2.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, currentComposer, 199680, 0, 130448);
-                kotlin.Unit unit = i0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
             currentComposer.Q();
             // These three calls close the row, the overlay box and the image box, in that order;
@@ -384,7 +384,7 @@ public abstract class HeroNcaVideoContentRowKt {
                         ((app.selritia.theme.SelriTiaDesignToken) currentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getFontPrimaryBold()),
                         ((app.selritia.theme.SelriTiaDesignToken) currentComposer.X(app.selritia.theme.SelriTiaCompositionLocals.getLocalSelriTiaDesignToken())).getTextColorPrimary(s0.Composer.of(currentComposer), 0), 14.0F,
                         14.0F, 0.75F, 2, currentComposer, 14377520, 0);
-                kotlin.Unit unit = i0_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
             }
             currentComposer.Q();
             // A 1dp full-width divider, inset 26dp horizontally to line up with the title text.
@@ -407,8 +407,8 @@ public abstract class HeroNcaVideoContentRowKt {
             String imageArg = imageUrlValue;
             String extraArg = extraInfoValue;
             String sourceArg = sourceInfoValue;
-            l20.t_2 listenerArg = listenerValue;
-            final class ContentRecomposer extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            kotlin.jvm.functions.Function6 listenerArg = listenerValue;
+            final class ContentRecomposer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 ContentRecomposer() {
                     super(2);
                 }
@@ -421,7 +421,7 @@ public abstract class HeroNcaVideoContentRowKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     recompose((s0.l_2) composerArg, ((Number) changedArg).intValue());
-                    return i0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ContentRecomposer());

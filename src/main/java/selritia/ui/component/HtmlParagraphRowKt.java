@@ -28,7 +28,7 @@ import s0.h2_2;
 import s0.t2_2;
 import s0.w3_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Compose entry point that shows one HTML paragraph in a ScalableTextView hosted inside a box,
@@ -40,7 +40,7 @@ public abstract class HtmlParagraphRowKt {
     * paddingHorizontal, 0x20 onArticleClick. Defaulted values resolve to the base modifier, null
     * width, 8 bottom, 24 horizontal and no click listener.
     */
-   public static final void HtmlParagraph(String rowText, androidx.compose.ui.e_2 modifier, x2.h_2 width, float paddingBottom, float paddingHorizontal, l20.p_2 onArticleClick, s0.l_2 $composer, int $changed, int $default) {
+   public static final void HtmlParagraph(String rowText, androidx.compose.ui.e_2 modifier, x2.h_2 width, float paddingBottom, float paddingHorizontal, kotlin.jvm.functions.Function2 onArticleClick, s0.l_2 $composer, int $changed, int $default) {
       int $dirty = $changed;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowText, "rowText");
       s0.l_2 composer = $composer.j(1763292965);
@@ -78,7 +78,7 @@ public abstract class HtmlParagraphRowKt {
       }
 
       int onArticleClickDefault = $default & 0x20;
-      l20.p_2 currentOnArticleClick;
+      kotlin.jvm.functions.Function2 currentOnArticleClick;
       if (onArticleClickDefault != 0) {
          $dirty |= 0x30000;
          currentOnArticleClick = onArticleClick;
@@ -149,7 +149,7 @@ public abstract class HtmlParagraphRowKt {
          textView.setTextSize(2, textSize);
          // Adds 10 pixels between lines and keeps the 1.0 multiplier.
          textView.setLineSpacing(10.0F, 1.0F);
-         l20.p_2 articleClickListener = currentOnArticleClick;
+         kotlin.jvm.functions.Function2 articleClickListener = currentOnArticleClick;
          // Article links on an allowed host open in the app, every other link goes to the browser.
          textView.setMovementMethod(new LinkMovementMethod() {
             @Override
@@ -175,7 +175,7 @@ public abstract class HtmlParagraphRowKt {
                            String url = link[0].getURL();
                            // A null URL, or one the check rejects, does nothing, but the touch is
                            // still consumed.
-                           if (url != null && !v20.o_2.f0(url)) {
+                           if (url != null && !kotlin.text.StringsKt.isBlank(url)) {
                               Log.d("HtmlParagraph", "url: " + url);
                               kotlin.jvm.internal.Intrinsics.checkNotNull(url);
                               Uri uri = Uri.parse(url);
@@ -210,8 +210,8 @@ public abstract class HtmlParagraphRowKt {
                                        String capiId;
                                        // A null path gives a null capiId. Otherwise capiId is
                                        // taken from the path split on "/".
-                                       if (articlePath != null && (segments = v20.o_2.E0(articlePath, new String[]{"/"}, false, 0, 6, null)) != null) {
-                                          capiId = (String)y10.s_2.v0(segments);
+                                       if (articlePath != null && (segments = v20.StringsKt.split$default(articlePath, new String[]{"/"}, false, 0, 6, null)) != null) {
+                                          capiId = (String)kotlin.collections.CollectionsKt.lastOrNull(segments);
                                        } else {
                                           capiId = null;
                                        }
@@ -221,7 +221,7 @@ public abstract class HtmlParagraphRowKt {
                                        // touch still skips the browser, so matched links never
                                        // fall back to it.
                                        if (capiId != null) {
-                                          l20.p_2 listener = articleClickListener;
+                                          kotlin.jvm.functions.Function2 listener = articleClickListener;
                                           if (listener != null) {
                                              listener.invoke(capiId, url);
                                           }
@@ -254,7 +254,7 @@ public abstract class HtmlParagraphRowKt {
          s0.x_2 localMap = composer.r();
          androidx.compose.ui.e_2 materializedModifier = androidx.compose.ui.c_2.e(composer, htmlModifier);
          d2.g_2.a_2 nodeCompanion = d2.g_2.i3;
-         l20.a_2 nodeConstructor = nodeCompanion.a();
+         kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.a();
          if (!(composer.n() instanceof s0.f_2)) {
             s0.j_2.c();
          }
@@ -269,7 +269,7 @@ public abstract class HtmlParagraphRowKt {
          s0.l_2 updater = w3_2.a(composer);
          w3_2.c(updater, measurePolicy, nodeCompanion.e());
          w3_2.c(updater, localMap, nodeCompanion.g());
-         l20.p_2 setCompositeKeyHash = nodeCompanion.b();
+         kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
          if (updater.h() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.B(), compositeKeyHash)) {
             updater.t(compositeKeyHash);
             updater.P(compositeKeyHash, setCompositeKeyHash);
@@ -281,7 +281,7 @@ public abstract class HtmlParagraphRowKt {
          boolean textViewChanged = composer.V(textView);
          Object factory = composer.B();
          if (textViewChanged || factory == s0.l_2.a.a()) {
-            final class HtmlTextViewFactory extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+            final class HtmlTextViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                HtmlTextViewFactory() {
                   super(1);
                }
@@ -301,7 +301,7 @@ public abstract class HtmlParagraphRowKt {
             composer.t(factory);
          }
 
-         l20.l_2 factoryLambda = (l20.l_2)factory;
+         kotlin.jvm.functions.Function1 factoryLambda = (kotlin.jvm.functions.Function1)factory;
          composer.Q();
          composer.W(-1677791689);
          // Rebuilt when the rowText slot holds 4 or the click callback changed. The updater
@@ -310,7 +310,7 @@ public abstract class HtmlParagraphRowKt {
          boolean clickChanged = ($dirty & 0x70000) == 0x20000;
          Object update = composer.B();
          if (rowTextChanged || clickChanged || update == s0.l_2.a.a()) {
-            final class HtmlTextViewUpdater extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+            final class HtmlTextViewUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                HtmlTextViewUpdater() {
                   super(1);
                }
@@ -324,7 +324,7 @@ public abstract class HtmlParagraphRowKt {
                @Override
                public Object invoke(Object o) {
                   update((ScalableTextView)o);
-                  return i0_2.a;
+                  return Unit.INSTANCE;
                }
             }
 
@@ -332,7 +332,7 @@ public abstract class HtmlParagraphRowKt {
             composer.t(update);
          }
 
-         l20.l_2 updateLambda = (l20.l_2)update;
+         kotlin.jvm.functions.Function1 updateLambda = (kotlin.jvm.functions.Function1)update;
          composer.Q();
          androidx.compose.ui.viewinterop.e_2.b(factoryLambda, androidx.compose.ui.e_2.a_5, updateLambda, composer, 0, 0);
          composer.v();
@@ -349,8 +349,8 @@ public abstract class HtmlParagraphRowKt {
          x2.h_2 restartWidth = currentWidth;
          float restartPaddingBottom = paddingBottom;
          float restartPaddingHorizontal = paddingHorizontal;
-         l20.p_2 restartOnArticleClick = currentOnArticleClick;
-         final class HtmlParagraphRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         kotlin.jvm.functions.Function2 restartOnArticleClick = currentOnArticleClick;
+         final class HtmlParagraphRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             HtmlParagraphRecompose() {
                super(2);
             }
@@ -362,7 +362,7 @@ public abstract class HtmlParagraphRowKt {
             @Override
             public Object invoke(Object o, Object o1) {
                recompose((s0.l_2)o, ((Number)o1).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
 

@@ -55,7 +55,7 @@ import v.RowScopeInstance;
 
 import v2.TextAlign;
 
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import x2.Dp;

@@ -11,9 +11,9 @@ import coil.decode.SvgDecoder;
 import s0.h2_2;
 import s0.t2_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
-import y20.y0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class SelriTiaAsyncImageLoaderKt {
    /**
@@ -63,7 +63,7 @@ public abstract class SelriTiaAsyncImageLoaderKt {
       }
 
       Context context = (Context)composer.X(AndroidCompositionLocals_androidKt.g());
-      coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context).data(imageUrl).decoderFactory(new SvgDecoder.Factory(false)).listener(imageRequestListener).dispatcher(y0_2.b()).memoryCacheKey(imageUrl).diskCacheKey(imageUrl);
+      coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context).data(imageUrl).decoderFactory(new SvgDecoder.Factory(false)).listener(imageRequestListener).dispatcher(Dispatchers.getIO()).memoryCacheKey(imageUrl).diskCacheKey(imageUrl);
       coil.request.CachePolicy cachePolicy = coil.request.CachePolicy.ENABLED;
       // The same ENABLED policy is applied through both builder calls.
       coil.request.ImageRequest.Builder cachedBuilder = builder.diskCachePolicy(cachePolicy).memoryCachePolicy(cachePolicy);
@@ -83,7 +83,7 @@ public abstract class SelriTiaAsyncImageLoaderKt {
          androidx.compose.ui.e_2 restartModifier = currentModifier;
          b2.h_2 restartContentScale = currentContentScale;
          String restartContentDescription = currentContentDescription;
-         final class SelriTiaAsyncImageLoaderRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         final class SelriTiaAsyncImageLoaderRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             SelriTiaAsyncImageLoaderRecompose() {
                super(2);
             }
@@ -95,7 +95,7 @@ public abstract class SelriTiaAsyncImageLoaderKt {
             @Override
             public Object invoke(Object o, Object o1) {
                recompose((s0.l_2)o, ((Number)o1).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
 

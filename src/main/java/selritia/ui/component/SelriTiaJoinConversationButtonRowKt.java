@@ -9,7 +9,7 @@ import s0.t2_2;
 
 import v.u0_2;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Full-width button row carrying a label, with theme-driven colors and font.
@@ -19,7 +19,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
     * label must be non-null. $default bits: 1 modifier, 2 buttonColor, 4 textWeight, 8 onClick,
     * 0x10 label. A defaulted buttonColor is read from i1_2 theme values during composition.
     */
-   public static final void SelriTiaJoinConversationButtonRow(androidx.compose.ui.e_2 modifier, long buttonColor, p2.a0_2 textWeight, l20.a_2 onClick, String label, s0.l_2 $composer, int changed, int defaults) {
+   public static final void SelriTiaJoinConversationButtonRow(androidx.compose.ui.e_2 modifier, long buttonColor, p2.a0_2 textWeight, kotlin.jvm.functions.Function0 onClick, String label, s0.l_2 $composer, int changed, int defaults) {
       int $dirty = changed;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
       s0.l_2 composer = $composer.j(230556451);
@@ -53,7 +53,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
       }
 
       int onClickDefault = defaults & 8;
-      l20.a_2 currentOnClick;
+      kotlin.jvm.functions.Function0 currentOnClick;
       if (onClickDefault != 0) {
          $dirty |= 0xc00;
          currentOnClick = onClick;
@@ -116,7 +116,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
          // Shifts the color slot from bits 3-5 down to 0-2 for the colors call. For example, 32
          // becomes 4. 0x30 fills the contentColor slot.
          int colorsChanged = 0x30 | $dirty >> 3 & 0xe | o0.i_2.o << 12;
-         l20.a_2 clickListener = currentOnClick;
+         kotlin.jvm.functions.Function0 clickListener = currentOnClick;
          o0.ButtonColors buttonColors = buttonDefaults.b(buttonColor, contentColor, 0L, 0L, composer, colorsChanged, 12);
          composer.W(-1401738229);
          // Rebuilt only when the onClick slot holds 2048. With a null onClick, taps reach the
@@ -124,7 +124,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
          boolean onClickChanged = ($dirty & 0x1c00) == 2048;
          Object onClickLambda = composer.B();
          if (onClickChanged || onClickLambda == s0.l_2.a.a()) {
-            final class JoinConversationOnClick extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+            final class JoinConversationOnClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                JoinConversationOnClick() {
                   super(0);
                }
@@ -132,11 +132,11 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
                @Override
                public Object invoke() {
                   invoke_2();
-                  return i0_2.a;
+                  return Unit.INSTANCE;
                }
 
                public final void invoke_2() {
-                  l20.a_2 listener = clickListener;
+                  kotlin.jvm.functions.Function0 listener = clickListener;
                   if (listener != null) {
                      listener.invoke();
                   }
@@ -147,10 +147,10 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
             composer.t(onClickLambda);
          }
 
-         l20.a_2 onButtonClick = (l20.a_2)onClickLambda;
+         kotlin.jvm.functions.Function0 onButtonClick = (kotlin.jvm.functions.Function0)onClickLambda;
          composer.Q();
          p2.a0_2 labelWeight = currentTextWeight;
-         final class JoinConversationButtonContent extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+         final class JoinConversationButtonContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             JoinConversationButtonContent() {
                super(3);
             }
@@ -181,7 +181,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
                content((u0_2)o, (s0.l_2)o1, ((Number)o2).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
 
@@ -199,8 +199,8 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
          androidx.compose.ui.e_2 restartModifier = currentModifier;
          long restartButtonColor = buttonColor;
          p2.a0_2 restartTextWeight = currentTextWeight;
-         l20.a_2 restartOnClick = currentOnClick;
-         final class JoinConversationButtonRowRecompose extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+         kotlin.jvm.functions.Function0 restartOnClick = currentOnClick;
+         final class JoinConversationButtonRowRecompose extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             JoinConversationButtonRowRecompose() {
                super(2);
             }
@@ -212,7 +212,7 @@ public abstract class SelriTiaJoinConversationButtonRowKt {
             @Override
             public Object invoke(Object o, Object o1) {
                recompose((s0.l_2)o, ((Number)o1).intValue());
-               return i0_2.a;
+               return Unit.INSTANCE;
             }
          }
 

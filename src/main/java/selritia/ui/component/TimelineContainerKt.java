@@ -68,13 +68,13 @@ import v.Arrangement;
 import v.RowKt;
 import v.RowScopeInstance;
 
-import v20.o_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import x2.Dp;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the timeline composable. Every layout step takes its values from the call's own arguments,
@@ -459,7 +459,7 @@ public abstract class TimelineContainerKt {
                         contentComposer.Q();
                         lineColors[2] = Color.k(bottomColor);
                         Modifier gradientLine = BackgroundKt.b(lineModifier,
-                                l1.i1_2.a_2.f(brushCompanion, s_2.p(lineColors), 0.0F, 0.0F, 0, 14, null), null,
+                                l1.i1_2.a_2.f(brushCompanion, CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null,
                                 0.0F, 6, null);
                         contentComposer.W(-1562323770);
                         // The line constraints depend on isFirst and iconRef. (finalDirty &
@@ -493,7 +493,7 @@ public abstract class TimelineContainerKt {
                             // The icon is made fully transparent when the text is null or blank.
                             // It still takes up space, so the line and the text keep their anchor.
                             Modifier iconContainer = BackgroundKt.d(BorderKt.f(
-                                    i1.a_2.a(iconModifier, label != null && !o_2.f0(label) ? 1.0F : 0.0F),
+                                    i1.a_2.a(iconModifier, label != null && !StringsKt.isBlank(label) ? 1.0F : 0.0F),
                                     Dp.h(lineWidth), finalIconColor, RoundedCornerShapeKt.c(Dp.h(24))),
                                     MaterialTheme.a.a(contentComposer, MaterialTheme.b).a(), null, 2, null);
                             MeasurePolicy iconBoxPolicy = BoxKt.h(Alignment.a.o(), false);
@@ -550,7 +550,7 @@ public abstract class TimelineContainerKt {
                             Modifier iconModifier = layoutScope.constrainAs(companion, iconRef, iconConstraints);
                             String label = text;
                             Modifier fadedIcon = i1.a_2.a(iconModifier,
-                                    label != null && !o_2.f0(label) ? 1.0F : 0.0F);
+                                    label != null && !StringsKt.isBlank(label) ? 1.0F : 0.0F);
                             IconKt.a(e_2.c(finalIconRes, contentComposer, finalDirty >> 12 & 0xe), null, fadedIcon,
                                     finalIconColor, contentComposer, finalDirty >> 6 & 0x1c00 | 0x38, 0);
                             contentComposer.Q();
@@ -579,7 +579,7 @@ public abstract class TimelineContainerKt {
                         // The badge row is emitted only for non-blank text and when at least one
                         // badge is shown. Otherwise badgesRef stays unconstrained and takes up no
                         // space.
-                        if (badgeLabel != null && !o_2.f0(badgeLabel) && (finalShowSecondBadge || finalShowFirstBadge)) {
+                        if (badgeLabel != null && !StringsKt.isBlank(badgeLabel) && (finalShowSecondBadge || finalShowFirstBadge)) {
                             contentComposer.W(-1562247075);
                             int rowInvalid = (finalDirty & 0x380) == 256 ? 1 : 0;
                             Object rowSlot = contentComposer.B();

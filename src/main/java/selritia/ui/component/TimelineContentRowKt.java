@@ -330,7 +330,7 @@ public abstract class TimelineContentRowKt {
                         content.Q();
                         lineColors[2] = s1_2.k(bottomColor);
                         androidx.compose.ui.e_2 lineModifier = androidx.compose.foundation.b_2.b(lineWidth,
-                                i1_2.a_2.f(brushCompanion, y10.s_2.p(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
+                                i1_2.a_2.f(brushCompanion, kotlin.collections.CollectionsKt.listOf(lineColors), 0.0F, 0.0F, 0, 14, null), null, 0.0F, 6, null);
                         content.W(698929041);
                         // The line block is rebuilt when isFirst is flagged as changed (bits
                         // 0x1c00000 equal to 8388608) or when the icon reference changes.
@@ -356,7 +356,7 @@ public abstract class TimelineContentRowKt {
                         String headlineText = headline;
                         // The icon is only visible when there is a headline
                         androidx.compose.ui.e_2 iconAlpha = i1.a_2.a(iconModifier,
-                                headlineText != null && !v20.o_2.f0(headlineText) ? 1.0F : 0.0F);
+                                headlineText != null && !kotlin.text.StringsKt.isBlank(headlineText) ? 1.0F : 0.0F);
                         // Shifting dirty by 9 moves the icon group (0x1c00) down to bits 0xe for
                         // the painter call, and shifting by 3 moves the tint group (0xe000) to
                         // 0x1c00.

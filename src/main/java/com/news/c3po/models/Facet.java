@@ -69,7 +69,7 @@ public final class Facet {
 
     public final String getFacetId() {
         // Only one leading slash is dropped: "//abc" yields "/abc".
-        return StringsKt.startsWith$default(this.facetId, '/', false, 2, (Object) null) ? StringsKt.removePrefix(this.facetId, "/") : this.facetId;
+        return StringsKt.startsWith$default(this.facetId, '/', false, 2, (Object) null) ? kotlin.text.StringsKt.removePrefix(this.facetId, "/") : this.facetId;
     }
 
     public final String getFollowedDate() {

@@ -17,7 +17,7 @@ import com.sollario.readerui.fragment.SettingsFragment;
 import com.sollario.readerui.fragment.settings.CacheSettingsFragment;
 import com.sollario.readerui.fragment.settings.DownloadSettingsFragment;
 
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Hosts one settings screen, chosen by the ARGS_TARGET extra, under a toolbar titled by the
@@ -58,7 +58,7 @@ public class PSContainerActivity
                 String targetFragment = args.getString(ARGS_TARGET);
                 // Skips loading when the extra is null or fails the f0 check, so nothing is placed
                 // in the container.
-                if (targetFragment != null && !StringsKt.f0(targetFragment)) {
+                if (targetFragment != null && !StringsKt.isBlank(targetFragment)) {
                     loadFragment(targetFragment);
                 }
             }

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,7 +133,7 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
 
             List<String> list = topicsRoutes;
 
-            Collection arrayList = new ArrayList(CollectionsKt.w(list, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterable iterable = list;
             Iterator it = iterable.iterator();
 
@@ -161,7 +161,7 @@ final class TopicsRoutesContent extends Lambda implements Function2 {
             sections = (List) arrayList;
         }
         if (sections == null) {
-            sections = CollectionsKt.m();
+            sections = CollectionsKt.emptyList();
         }
 
         FragmentManager childFragmentManager = this.owner.getChildFragmentManager();

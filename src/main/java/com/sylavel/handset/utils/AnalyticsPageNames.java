@@ -4,7 +4,7 @@ import com.sylavel.android_analytics.model.AnalyticsSection;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.analytics.AnalyticsFactory;
-import v20.o_2;
+import v20.StringsKt;
 
 public abstract class AnalyticsPageNames {
 
@@ -24,7 +24,7 @@ public abstract class AnalyticsPageNames {
     public static final String routeToPageName(String route) {
         Intrinsics.checkNotNullParameter(route, "route");
         // Turns every "/" in the route into "|", so "sport/afl" becomes "sport|afl".
-        return o_2.F(route, "/", "|", false, 4, null);
+        return StringsKt.replace$default(route, "/", "|", false, 4, null);
     }
 
     /**

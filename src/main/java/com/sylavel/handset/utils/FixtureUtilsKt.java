@@ -47,7 +47,7 @@ public abstract class FixtureUtilsKt {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Iterable iterable = (Iterable) list;
-        ArrayList items = new ArrayList<>(y10.s_2.w(iterable, 10));
+        ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Fixture fixture : (Iterable<Fixture>) iterable) {
             String displayText = FixtureText.toDisplayText(fixture);
 

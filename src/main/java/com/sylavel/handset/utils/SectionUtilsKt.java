@@ -34,7 +34,7 @@ public abstract class SectionUtilsKt {
     public static final List toSectionItems( List list) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable iterable = (Iterable)list;
-        Collection items = new ArrayList(y10.s_2.w(iterable, 10));
+        Collection items = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
         while(iterator.hasNext()){
@@ -55,10 +55,10 @@ public abstract class SectionUtilsKt {
         if(subSectionItems != null){
             subItems = toSectionItems(subSectionItems);
             if(subItems == null){
-                subItems = y10.s_2.m();
+                subItems = kotlin.collections.CollectionsKt.emptyList();
             }
         } else{
-            subItems = y10.s_2.m();
+            subItems = kotlin.collections.CollectionsKt.emptyList();
         }
 
         CheckableMenuData menuData;
@@ -100,7 +100,7 @@ public abstract class SectionUtilsKt {
     public static final List facetsToSections(Set set) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
         Iterable iterable = (Iterable)set;
-        Collection sections = new ArrayList(y10.s_2.w(iterable, 10));
+        Collection sections = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
 
         while(iterator.hasNext()){
@@ -109,7 +109,7 @@ public abstract class SectionUtilsKt {
             sections.add(new Section(facet.getName(), facet.getFacetId(), facet.getOrder(), facet.getFollowedFromDomain(), kotlin.jvm.internal.Intrinsics.areEqual(facet.getType(), "author")));
         }
 
-        return y10.s_2.K0(sections, new Comparator() {
+        return kotlin.collections.CollectionsKt.sortedWith(sections, new Comparator() {
             @Override
             public int compare(Object object1, Object object2) {
                 return kotlin.comparisons.ComparisonsKt.compareValues(((Section)object1).order, ((Section)object2).order);
@@ -177,12 +177,12 @@ public abstract class SectionUtilsKt {
                 }
             }
         }
-        return y10.s_2.X0(matched);
+        return kotlin.collections.CollectionsKt.toSet(matched);
     }
 
     public static final boolean isRelativeUrl( String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
-        return !v20.o_2.L(str, "http://", false, 2, null) && !v20.o_2.L(str, "https://", false, 2, null);
+        return !v20.StringsKt.startsWith$default(str, "http://", false, 2, null) && !v20.StringsKt.startsWith$default(str, "https://", false, 2, null);
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class SectionUtilsKt {
     public static final String prependDomain( String str,  String domain) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(domain, "domain");
-        return v20.o_2.F(str, str, domain + str, false, 4, null);
+        return v20.StringsKt.replace$default(str, str, domain + str, false, 4, null);
     }
 
     /**

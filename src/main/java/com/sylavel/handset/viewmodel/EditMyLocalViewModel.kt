@@ -27,7 +27,6 @@ import kotlinx.coroutines.launch
 import app.lanlanix.EditLocalUiState
 import com.sylavel.handset.utils.AppPreferences as LocationSource
 import preferences.UserPreferenceExtensionsKt as PreferenceUtils
-import v20.o_2
 
 /**
  * Holds the local-area picker state: the current local, search results and the result of saving a
@@ -143,15 +142,15 @@ class EditMyLocalViewModel(
                 }
                 else {
                     // A location matches when either its postcode or its suburb matches the query
-                    // through o_2.O with true as its third argument; a null field never matches.
+                    // through contains with ignoreCase true; a null field never matches.
                     locations.filter { location ->
                         location.postcode?.let {
-                            o_2.O(
-                                it, query, true
+                            it.contains(
+                                query, true
                             )
                         } == true || location.suburb?.let {
-                            o_2.O(
-                                it, query, true
+                            it.contains(
+                                query, true
                             )
                         } == true
                     }

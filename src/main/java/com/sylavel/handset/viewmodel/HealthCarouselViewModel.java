@@ -27,9 +27,9 @@ import carousel.CarouselGroup;
 
 import app.player.UrlResolver;
 
-import v20.StringsKt;
+import kotlin.text.StringsKt;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the arguments for the vertical video player from the carousel group that holds the
@@ -114,7 +114,7 @@ public final class HealthCarouselViewModel extends ViewModel {
 
             if (!targetCarouselItem.isEmpty()) {
                 // When several groups hold the story, only the first one found is used.
-                List carousel = ((CarouselGroup) CollectionsKt.i0(targetCarouselItem)).getStories();
+                List carousel = ((CarouselGroup) CollectionsKt.first(targetCarouselItem)).getStories();
 
 
                 // Keep only stories that have a video origin id
@@ -130,7 +130,7 @@ public final class HealthCarouselViewModel extends ViewModel {
 
                     // A null, empty or blank origin id drops the story, since the player needs an
                     // id to play it.
-                    hasOriginId = !(originId == null || StringsKt.f0(originId));
+                    hasOriginId = !(originId == null || StringsKt.isBlank(originId));
                     if (hasOriginId) {
                         videoStories.add(storyElement);
                     }
@@ -144,7 +144,7 @@ public final class HealthCarouselViewModel extends ViewModel {
                 }
 
                 // The 10 is only a capacity hint for the new list, not a limit on its size.
-                Collection videoList = new ArrayList(CollectionsKt.w(videoStories, 10));
+                Collection videoList = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoStories, 10));
                 Iterator videoIterator = videoStories.iterator();
 
                 while(videoIterator.hasNext()) {

@@ -33,7 +33,7 @@ import app.recipe2.SitemapHelpersKt;
 import app.lanlanix.KeywordPathMatcher;
 import logging.AppLogger;
 import kotlin.jvm.functions.Function0;
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ViewModel for MainActivity that manages navigation deep link handling.
@@ -86,10 +86,10 @@ public final class MainActivityViewModel extends ViewModel {
      * Check if the given route is a generic route, i.e. it contains none of the content route types.
      */
     private boolean isGenericRoute(String route) {
-        return route != null && !StringsKt.O(route,"news-story",true) &&
-               !StringsKt.O(route,"image-gallery",true) &&
-               !StringsKt.O(route,"video",true) &&
-               !StringsKt.O(route,"live-coverage",true);
+        return route != null && !kotlin.text.StringsKt.contains(route,"news-story",true) &&
+               !kotlin.text.StringsKt.contains(route,"image-gallery",true) &&
+               !kotlin.text.StringsKt.contains(route,"video",true) &&
+               !kotlin.text.StringsKt.contains(route,"live-coverage",true);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class MainActivityViewModel extends ViewModel {
         if (isGenericRoute(route)) {
             String targetRoute = route;
             // Strips one leading slash so the path can be compared with section slugs.
-            if (targetRoute != null && !StringsKt.f0(targetRoute) && StringsKt.L(targetRoute, "/", false, 2, (Object)null)) {
+            if (targetRoute != null && !kotlin.text.StringsKt.isBlank(targetRoute) && StringsKt.startsWith$default(targetRoute, "/", false, 2, (Object)null)) {
                 targetRoute = targetRoute.substring(1);
                 Intrinsics.checkNotNullExpressionValue(targetRoute, "substring(...)");
             }
@@ -127,8 +127,8 @@ public final class MainActivityViewModel extends ViewModel {
                             Section it = (Section)sectionIterator.next();
                             // A slug matches either the bare path or the path under "app/",
                             // ignoring case; the first match in flattened order wins.
-                            if (StringsKt.w(it.slug, targetRoute, true)
-                                    || StringsKt.w(it.slug, "app/" + targetRoute, true)) {
+                            if (kotlin.text.StringsKt.equals(it.slug, targetRoute, true)
+                                    || kotlin.text.StringsKt.equals(it.slug, "app/" + targetRoute, true)) {
                                 targetSection = it;
                                 break;
                             }
@@ -158,8 +158,8 @@ public final class MainActivityViewModel extends ViewModel {
             if (route != null) {
                 // Drops trailing slashes, then splits on "/" and takes the last piece,
                 // which is sent as a StoryRoute.
-                List segments = StringsKt.E0(route.replaceAll("/+$", ""), new String[]{"/"}, false,  0,6, null);
-                capiId = (String)CollectionsKt.v0(segments);
+                List segments = StringsKt.split$default(route.replaceAll("/+$", ""), new String[]{"/"}, false,  0,6, null);
+                capiId = (String)CollectionsKt.lastOrNull(segments);
             }
 
             AppLogger.INSTANCE.tag("MainActivityViewModel").log("capi id from intent: " + capiId);

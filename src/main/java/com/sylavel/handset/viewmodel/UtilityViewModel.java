@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lanlanix.UtilityFilter;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads the enabled utilities once, at construction, from the app config.
@@ -53,7 +53,7 @@ public final class UtilityViewModel extends ViewModel {
             }
         }
 
-        list = CollectionsKt.m();
+        list = CollectionsKt.emptyList();
         this.utilities = list;
         return;
     }

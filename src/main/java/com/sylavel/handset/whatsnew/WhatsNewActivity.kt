@@ -118,7 +118,7 @@ class WhatsNewActivity : BaseWhatsNewActivity() {
                     // The error screen gets an empty callback, so its action does nothing and the
                     // user can only leave by system back.
                     WhatsNewState.ErrorState2.INSTANCE -> {
-                        GenericErrorScreenKt.GenericErrorScreen(null, null, null, null, l20.a_2 {
+                        GenericErrorScreenKt.GenericErrorScreen(null, null, null, null, {
 
                         }, Composer.of(currentComposer), 0, 15)
                     }

@@ -1,6 +1,6 @@
 package com.sylavel.handset.whatsnew;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.lanlanix.LanlaNixMarker;
 

@@ -2,8 +2,8 @@ package com.sylavel.handset.whatsnew;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lanlanix.UiMarker;
 

@@ -6,8 +6,8 @@ import com.fenbevik.fapi.model.video.FapiItem;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "data" field of a batch recipes reply; every instance has the list as its only state,

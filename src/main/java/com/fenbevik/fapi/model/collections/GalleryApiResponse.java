@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import com.fenbevik.fapi.model.video.FapiCollectionGalleryData;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "data" field of a collection gallery reply as a single nullable value.

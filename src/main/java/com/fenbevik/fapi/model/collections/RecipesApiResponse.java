@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import com.fenbevik.fapi.model.video.FapiData;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the "data" field of a recipes reply; recipeData may be null when the field is absent.

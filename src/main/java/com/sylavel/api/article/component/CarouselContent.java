@@ -12,7 +12,7 @@ import app.carousel.CarousalsContentKt;
 /**
  * Inner composable for RowCarousels. It maps the news to card models and renders the carousel.
  */
-final class CarouselContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+final class CarouselContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     final RowCarousels row;
     final ComposeView composeView;
@@ -62,6 +62,6 @@ final class CarouselContent extends kotlin.jvm.internal.Lambda implements l20.p_
     @Override
     public Object invoke(Object o, Object o1) {
         renderContent((s0.l_2) o, ((Number) o1).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.sylavel.api.article.component;
 
-import l20.s_2;
+import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 /**
  * Adapts the carousel's five-argument gallery click to the row's listener.
  */
-final class GalleryClickLambda extends Lambda implements s_2 {
+final class GalleryClickLambda extends Lambda implements Function5 {
    final RowFennoTiaCarousel carousel;
 
    GalleryClickLambda(RowFennoTiaCarousel carousel) {
@@ -24,7 +24,7 @@ final class GalleryClickLambda extends Lambda implements s_2 {
       Intrinsics.checkNotNullParameter(sectionValue, "sectionValue");
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(featureGalleryTitle, "featureGalleryTitle");
-      l20.r_2 listener = RowFennoTiaCarousel.getOnGalleryClick(this.carousel);
+      kotlin.jvm.functions.Function4 listener = RowFennoTiaCarousel.getOnGalleryClick(this.carousel);
       if(listener != null) {
          listener.invoke(sectionType, sectionValue, id, position);
       }

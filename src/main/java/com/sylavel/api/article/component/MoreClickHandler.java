@@ -3,7 +3,7 @@ package com.sylavel.api.article.component;
 /**
  * Adapts the no-argument "more" click. It reads the current callback from the row every time.
  */
-final class MoreClickHandler extends kotlin.jvm.internal.Lambda implements l20.a_2 {
+final class MoreClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     final RowRecipeCarousel row;
 
@@ -15,11 +15,11 @@ final class MoreClickHandler extends kotlin.jvm.internal.Lambda implements l20.a
     @Override
     public Object invoke() {
         invokeMore();
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeMore() {
-        l20.a_2 handler = RowRecipeCarousel.getOnMoreClick(row);
+        kotlin.jvm.functions.Function0 handler = RowRecipeCarousel.getOnMoreClick(row);
         // A null handler makes the click a no-op.
         if (handler != null) {
             handler.invoke();

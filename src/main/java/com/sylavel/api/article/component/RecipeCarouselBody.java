@@ -8,7 +8,7 @@ import app.fennotia.TrendingRecipeCarouselKt;
  * Innermost composable. It feeds the view model, the recipes and three handlers into the trending
  * carousel.
  */
-final class RecipeCarouselBody extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+final class RecipeCarouselBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     final RowRecipeCarousel row;
 
@@ -48,6 +48,6 @@ final class RecipeCarouselBody extends kotlin.jvm.internal.Lambda implements l20
     @Override
     public Object invoke(Object o, Object o1) {
         renderContent((s0.l_2) o, ((Number) o1).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package com.sylavel.api.article.component;
  * Adapts the three-argument click lambda. Only the id is forwarded; the section and position are
  * dropped.
  */
-final class RecipeClickHandler extends kotlin.jvm.internal.Lambda implements l20.q_2 {
+final class RecipeClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
 
     final RowRecipeCarousel row;
 
@@ -16,7 +16,7 @@ final class RecipeClickHandler extends kotlin.jvm.internal.Lambda implements l20
     public final void handleClick(String id, String section, int position) {
         // The id must be non-null. With no callback set, the click is ignored.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
-        l20.l_2 callback = RowRecipeCarousel.getOnRecipeClick(row);
+        kotlin.jvm.functions.Function1 callback = RowRecipeCarousel.getOnRecipeClick(row);
         if (callback != null) {
             callback.invoke(id);
         }
@@ -25,6 +25,6 @@ final class RecipeClickHandler extends kotlin.jvm.internal.Lambda implements l20
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         handleClick((String) o, (String) o1, ((Number) o2).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

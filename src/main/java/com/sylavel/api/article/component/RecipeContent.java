@@ -5,7 +5,7 @@ import app.torvitec.design.TorviTecTheme;
 /**
  * Middle composable: applies the app theme around the recipe carousel body.
  */
-final class RecipeContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+final class RecipeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     final RowRecipeCarousel row;
 
@@ -36,6 +36,6 @@ final class RecipeContent extends kotlin.jvm.internal.Lambda implements l20.p_2 
     @Override
     public Object invoke(Object o, Object o1) {
         renderContent((s0.l_2) o, ((Number) o1).intValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

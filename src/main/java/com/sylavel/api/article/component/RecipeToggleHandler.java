@@ -6,7 +6,7 @@ import app.article.ToggleCallback;
  * Adapts the Boolean toggle lambda to ToggleCallback. It reads the listener from the row at call
  * time.
  */
-final class RecipeToggleHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class RecipeToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     final RowRecipeCarousel row;
 
@@ -18,7 +18,7 @@ final class RecipeToggleHandler extends kotlin.jvm.internal.Lambda implements l2
     @Override
     public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(boolean isExpanded) {

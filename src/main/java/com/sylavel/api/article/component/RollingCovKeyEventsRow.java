@@ -29,7 +29,7 @@ public final class RollingCovKeyEventsRow extends ComponentRow {
   /**
    * Stored by setClickListener but never read in this class.
    */
-  private l20.p_2 clickListener;
+  private kotlin.jvm.functions.Function2 clickListener;
   public static final int MAX_LINES = 8;
   public RollingCovKeyEventsRow(
       Context context,
@@ -94,7 +94,7 @@ public final class RollingCovKeyEventsRow extends ComponentRow {
     return new KeyEventsHolder(itemView);
   }
 
-  public final void setClickListener(l20.p_2 listener) {
+  public final void setClickListener(kotlin.jvm.functions.Function2 listener) {
     clickListener = listener;
   }
 

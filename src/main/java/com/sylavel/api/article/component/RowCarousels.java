@@ -10,14 +10,14 @@ import java.util.List;
 
 import app.article.ToggleCallback;
 import theme.AppThemeKt;
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RowCarousels extends ComposeRow {
     private List news;
     private final ToggleCallback toggleListener;
     private boolean showIndicators;
-    private l20.l_2 onItemClick;
-    private l20.l_2 onSecondaryClick;
+    private kotlin.jvm.functions.Function1 onItemClick;
+    private kotlin.jvm.functions.Function1 onSecondaryClick;
     private boolean hidden;
 
     public RowCarousels(
@@ -40,8 +40,8 @@ public final class RowCarousels extends ComposeRow {
             boolean hidden,
             ToggleCallback toggleListener,
             List carouselNews,
-            l20.l_2 onItemClick,
-            l20.l_2 onSecondaryClick,
+            kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onSecondaryClick,
             ComponentRow.RowType typeList
     ) {
         // The super call has to come first, so the null checks below run after the base row is
@@ -65,8 +65,8 @@ public final class RowCarousels extends ComposeRow {
             boolean hidden,
             ToggleCallback toggleListener,
             List carouselNews,
-            l20.l_2 onItemClick,
-            l20.l_2 onSecondaryClick,
+            kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function1 onSecondaryClick,
             ComponentRow.RowType typeList,
             int defaultsMask,
             kotlin.jvm.internal.DefaultConstructorMarker marker
@@ -76,7 +76,7 @@ public final class RowCarousels extends ComposeRow {
         // hidden is always passed through.
         this(context, (defaultsMask & 2) != 0 ? 1 : itemSpan, (defaultsMask & 4) != 0 ? true : showIndicators, hidden,
                 (defaultsMask & 0x10) != 0 ? null : toggleListener,
-                (defaultsMask & 0x20) != 0 ? s_2.m() : carouselNews,
+                (defaultsMask & 0x20) != 0 ? CollectionsKt.emptyList() : carouselNews,
                 (defaultsMask & 0x40) != 0 ? null : onItemClick,
                 (defaultsMask & 0x80) != 0 ? null : onSecondaryClick, typeList);
     }
@@ -90,11 +90,11 @@ public final class RowCarousels extends ComposeRow {
         return row.toggleListener;
     }
 
-    public static final l20.l_2 getOnItemClick(RowCarousels row) {
+    public static final kotlin.jvm.functions.Function1 getOnItemClick(RowCarousels row) {
         return row.onItemClick;
     }
 
-    public static final l20.l_2 getOnSecondaryClick(RowCarousels row) {
+    public static final kotlin.jvm.functions.Function1 getOnSecondaryClick(RowCarousels row) {
         return row.onSecondaryClick;
     }
 
@@ -111,8 +111,8 @@ public final class RowCarousels extends ComposeRow {
      * appear on the next bind or the next composition that reads them.
      */
     public final void updateNews(List carouselNews,
-                                 l20.l_2 onItemClick,
-                                 l20.l_2 onSecondaryClick) {
+                                 kotlin.jvm.functions.Function1 onItemClick,
+                                 kotlin.jvm.functions.Function1 onSecondaryClick) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(carouselNews, "carouselNews");
         this.news = carouselNews;
         this.onItemClick = onItemClick;
@@ -129,7 +129,7 @@ public final class RowCarousels extends ComposeRow {
         composeView.setViewCompositionStrategy(p3_2.d_2.b);
 
         // Outermost composable, keyed -54961741. It wraps the carousel in the app theme.
-        final class CarouselRoot extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+        final class CarouselRoot extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             CarouselRoot() {
                 super(2);
             }
@@ -156,7 +156,7 @@ public final class RowCarousels extends ComposeRow {
             @Override
             public Object invoke(Object o, Object o1) {
                 renderContent((s0.l_2) o, ((Number) o1).intValue());
-                return x10.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 

@@ -28,7 +28,7 @@ public final class RowFennoTiaCarousel extends ComposeRow {
     private RecipeHomePageCarouselViewModel viewModel;
     private final Integer spanCount;
     private List featuredGalleries;
-    private l20.r_2 onGalleryClick;
+    private kotlin.jvm.functions.Function4 onGalleryClick;
     private Function0 onTitleClick;
 
     public RowFennoTiaCarousel(
@@ -45,7 +45,7 @@ public final class RowFennoTiaCarousel extends ComposeRow {
             context,
             layoutRes,
             spanCount,
-            y10.s_2.m(),
+            kotlin.collections.CollectionsKt.emptyList(),
             null,
             null
         );
@@ -58,7 +58,7 @@ public final class RowFennoTiaCarousel extends ComposeRow {
         int layoutRes,
         Integer spanCount,
         List featuredGalleries,
-        l20.r_2 onGalleryClick,
+        kotlin.jvm.functions.Function4 onGalleryClick,
         Function0 onRecipeHeaderTitleClicked
     ) {
         super(context, ComponentRow.RowType.TASTE_FEATURED_GALLERY_CAROUSEL, layoutRes);
@@ -81,7 +81,7 @@ public final class RowFennoTiaCarousel extends ComposeRow {
         return carousel.featuredGalleries;
     }
 
-    public static final l20.r_2 getOnGalleryClick(RowFennoTiaCarousel carousel) {
+    public static final kotlin.jvm.functions.Function4 getOnGalleryClick(RowFennoTiaCarousel carousel) {
         return carousel.onGalleryClick;
     }
 
@@ -99,7 +99,7 @@ public final class RowFennoTiaCarousel extends ComposeRow {
      */
     public final void updateGalleries(
         List featuredGalleries,
-        l20.r_2 onGalleryClick,
+        kotlin.jvm.functions.Function4 onGalleryClick,
         Function0 onRecipeHeaderTitleClicked
     ) {
         this.featuredGalleries = featuredGalleries;

@@ -11,14 +11,14 @@ import com.sylavel.torvitec.viewmodel.RecipeHomePageCarouselViewModel;
 import java.util.List;
 
 import app.article.ToggleCallback;
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class RowRecipeCarousel extends ComposeRow {
     private final ToggleCallback toggleListener;
     private RecipeHomePageCarouselViewModel viewModel;
     private List recipes;
-    private l20.l_2 onRecipeClick;
-    private l20.a_2 onMoreClick;
+    private kotlin.jvm.functions.Function1 onRecipeClick;
+    private kotlin.jvm.functions.Function0 onMoreClick;
 
     public RowRecipeCarousel(
             ToggleCallback toggleListener,
@@ -37,8 +37,8 @@ public final class RowRecipeCarousel extends ComposeRow {
             android.content.Context context,
             int itemSpan,
             List recipes,
-            l20.l_2 onRecipeClick,
-            l20.a_2 onMoreClick
+            kotlin.jvm.functions.Function1 onRecipeClick,
+            kotlin.jvm.functions.Function0 onMoreClick
     ) {
         // The super call has to come first, so the null checks below run after the base row is
         // built.
@@ -59,15 +59,15 @@ public final class RowRecipeCarousel extends ComposeRow {
             Context context,
             int itemSpan,
             List recipes,
-            l20.l_2 onRecipeClick,
-            l20.a_2 onMoreClick,
+            kotlin.jvm.functions.Function1 onRecipeClick,
+            kotlin.jvm.functions.Function0 onMoreClick,
             int defaultsMask,
             kotlin.jvm.internal.DefaultConstructorMarker marker
     ) {
         // Each set bit swaps in a default: 0x1 gives no toggle listener, 0x8 gives span 1, 0x10 an
         // empty list, 0x20 and 0x40 no callbacks. The view model and context are never defaulted.
         this((defaultsMask & 1) != 0 ? null : toggleListener, model, context, (defaultsMask & 8) != 0 ? 1 : itemSpan,
-                (defaultsMask & 0x10) != 0 ? s_2.m() : recipes,
+                (defaultsMask & 0x10) != 0 ? CollectionsKt.emptyList() : recipes,
                 (defaultsMask & 0x20) != 0 ? null : onRecipeClick,
                 (defaultsMask & 0x40) != 0 ? null : onMoreClick);
     }
@@ -77,11 +77,11 @@ public final class RowRecipeCarousel extends ComposeRow {
         return row.toggleListener;
     }
 
-    public static final l20.l_2 getOnRecipeClick(RowRecipeCarousel row) {
+    public static final kotlin.jvm.functions.Function1 getOnRecipeClick(RowRecipeCarousel row) {
         return row.onRecipeClick;
     }
 
-    public static final l20.a_2 getOnMoreClick(RowRecipeCarousel row) {
+    public static final kotlin.jvm.functions.Function0 getOnMoreClick(RowRecipeCarousel row) {
         return row.onMoreClick;
     }
 
@@ -104,7 +104,7 @@ public final class RowRecipeCarousel extends ComposeRow {
 
         // Outermost composable, keyed 1942895137. It provides the view model's two
         // composition-local values to everything below it.
-        final class RecipeRoot extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+        final class RecipeRoot extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             RecipeRoot() {
                 super(2);
             }
@@ -136,7 +136,7 @@ public final class RowRecipeCarousel extends ComposeRow {
             @Override
             public Object invoke(Object o, Object o1) {
                 renderContent((s0.l_2) o, ((Number) o1).intValue());
-                return x10.i0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -154,7 +154,7 @@ public final class RowRecipeCarousel extends ComposeRow {
      * Unlike the constructor, this requires onMoreClick to be non-null. onRecipeClick may still be
      * null.
      */
-    public final void updateRecipes(List recipesCarousel, l20.l_2 onRecipeClick, l20.a_2 onMoreClick) {
+    public final void updateRecipes(List recipesCarousel, kotlin.jvm.functions.Function1 onRecipeClick, kotlin.jvm.functions.Function0 onMoreClick) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recipesCarousel, "recipesCarousel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onMoreClick, "onMoreClick");
         this.recipes = recipesCarousel;

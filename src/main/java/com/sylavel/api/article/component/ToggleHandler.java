@@ -6,7 +6,7 @@ import app.article.ToggleCallback;
  * Adapts the one-argument Boolean lambda to ToggleCallback. A null listener makes the toggle a
  * no-op.
  */
-final class ToggleHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+final class ToggleHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     final RowCarousels row;
 
@@ -18,7 +18,7 @@ final class ToggleHandler extends kotlin.jvm.internal.Lambda implements l20.l_2 
     @Override
     public Object invoke(Object o) {
         invoke(((Boolean) o).booleanValue());
-        return x10.i0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(boolean isExpanded) {

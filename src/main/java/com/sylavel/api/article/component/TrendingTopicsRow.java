@@ -31,7 +31,7 @@ public final class TrendingTopicsRow extends ComposeRow {
     @NotNull
     private List topics;
     @Nullable
-    private l20.l_2 onToggle;
+    private kotlin.jvm.functions.Function1 onToggle;
 
     /**
      * Bit mask 192 (64 + 128) leaves topics as an empty list and onToggle as null; only those two
@@ -41,7 +41,7 @@ public final class TrendingTopicsRow extends ComposeRow {
         this(context, i, str, str2, z, toggleCallback, null, null, 192, null);
     }
 
-    public TrendingTopicsRow(Context context, int spanCount, @Nullable String str, @Nullable String str2, boolean z, @Nullable ToggleCallback toggleCallback, @NotNull List list, @Nullable l20.l_2 function1) {
+    public TrendingTopicsRow(Context context, int spanCount, @Nullable String str, @Nullable String str2, boolean z, @Nullable ToggleCallback toggleCallback, @NotNull List list, @Nullable kotlin.jvm.functions.Function1 function1) {
         super(context, RowType.TRENDING_TOPIC_CAROUSEL, spanCount);
         this.title = str;
         this.subtitle = str2;
@@ -55,14 +55,14 @@ public final class TrendingTopicsRow extends ComposeRow {
      * Each set bit in i2 swaps an argument for its default: 2 makes spanCount 1, 32 nulls the
      * callback, 64 gives an empty list, 128 nulls onToggle.
      */
-    public /* synthetic */ TrendingTopicsRow(Context context, int i, String str, String str2, boolean z, ToggleCallback toggleCallback, List list, l20.l_2 function1, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? 1 : i, str, str2, z, (i2 & 32) != 0 ? null : toggleCallback, (i2 & 64) != 0 ? y10.s_2.m() : list, (i2 & 128) != 0 ? null : function1);
+    public /* synthetic */ TrendingTopicsRow(Context context, int i, String str, String str2, boolean z, ToggleCallback toggleCallback, List list, kotlin.jvm.functions.Function1 function1, int i2, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i2 & 2) != 0 ? 1 : i, str, str2, z, (i2 & 32) != 0 ? null : toggleCallback, (i2 & 64) != 0 ? kotlin.collections.CollectionsKt.emptyList() : list, (i2 & 128) != 0 ? null : function1);
     }
 
     /**
      * Changes show up only on the next bind; nothing here triggers a rebind.
      */
-    public final void updateTopics(@NotNull List list, @Nullable l20.l_2 function1) {
+    public final void updateTopics(@NotNull List list, @Nullable kotlin.jvm.functions.Function1 function1) {
         this.topics = list;
         this.onToggle = function1;
     }
@@ -77,7 +77,7 @@ public final class TrendingTopicsRow extends ComposeRow {
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b);
             composeView.setContent(a1.c_2.c(-618253626, true, new TopicsContent()));
         } else {
-            composeHolder.getComposeView().setContent(a1.c_2.c(-618253626, true, (l20.p_2) (composer, changed) -> x10.i0_2.a));
+            composeHolder.getComposeView().setContent(a1.c_2.c(-618253626, true, (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE));
         }
     }
 
@@ -89,7 +89,7 @@ public final class TrendingTopicsRow extends ComposeRow {
         return false;
     }
 
-    private final class TopicsContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+    private final class TopicsContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         public TopicsContent() {
             super(2);
         }
@@ -97,7 +97,7 @@ public final class TrendingTopicsRow extends ComposeRow {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((s0.l_2) obj, ((Number) obj2).intValue());
-            return x10.i0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invoke(@Nullable s0.l_2 composer, int i) {
@@ -111,7 +111,7 @@ public final class TrendingTopicsRow extends ComposeRow {
                 s0.o_2.Q(-618253626, i, -1, "com.sylavel.api.article.component.RowTrendingTopics.bind.<anonymous>.<anonymous> (RowTrendingTopics.kt:32)");
             }
 
-            final class PanelContent extends kotlin.jvm.internal.Lambda implements l20.p_2 {
+            final class PanelContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
                 final TrendingTopicsRow row;
 
                 public PanelContent(final TrendingTopicsRow row) {
@@ -122,7 +122,7 @@ public final class TrendingTopicsRow extends ComposeRow {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((s0.l_2) obj, ((Number) obj2).intValue());
-                    return x10.i0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable s0.l_2 composer, int i) {
@@ -134,7 +134,7 @@ public final class TrendingTopicsRow extends ComposeRow {
                         s0.o_2.Q(-254651550, i, -1, "com.sylavel.api.article.component.RowTrendingTopics.bind.<anonymous>.<anonymous>.<anonymous> (RowTrendingTopics.kt:33)");
                     }
 
-                    final class ExpandToggle extends kotlin.jvm.internal.Lambda implements l20.l_2 {
+                    final class ExpandToggle extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                         final TrendingTopicsRow row;
 
                         public ExpandToggle(final TrendingTopicsRow row) {
@@ -145,7 +145,7 @@ public final class TrendingTopicsRow extends ComposeRow {
                         @Override
                         public Object invoke(Object obj) {
                             invoke(((Boolean) obj).booleanValue());
-                            return x10.i0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         /**

@@ -28,7 +28,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import l20.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.sylavel.api.article.component.ComponentRow;
 import com.sylavel.api.article.component.ExpandButtonRow;
@@ -141,7 +141,7 @@ public final class CalviNexPresenter
           if (!entry.isTypeDelete() && entry.isKeyEvent()) {
             Context context = Objects.requireNonNull(this.fragment.getContext());
             RollingCovKeyEventsRow tweetRow = new RollingCovKeyEventsRow(context, entry, null);
-            tweetRow.setClickListener(new p_2<ComponentRow, Boolean, Unit>() {
+            tweetRow.setClickListener(new Function2<ComponentRow, Boolean, Unit>() {
               public final void onRowChanged(ComponentRow row, boolean notifyChange) {
                 access$notifyRowChanged(CalviNexPresenter.this, row, notifyChange);
               }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.o_2;
+import v20.StringsKt;
 
-import y10.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Get aspect ratio in float [16:9] -> 1.77f
@@ -18,12 +18,12 @@ public final class SlideImageKt {
      */
     public static final float getAspectRatioInFloat(SlideImage slideImage) {
         Intrinsics.checkNotNullParameter(slideImage, "<this>");
-        List<String> splitDimension = o_2.E0(slideImage.aspectRatio, new String[]{":"}, false, 0, 6, (Object) null);
+        List<String> splitDimension = StringsKt.split$default(slideImage.aspectRatio, new String[]{":"}, false, 0, 6, (Object) null);
         if (splitDimension.size() != 2) {
             return 16f / 9f;
         } else {
             // The first part is the width and the second is the height.
-            return Float.parseFloat(s_2.i0(splitDimension)) / Float.parseFloat(splitDimension.get(1));
+            return Float.parseFloat(CollectionsKt.first(splitDimension)) / Float.parseFloat(splitDimension.get(1));
         }
     }
 }

@@ -2,8 +2,8 @@ package com.sylavel.handset.ui.states;
 
 import java.util.UUID;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a TV hub section heading; equality and hash cover uiId, title and route, so two

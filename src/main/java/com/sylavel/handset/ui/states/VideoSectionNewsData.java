@@ -2,12 +2,12 @@ package com.sylavel.handset.ui.states;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.EventDetails;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holder for carousel items; the list is mutable through setCarouselNews, so the hash changes if

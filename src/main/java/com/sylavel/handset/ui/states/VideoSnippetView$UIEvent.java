@@ -1,7 +1,7 @@
 package com.sylavel.handset.ui.states;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lanlanix.LanlaNixMarker;
 

@@ -1,6 +1,6 @@
 package com.sylavel.handset.ui.states;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.lanlanix.UiMarker;
 

@@ -2,12 +2,12 @@ package com.sylavel.module.comics.activity;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback bound to toggleToolbarVisibility, used as the fragment click listener.
  */
-final class ComicsActivity$d extends FunctionReferenceImpl implements l20.a_2 {
+final class ComicsActivity$d extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
   ComicsActivity$d(Object paramObject) {
     super(0, paramObject, ComicsActivity.class, "toggleToolbarVisibility", "toggleToolbarVisibility()V", 0);
   }
@@ -15,7 +15,7 @@ final class ComicsActivity$d extends FunctionReferenceImpl implements l20.a_2 {
   @Override
   public Object invoke() {
     invokeToggleVisibility();
-    return i0_2.a;
+    return Unit.INSTANCE;
   }
   
   public final void invokeToggleVisibility() {

@@ -1,16 +1,16 @@
 package com.sylavel.module.comics.activity;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * One-argument callback bound to onComicsScaleChange; the argument must be a Number and is read as
  * a float scale.
  */
-final class ComicsActivity$e extends FunctionReferenceImpl implements l_2 {
+final class ComicsActivity$e extends FunctionReferenceImpl implements Function1 {
   ComicsActivity$e(Object paramObject) {
     super(1, paramObject, ComicsActivity.class, "onComicsScaleChange", "onComicsScaleChange(F)V", 0);
   }
@@ -18,7 +18,7 @@ final class ComicsActivity$e extends FunctionReferenceImpl implements l_2 {
   @Override
   public Object invoke(Object paramObject) {
     invokeScaleChange(((Number)paramObject).floatValue());
-    return i0_2.a;
+    return Unit.INSTANCE;
   }
   
   public final void invokeScaleChange(float paramFloat) {

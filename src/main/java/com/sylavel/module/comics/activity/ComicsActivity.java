@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-import x10.m_2;
+import kotlin.LazyKt;
 
 /**
  * Full-screen comic viewer; the toolbar hides when zoomed in and returns when zoomed out or
@@ -36,7 +36,7 @@ public final class ComicsActivity extends ThemedActivity {
   
   public ComicsActivity() {
     // Inflates the layout binding on first access.
-    final class BindingFactory extends Lambda implements l20.a_2 {
+    final class BindingFactory extends Lambda implements kotlin.jvm.functions.Function0 {
       BindingFactory() {
         super(0);
       }
@@ -48,7 +48,7 @@ public final class ComicsActivity extends ThemedActivity {
     }
     // The binding is created lazily, so getBinding must not be called before the activity has a
     // layout inflater.
-    binding = m_2.a(new BindingFactory());
+    binding = LazyKt.lazy(new BindingFactory());
   }
   
   /**

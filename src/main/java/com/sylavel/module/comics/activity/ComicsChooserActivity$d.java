@@ -2,7 +2,7 @@ package com.sylavel.module.comics.activity;
 
 import androidx.lifecycle.Observer;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.Function;
  * wrappers of the same function count as one observer.
  */
 final class ComicsChooserActivity$d implements Observer, FunctionAdapter {
-  private final l_2 function;
+  private final Function1 function;
   
-  ComicsChooserActivity$d(l_2 paramFunction) {
+  ComicsChooserActivity$d(Function1 paramFunction) {
     Intrinsics.checkNotNullParameter(paramFunction, "function");
     this.function = paramFunction;
   }

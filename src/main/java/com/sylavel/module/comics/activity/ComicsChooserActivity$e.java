@@ -1,15 +1,15 @@
 package com.sylavel.module.comics.activity;
 
-import l20.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import x10.i0_2;
+import kotlin.Unit;
 
 /**
  * Callback bound to onItemClicked; the adapter passes the chosen position, which must be a Number.
  */
-final class ComicsChooserActivity$e extends FunctionReferenceImpl implements l_2 {
+final class ComicsChooserActivity$e extends FunctionReferenceImpl implements Function1 {
   ComicsChooserActivity$e(Object paramObject) {
     super(1, paramObject, ComicsChooserActivity.class, "onItemClicked", "onItemClicked(I)V", 0);
   }
@@ -17,7 +17,7 @@ final class ComicsChooserActivity$e extends FunctionReferenceImpl implements l_2
   @Override
   public Object invoke(Object paramObject) {
     onItemClicked(((Number)paramObject).intValue());
-    return i0_2.a;
+    return Unit.INSTANCE;
   }
   
   public final void onItemClicked(int paramInt) {

@@ -29,9 +29,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import x10.i0_2;
+import kotlin.Unit;
 import kotlin.Lazy;
-import x10.m_2;
+import kotlin.LazyKt;
 
 /**
  * Lists available comics and opens the viewer for the one picked.
@@ -43,7 +43,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
   
   public ComicsChooserActivity() {
     // Inflates the layout binding on first access.
-    final class BindingFactory extends Lambda implements l20.a_2 {
+    final class BindingFactory extends Lambda implements kotlin.jvm.functions.Function0 {
       BindingFactory() {
         super(0);
       }
@@ -53,7 +53,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
         return ActivityComicsChooserBinding.inflate(ComicsChooserActivity.this.getLayoutInflater());
       }
     }
-    binding = m_2.a(new BindingFactory());
+    binding = LazyKt.lazy(new BindingFactory());
   }
   
   public static final ActivityComicsChooserBinding accessBinding(ComicsChooserActivity paramComicsChooserActivity) {
@@ -84,7 +84,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
     // The view model is scoped to this activity, so it survives rotation and the features are not
     // refetched.
     LiveData featuresData = ((ComicsFeaturesViewModel)(new ViewModelProvider(this)).get(ComicsFeaturesViewModel.class)).getComicsFeatures();
-    final class FeaturesObserver extends Lambda implements l20.l_2 {
+    final class FeaturesObserver extends Lambda implements kotlin.jvm.functions.Function1 {
       FeaturesObserver() {
         super(1);
       }
@@ -104,7 +104,7 @@ public final class ComicsChooserActivity extends ThemedActivity {
       @Override
       public Object invoke(Object param1Object) {
         onFeatures((Comics.Features)param1Object);
-        return i0_2.a;
+        return Unit.INSTANCE;
       }
     }
     FeaturesObserver observer = new FeaturesObserver();

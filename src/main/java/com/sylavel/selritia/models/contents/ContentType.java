@@ -1,6 +1,6 @@
 package com.sylavel.selritia.models.contents;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each subclass is a singleton carrying a lowercase key string. The same strings are repeated in

@@ -1,8 +1,8 @@
 package com.sylavel.selritia.models.contents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ContentTypeKt {
 
@@ -13,14 +13,14 @@ public final class ContentTypeKt {
      */
     public static final ContentType toSelriTiaBodyModel(String $this$toSelriTiaBodyModel) {
         Intrinsics.checkNotNullParameter($this$toSelriTiaBodyModel, "<this>");
-        if (StringUtils.equals($this$toSelriTiaBodyModel, "html", true)) {
+        if (StringsKt.equals($this$toSelriTiaBodyModel, "html", true)) {
             return ContentType.HtmlContent.INSTANCE;
-        } else if (StringUtils.equals($this$toSelriTiaBodyModel, "custom", true)) {
+        } else if (StringsKt.equals($this$toSelriTiaBodyModel, "custom", true)) {
             return ContentType.CustomContent.INSTANCE;
-        } else if (StringUtils.equals($this$toSelriTiaBodyModel, "image", true)) {
+        } else if (StringsKt.equals($this$toSelriTiaBodyModel, "image", true)) {
             return ContentType.ImageContent.INSTANCE;
         } else {
-            return StringUtils.equals($this$toSelriTiaBodyModel, "video", true) ? ContentType.VideoContent.INSTANCE : null;
+            return StringsKt.equals($this$toSelriTiaBodyModel, "video", true) ? ContentType.VideoContent.INSTANCE : null;
         }
     }
 
@@ -30,23 +30,23 @@ public final class ContentTypeKt {
      */
     public static final ContentType toSelriTiaEmbedModel(String $this$toSelriTiaEmbedModel) {
         Intrinsics.checkNotNullParameter($this$toSelriTiaEmbedModel, "<this>");
-        if (StringUtils.equals($this$toSelriTiaEmbedModel, "twitter", true)) {
+        if (StringsKt.equals($this$toSelriTiaEmbedModel, "twitter", true)) {
             return ContentType.TwitterContent.INSTANCE;
-        } else if (StringUtils.equals($this$toSelriTiaEmbedModel, "youtube", true)) {
+        } else if (StringsKt.equals($this$toSelriTiaEmbedModel, "youtube", true)) {
             return ContentType.YoutubeContent.INSTANCE;
-        } else if (StringUtils.equals($this$toSelriTiaEmbedModel, "instagram", true)) {
+        } else if (StringsKt.equals($this$toSelriTiaEmbedModel, "instagram", true)) {
             return ContentType.InstagramContent.INSTANCE;
-        } else if (StringUtils.equals($this$toSelriTiaEmbedModel, "facebook", true)) {
+        } else if (StringsKt.equals($this$toSelriTiaEmbedModel, "facebook", true)) {
             return ContentType.FacebookContent.INSTANCE;
-        } else if (StringUtils.equals($this$toSelriTiaEmbedModel, "infogram", true)) {
+        } else if (StringsKt.equals($this$toSelriTiaEmbedModel, "infogram", true)) {
             return ContentType.InfogramContent.INSTANCE;
-        } else if (StringUtils.equals($this$toSelriTiaEmbedModel, "basic", true)) {
+        } else if (StringsKt.equals($this$toSelriTiaEmbedModel, "basic", true)) {
             return ContentType.BasicContent.INSTANCE;
-        } else if (StringUtils.equals($this$toSelriTiaEmbedModel, "tiktok", true)) {
+        } else if (StringsKt.equals($this$toSelriTiaEmbedModel, "tiktok", true)) {
             return ContentType.TikTokContent.INSTANCE;
         } else {
             // Callers must handle null for unknown types.
-            return StringUtils.equals($this$toSelriTiaEmbedModel, "nca-et-embed", true) ? ContentType.EtEmbedContent.INSTANCE : null;
+            return StringsKt.equals($this$toSelriTiaEmbedModel, "nca-et-embed", true) ? ContentType.EtEmbedContent.INSTANCE : null;
         }
     }
 

@@ -2,8 +2,8 @@ package com.fenbevik.fapi.model.recipe.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recipe timing and size data; the numeric fields are boxed Integer, so any of them may be null

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v20.o_2;
+import v20.StringsKt;
 
 /**
  * Always built from a UserProfile. Equality and hashing go only through that wrapped profile,
@@ -66,7 +66,7 @@ public final class Profile {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             // Entries whose value is not a Map, and keys that are not valid URLs, are skipped.
-            if (URLUtil.isValidUrl(key) && o_2.Q(key, "profile", false, 2, null) && value != null && (value instanceof Map)) {
+            if (URLUtil.isValidUrl(key) && StringsKt.contains$default(key, "profile", false, 2, null) && value != null && (value instanceof Map)) {
                 Object thinkIdValue = ((Map<?, ?>) value).get("think_id");
                 if (thinkIdValue != null) {
                     // Any non-null value is converted to text, so a numeric think_id ends up as

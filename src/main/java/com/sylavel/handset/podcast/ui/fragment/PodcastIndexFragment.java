@@ -31,7 +31,7 @@ import app.podcast4.ChannelListener;
 import app.podcast4.PodcastIndexFragmentArgs;
 import app.podcast4.PodcastSelectionListener;
 
-import y10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts three tabs in a ViewPager: browse, saved, and downloads. The host activity must implement
@@ -191,7 +191,7 @@ public final class PodcastIndexFragment extends Fragment {
         fragmentArr[2] = ChannelFragment.Companion.newInstance("DOWNLOADS_CHANNEL");
         // The list is rebuilt on every view creation, but the adapter below is created only once
         // and reads this field live, so it always serves the newest list.
-        this.fragments = CollectionsKt.p(fragmentArr);
+        this.fragments = CollectionsKt.listOf(fragmentArr);
         if (this.pagerAdapter == null) {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import podcast.ui.PlaybackState;
 import podcast.ui.PodcastUtils;

@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.podcast2.Episode;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import podcast.ui.DownloadCacheHolder;
 import podcast.ui.DownloadStatus;
