@@ -1,7 +1,7 @@
 package app.comment;
 
 import kotlinx.coroutines.flow.StateFlow;
-import b30.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +43,9 @@ public final class CommentScreenUiState implements ViewModelFactory {
     // Each set bit in mask replaces the matching argument with its default value.
     public CommentScreenUiState(String userName, boolean isLoading, StateFlow commentList, String errorMessage, boolean isAssetClosed, boolean isCommentAllowed, boolean isCommentPostSuccessful, boolean loadViewAllCommentsScreen, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults for set bits: empty userName, flags false, null errorMessage, and a list built
-        // by n0_2.a from CollectionsKt.emptyList(). Bits go 1, 2, 4 up to 128 in argument order, so mask 5 (1 plus
+        // by StateFlowKt.MutableStateFlow from CollectionsKt.emptyList(). Bits go 1, 2, 4 up to 128 in argument order, so mask 5 (1 plus
         // 4) resets userName and commentList and keeps the rest.
-        this((mask & 1) != 0 ? "" : userName, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? n0_2.a(CollectionsKt.emptyList()) : commentList, (mask & 8) != 0 ? null : errorMessage, (mask & 16) != 0 ? false : isAssetClosed, (mask & 32) != 0 ? false : isCommentAllowed, (mask & 64) != 0 ? false : isCommentPostSuccessful, (mask & 128) != 0 ? false : loadViewAllCommentsScreen);
+        this((mask & 1) != 0 ? "" : userName, (mask & 2) != 0 ? false : isLoading, (mask & 4) != 0 ? StateFlowKt.MutableStateFlow(CollectionsKt.emptyList()) : commentList, (mask & 8) != 0 ? null : errorMessage, (mask & 16) != 0 ? false : isAssetClosed, (mask & 32) != 0 ? false : isCommentAllowed, (mask & 64) != 0 ? false : isCommentPostSuccessful, (mask & 128) != 0 ? false : loadViewAllCommentsScreen);
     }
 
     // Each set bit in mask keeps the matching value of the given state.

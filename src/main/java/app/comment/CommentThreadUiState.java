@@ -1,7 +1,7 @@
 package app.comment;
 
 import kotlinx.coroutines.flow.StateFlow;
-import b30.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class CommentThreadUiState implements ViewModelFactory {
         // caller that sets bit 1 must still pass a non-null title. The other bits move one place
         // up from CommentScreenUiState, so for example 8 resets commentList here but errorMessage
         // there.
-        this(topAppBarTitle, (mask & 2) != 0 ? "" : userName, (mask & 4) != 0 ? false : isLoading, (mask & 8) != 0 ? n0_2.a(CollectionsKt.emptyList()) : commentList, (mask & 16) != 0 ? null : errorMessage, (mask & 32) != 0 ? false : isAssetClosed, (mask & 64) != 0 ? false : isCommentAllowed, (mask & 128) != 0 ? false : isCommentPostSuccessful, (mask & 256) != 0 ? false : nestedLoading);
+        this(topAppBarTitle, (mask & 2) != 0 ? "" : userName, (mask & 4) != 0 ? false : isLoading, (mask & 8) != 0 ? StateFlowKt.MutableStateFlow(CollectionsKt.emptyList()) : commentList, (mask & 16) != 0 ? null : errorMessage, (mask & 32) != 0 ? false : isAssetClosed, (mask & 64) != 0 ? false : isCommentAllowed, (mask & 128) != 0 ? false : isCommentPostSuccessful, (mask & 256) != 0 ? false : nestedLoading);
     }
 
     // Each set bit in mask keeps the matching value of the given state.

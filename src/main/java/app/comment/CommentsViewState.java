@@ -1,7 +1,7 @@
 package app.comment;
 
 import kotlinx.coroutines.flow.StateFlow;
-import b30.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -33,9 +33,9 @@ public final class CommentsViewState implements ViewModelFactory {
     // Each bit set in mask replaces the matching argument with its default value.
     public CommentsViewState(boolean isLoading, String userName, StateFlow myCommentList, boolean isCommentPostSuccessful, String errorMessage, boolean nestedLoading, int mask, DefaultConstructorMarker marker) {
         // Defaults are false for the flags, "" for userName, null for errorMessage and
-        // n0_2.a(CollectionsKt.emptyList()) for the list. For example, mask 6 (bits 2 and 4) replaces userName and
+        // StateFlowKt.MutableStateFlow(CollectionsKt.emptyList()) for the list. For example, mask 6 (bits 2 and 4) replaces userName and
         // myCommentList and keeps the rest.
-        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : userName, (mask & 4) != 0 ? n0_2.a(CollectionsKt.emptyList()) : myCommentList, (mask & 8) != 0 ? false : isCommentPostSuccessful, (mask & 16) != 0 ? null : errorMessage, (mask & 32) != 0 ? false : nestedLoading);
+        this((mask & 1) != 0 ? false : isLoading, (mask & 2) != 0 ? "" : userName, (mask & 4) != 0 ? StateFlowKt.MutableStateFlow(CollectionsKt.emptyList()) : myCommentList, (mask & 8) != 0 ? false : isCommentPostSuccessful, (mask & 16) != 0 ? null : errorMessage, (mask & 32) != 0 ? false : nestedLoading);
     }
 
     public final boolean isLoading() {

@@ -98,7 +98,6 @@ import s0.r3_2
 import s0.w3_2
 import v.w0_2
 import webembed.EmbeddedFrameLayoutKt.EmbeddedFrameLayout
-import y20.k0_2
 
 /**
  * Renders one item of the live blog list, picking the layout from the type of the item's UI model.

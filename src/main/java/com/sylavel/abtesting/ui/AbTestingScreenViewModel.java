@@ -2,9 +2,9 @@ package com.sylavel.abtesting.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import b30.h_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import b30.n0_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import remoteconfig.FirebaseRemoteConfigManager;
@@ -24,9 +24,9 @@ public final class AbTestingScreenViewModel extends ViewModel {
     public AbTestingScreenViewModel(FirebaseRemoteConfigManager firebaseRemoteConfigManager) {
         Intrinsics.checkNotNullParameter(firebaseRemoteConfigManager, "firebaseRemoteConfigManager");
         configManager = firebaseRemoteConfigManager;
-        mutableState = n0_2.a(new AbTestingUiState(configManager.getAllValues()));
+        mutableState = StateFlowKt.MutableStateFlow(new AbTestingUiState(configManager.getAllValues()));
         // Exposes the mutable state read-only so that only this view model can update it.
-        uiState = h_2.c(mutableState);
+        uiState = FlowKt.asStateFlow(mutableState);
     }
     public final StateFlow getUiState() { return uiState; }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import b30.h_2;
-import b30.n0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.google.gson.Gson;
 import com.sylavel.comments.models.CommentsArgs;
@@ -39,9 +39,9 @@ public final class CommentViewModel extends ViewModel {
         this.savedStateHandle = savedStateHandle;
         // The state starts from default CommentsArgs and changes only when ClearCommentsArgument
         // publishes the saved arguments.
-        MutableStateFlow<CommentsLaunchState> mutableState = n0_2.a(new CommentsLaunchState(null, new CommentsArgs(null, null, "", "https://www.publisher.example/commenting-guidelines", true, null), 1, null));
+        MutableStateFlow<CommentsLaunchState> mutableState = StateFlowKt.MutableStateFlow(new CommentsLaunchState(null, new CommentsArgs(null, null, "", "https://www.publisher.example/commenting-guidelines", true, null), 1, null));
         this.state = mutableState;
-        this.uiState = h_2.c(mutableState);
+        this.uiState = FlowKt.asStateFlow(mutableState);
     }
 
     private final String getEncodedComments() {

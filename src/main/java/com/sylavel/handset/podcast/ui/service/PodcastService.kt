@@ -47,8 +47,8 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 
 import com.google.android.exoplayer2.util.Util
 
-import y20.r2_2
-import y20.y0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -79,8 +79,8 @@ class PodcastService : InjectedService() {
   @Inject
   lateinit var audioAnalyticsTracker: ConfigChangeListener
 
-  private var job = r2_2.b()
-  private val scope = CoroutineScope(y0_2.b() + job)
+  private var job = SupervisorJob()
+  private val scope = CoroutineScope(Dispatchers.IO + job)
 
   /**
    * Built lazily because the cache factory needs the service context, which is only usable after
