@@ -219,7 +219,7 @@ class AuthManager : AuthAPI {
             val slug = if (!authConfig?.sdkFeatureSlug.isNullOrBlank()) {
                 authConfig?.sdkFeatureSlug!!
             } else {
-                h50.a_2.a.c("SDK Feature slug is null or empty")
+                timber.log.Timber.e("SDK Feature slug is null or empty")
                 "app-access"
             }
             // Missing session and masthead values are sent as empty strings.

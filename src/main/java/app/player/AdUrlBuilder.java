@@ -90,7 +90,7 @@ public final class AdUrlBuilder {
 
         // build() runs twice, so logging and returning produce two separate Uri objects with the
         // same content.
-        h50.a_2.a.a("pre-roll ads url: " + adTagUrl.build());
+        timber.log.Timber.d("pre-roll ads url: " + adTagUrl.build());
 
         return adTagUrl.build().toString();
     }
@@ -103,7 +103,7 @@ public final class AdUrlBuilder {
         String[] parts = v20.StringsKt.split$default(videoId, new String[]{"-"}, false, 0, 6, null).toArray(new String[0]);
 
         if (parts.length > 1) {
-            h50.a_2.a.a("pre-roll video ads: " + parts[1]);
+            timber.log.Timber.d("pre-roll video ads: " + parts[1]);
             return parts[1];
         }
 

@@ -31,7 +31,7 @@ import java.util.UUID;
 
 import app.article2.DateFormatter;
 
-import h50.a_2;
+import timber.log.Timber;
 
 import selritia.SelriTiaDeepLink;
 
@@ -188,7 +188,7 @@ public abstract class SelriTiaUtilsKt {
         if (dateUpdated == null) {
             dateUpdated = null;
         }
-        a_2.a.a("last update at: " + dateUpdated);
+        Timber.d("last update at: " + dateUpdated);
         List<AbstractContent.AuthorProfile> authorsProfiles = newsStory.getAuthorsProfiles();
         AbstractContent.AuthorProfile authorProfile = null;
         if (authorsProfiles != null) {

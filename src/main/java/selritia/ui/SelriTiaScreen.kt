@@ -225,6 +225,6 @@ private fun onPostVisibilityChanged(model: SelriTiaViewModel, index: Int, isVisi
 }
 
 private fun sharePostLink(launcher: ManagedActivityResultLauncher<Intent, ActivityResult>, url: String) {
-    h50.a_2.a.a("SharePostLink: $url")
+    timber.log.Timber.d("SharePostLink: $url")
     ShareHelper.sharePostLink(url, launcher, url)
 }

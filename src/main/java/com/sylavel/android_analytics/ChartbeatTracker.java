@@ -29,7 +29,7 @@ public final class ChartbeatTracker {
             Tracker.setupTracker("CHARTBEAT_ACCOUNT_ID", siteId, appContext);
             Tracker.DEBUG_MODE = false;
         } else {
-            h50.a_2.a.i("Chartbeat disabled remotely");
+            timber.log.Timber.i("Chartbeat disabled remotely");
         }
     }
 

@@ -146,8 +146,8 @@ public abstract class EntryPostCommentaryHeadlineAndBylineRowKt {
                     // The interface's default handling runs before logging, so any behaviour it
                     // carries is kept.
                     coil.request.ImageRequest.Listener.super.onError(request, result);
-                    h50.a_2.a_3 logger = h50.a_2.a;
-                    logger.c("download image: " + request.getData() + " failed with error: " + result.getThrowable().getMessage());
+                    timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                    logger.e("download image: " + request.getData() + " failed with error: " + result.getThrowable().getMessage());
                 }
 
                 @Override
@@ -155,8 +155,8 @@ public abstract class EntryPostCommentaryHeadlineAndBylineRowKt {
                     Intrinsics.checkNotNullParameter(request, "request");
                     Intrinsics.checkNotNullParameter(result, "result");
                     coil.request.ImageRequest.Listener.super.onSuccess(request, result);
-                    h50.a_2.a_3 logger = h50.a_2.a;
-                    logger.c("download image: " + request.getData() + " success with: " + result.getDataSource().name());
+                    timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+                    logger.e("download image: " + request.getData() + " success with: " + result.getDataSource().name());
                 }
             };
             // Spacing and image height follow the window width class.

@@ -81,7 +81,7 @@ public abstract class SportIconsRowKt {
                 coil.request.ImageRequest.Listener.super.onError(request, result);
                 // getThrowable().getMessage() may be null, in which case the logged text ends in
                 // "null" rather than failing.
-                h50.a_2.a.c("download image: " + request.getData() + 
+                timber.log.Timber.e("download image: " + request.getData() + 
                         " failed with error: " + result.getThrowable().getMessage());
             }
 
@@ -90,7 +90,7 @@ public abstract class SportIconsRowKt {
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(result, "result");
                 coil.request.ImageRequest.Listener.super.onSuccess(request, result);
-                h50.a_2.a.c("download image: " + request.getData() + 
+                timber.log.Timber.e("download image: " + request.getData() + 
                         " success with: " + result.getDataSource().name());
             }
         };

@@ -274,7 +274,7 @@ class IndexFragment : Hilt_IndexFragment() {
                                     }
                                 },
                                 onScroll = {
-                                    vg0.a_2.a.a("Scrolling up: $it")
+                                    timber.log.Timber.d("Scrolling up: $it")
                                     listViewModel.setScrollDirection(if (it) ScrollDirection.UP else ScrollDirection.DOWN)
                                 },
                                 onNewsStoryClick = ::onNewsStoryClick,

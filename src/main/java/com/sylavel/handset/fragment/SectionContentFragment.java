@@ -299,7 +299,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
                     topic -> openTrendingTopic((TrendingTopic) topic));
             refreshRow(index);
         } else {
-            h50.a_2.f("Trending topics fetch failed.");
+            timber.log.Timber.w("Trending topics fetch failed.");
         }
     }
 
@@ -2193,7 +2193,7 @@ public class SectionContentFragment extends HiltNestedFragmentBase implements Im
             // and only a log line is written.
             videoListener = (VideoOpenListener) requireActivity();
         } catch (final Exception e) {
-            h50.a_2.c("The activity does not implement the listener");
+            timber.log.Timber.e("The activity does not implement the listener");
         }
         rowListener = this;
     }

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.sylavel.handset.MainActivity
 import com.sylavel.handset.v2.ArticlePagerActivityV2
 import com.sylavel.thedailytelegraph.R
-import vg0.a_2
+import timber.log.Timber
 import java.util.LinkedHashMap
 import java.util.Random
 
@@ -75,7 +75,7 @@ class OnrMetrosFCMIntentTestService : FirebaseMessagingService() {
 
 
     override fun onMessageReceived(message: RemoteMessage) {
-        a_2.a.a("FCM message: received: "+message.data)
+        Timber.d("FCM message: received: "+message.data)
 
         val messageData = message?.data
         val notificationMessage = messageData?.get("notification_message")
@@ -96,11 +96,11 @@ class OnrMetrosFCMIntentTestService : FirebaseMessagingService() {
         when {
             // Only a message carrying capiID shows a notification.
             customs.containsKey("capiID") -> {
-                a_2.a.a("Push Notification: Capi_id: ${customs["capiID"]}")
+                Timber.d("Push Notification: Capi_id: ${customs["capiID"]}")
                 showForegroundNotification(buildPendingIntent(customs["capiID"]!!), message)
             }
             else -> {
-                a_2.a.a("something else: $m")
+                Timber.d("something else: $m")
             }
         }
     }

@@ -28,7 +28,7 @@ internal fun MainActivityV2ContentBox(
         }
     } else if (activity.puzzleBreachState.value) {
         // Breach state: show the breach page overlay.
-        vg0.a_2.a.l("PUZZLE_DEEPLINK").a("Compose: rendering BreachPageRoute overlay")
+        timber.log.Timber.tag("PUZZLE_DEEPLINK").d("Compose: rendering BreachPageRoute overlay")
         // Full-size box without the scaffold padding, so the overlay ignores those insets.
         Box(
             modifier = Modifier

@@ -12,7 +12,7 @@ import app.result.Result2
 import com.sylavel.api.config.ConfigFetcher
 import com.sylavel.api.content.model.tcog.TcogResponse
 import com.sylavel.handset.config.AppConfig
-import h50.a_2
+import timber.log.Timber
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -59,7 +59,7 @@ class AppConfigCarousalViewModel(
                                     }
                                 }
                                 else -> {
-                                    a_2.a.a("Top stories carousal fetch failed for ${carousal.slug}")
+                                    Timber.d("Top stories carousal fetch failed for ${carousal.slug}")
                                 }
                             }
                         }

@@ -15,7 +15,7 @@ import com.sylavel.videos.ui.models.CommentsMetaData
 import com.sylavel.videos.ui.models.VerticalVideo
 import com.sylavel.videos.ui.models.VideoArguments
 import app.content.ContentService
-import h50.a_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import app.content2.ContentRepository
 import app.result.Result2
@@ -69,9 +69,9 @@ class DTTVCarouselViewModel(
                             CarouselGroup(StoryMapperKt.filterNewsStories(it1.take(7)) as List<NewsStory>
                         ))
                     }
-                    a_2.a.a("Data fetched")
+                    Timber.d("Data fetched")
                 } else {
-                    a_2.a.a("Data fetching failed")
+                    Timber.d("Data fetching failed")
                 }
             }
             mutableCarousel.value = results

@@ -19,7 +19,7 @@ import com.sylavel.handset.ui.states.SaveInProgress
 import com.sylavel.handset.ui.states.Successful
 import com.sylavel.handset.utils.EntitlementStatusHolder
 import com.sylavel.handset.utils.SectionUtilsKt
-import h50.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -130,7 +130,7 @@ class EditMyLocalViewModel(
             saveRemoteAccess()
         }
         else if (accessType == null) {
-            a_2.a.j(TAG).i("Unable to save location in preference due to access issue")
+            Timber.tag(TAG).i("Unable to save location in preference due to access issue")
         }
     }
 

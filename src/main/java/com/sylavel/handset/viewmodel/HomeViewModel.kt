@@ -509,7 +509,7 @@ class HomeViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    h50.a_2.a.a("Weather fetch failure.")
+                    timber.log.Timber.d("Weather fetch failure.")
                 }
 
             })

@@ -204,7 +204,7 @@ class ChangeLocationActivity : WeatherBaseActivity() {
                     { result ->
                         adapter.submitList(countriesToLocationAdapterItems(result))
                     },
-                    { vg0.a_2.a.e(it, null) }
+                    { timber.log.Timber.e(it, null) }
                 )
                 // Cancelled at the next keystroke and at destroy.
                 .also { searchSubscriptions.add(it) }
@@ -258,7 +258,7 @@ class ChangeLocationActivity : WeatherBaseActivity() {
                             countriesToLocationAdapterItems(result)
                         }
                         .subscribeOn(Schedulers.io())
-                        .doOnError { vg0.a_2.a.e(it, null) }
+                        .doOnError { timber.log.Timber.e(it, null) }
                         .onErrorReturnItem(emptyList())
                 } else {
                     weatherRepo.getWeatherByLocation(search)
@@ -266,12 +266,12 @@ class ChangeLocationActivity : WeatherBaseActivity() {
                             countriesToLocationAdapterItems(result)
                         }
                         .subscribeOn(Schedulers.io())
-                        .doOnError { vg0.a_2.a.e(it, null) }
+                        .doOnError { timber.log.Timber.e(it, null) }
                         .onErrorReturnItem(emptyList())
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnError { vg0.a_2.a.e(it, null) }
+            .doOnError { timber.log.Timber.e(it, null) }
             .onErrorReturnItem(emptyList())
             .subscribe {
                 adapter.submitList(it)

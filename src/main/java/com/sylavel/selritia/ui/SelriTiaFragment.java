@@ -243,7 +243,7 @@ public final class SelriTiaFragment extends BaseHiltFragment implements DefaultL
                 this.onSelriTiaVideoClickListener = (OnSelriTiaVideoClickListener)this.requireActivity();
             }
         } catch (Exception exception) {
-            h50.a_2.a.c("Failed to get OnSelriTiaVideoClickListener instance, " + exception);
+            timber.log.Timber.e("Failed to get OnSelriTiaVideoClickListener instance, " + exception);
         }
 
         try {
@@ -251,7 +251,7 @@ public final class SelriTiaFragment extends BaseHiltFragment implements DefaultL
                 this.onSelriTiaJoinConversationClickListener = (OnSelriTiaJoinConversationClickListener)this.requireActivity();
             }
         } catch (Exception exception) {
-            h50.a_2.a.c("Failed to get OnSelriTiaJoinConversationClickListener instance, " + exception);
+            timber.log.Timber.e("Failed to get OnSelriTiaJoinConversationClickListener instance, " + exception);
         }
 
         try {
@@ -259,14 +259,14 @@ public final class SelriTiaFragment extends BaseHiltFragment implements DefaultL
                 this.onSelriTiaImageClickListener = (OnSelriTiaImageClickListener)this.requireActivity();
             }
         } catch (Exception exception) {
-            h50.a_2.a.c("Failed to get OnSelriTiaImageClickListener instance, " + exception);
+            timber.log.Timber.e("Failed to get OnSelriTiaImageClickListener instance, " + exception);
         }
         try {
             if (this.requireActivity() instanceof OnSelriTiaHyperlinkClickListener) {
                 this.onSelriTiaHyperlinkClickListener = (OnSelriTiaHyperlinkClickListener)this.requireActivity();
             }
         } catch (Exception exception) {
-            h50.a_2.a.c("Failed to get OnSelriTiaImageClickListener instance, " + exception);
+            timber.log.Timber.e("Failed to get OnSelriTiaImageClickListener instance, " + exception);
         }
     }
 

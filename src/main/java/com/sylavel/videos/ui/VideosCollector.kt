@@ -1,7 +1,7 @@
 package com.sylavel.videos.ui
 
 import com.sylavel.videos.ui.models.VerticalVideosActivityUIState
-import h50.a_2
+import timber.log.Timber
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,11 +17,11 @@ internal class VideosCollector(
         activity.videoPagerAdapter?.videoList = value.videoList
         // Gives the adapter a moment to apply the new list before logging its size and scrolling.
         delay(50)
-        a_2.j("VideosListActivity")
-            .a("videoList size: ${activity.videoPagerAdapter?.videoList?.size}")
+        Timber.tag("VideosListActivity")
+            .d("videoList size: ${activity.videoPagerAdapter?.videoList?.size}")
         // With no selected index, the current scroll position is kept.
         value.selectedVideoIndex?.toInt()?.let { selectedPosition ->
-            a_2.j("VideosListActivity").a("selectedPosition: $selectedPosition")
+            Timber.tag("VideosListActivity").d("selectedPosition: $selectedPosition")
             val recyclerView = activity.verticalVideosRV
             recyclerView.scrollToPosition(selectedPosition)
         }

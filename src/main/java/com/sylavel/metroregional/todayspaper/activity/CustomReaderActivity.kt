@@ -182,7 +182,7 @@ class CustomReaderActivity : PSReaderContainerActivity() {
      * Receives Brightcove player events and loads into correct player
      */
     private fun onPlayerEvent(mediaObject: MediaObject, activity: CustomReaderActivity, inflated: View, player: BrightcoveExoPlayerVideoView, event: Event) {
-        vg0.a_2.a.j("BrightCove").a("Event: " + event)
+        timber.log.Timber.tag("BrightCove").d("Event: " + event)
 
         // Check to see if we need to go full screen
         when (event.type) {

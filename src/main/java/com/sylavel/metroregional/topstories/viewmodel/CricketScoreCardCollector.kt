@@ -5,7 +5,7 @@ import com.sylavel.metroregional.topstories.R
 import kotlinx.coroutines.flow.FlowCollector
 import kq.FixturesResult
 import ps.CricketScoreListUiState
-import vg0.a_2
+import timber.log.Timber
 
 /**
  * Turns fixture results into the score list state for one route, sports type and series.
@@ -57,7 +57,7 @@ internal class CricketScoreCardCollector(
                     series,
                     route
                 )
-                a_2.a.j("Something went wrong while fetching the fixtures and results.")
+                Timber.tag("Something went wrong while fetching the fixtures and results.")
             }
         }
     }

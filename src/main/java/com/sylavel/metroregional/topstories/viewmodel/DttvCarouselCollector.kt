@@ -2,7 +2,7 @@ package com.sylavel.metroregional.topstories.viewmodel
 
 import eq.TcogResult
 import kotlinx.coroutines.flow.FlowCollector
-import vg0.a_2
+import timber.log.Timber
 import xp.toNewsStories
 
 /**
@@ -27,7 +27,7 @@ internal class DttvCarouselCollector(
                     }
             }
             else -> {
-                a_2.a.a("DTTV carousal news fetch failed")
+                Timber.d("DTTV carousal news fetch failed")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.sylavel.metroregional.topstories.viewmodel
 
 import kotlinx.coroutines.flow.FlowCollector
 import or.ExploreTopicsResult
-import vg0.a_2
+import timber.log.Timber
 
 private class ExploreTopicsConfigCollector(private val viewModel: TopStoriesHomeViewModel) :
     FlowCollector<ExploreTopicsResult> {
@@ -16,7 +16,7 @@ private class ExploreTopicsConfigCollector(private val viewModel: TopStoriesHome
                 viewModel.preferenceManager.setCommonConfig(response)
             }
             else -> {
-                a_2.a.a("Data fetching failed")
+                Timber.d("Data fetching failed")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.sylavel.metroregional.topstories.viewmodel
 
 import eq.TcogResult
 import kotlinx.coroutines.flow.FlowCollector
-import vg0.a_2
+import timber.log.Timber
 import xp.toNewsStories
 
 private class HealthShortsCarouselCollector(
@@ -25,7 +25,7 @@ private class HealthShortsCarouselCollector(
             }
             else -> {
                 // Failures only log and keep the existing health shorts list.
-                a_2.a.a("Health shorts fetch failed")
+                Timber.d("Health shorts fetch failed")
             }
         }
     }
