@@ -24,7 +24,7 @@ public class ComposeUiNode {
         public kotlin.jvm.functions.Function2 getSetModifier() { return f(); }
         public kotlin.jvm.functions.Function2 getSetResolvedCompositionLocals() { return g(); }
 
-        /** The library's setter as the renamed function type that the decompiled Java declares. */
+        /** The library's setter as the function type that the decompiled Java declares. */
         private static kotlin.jvm.functions.Function2 setter(Function2 f) { return f::invoke; }
     }
 

@@ -125,7 +125,7 @@ fun CommentList(
         }
         val comments = commentListState.value
         items(comments, key = { it.id }) { comment ->
-            // The Java composable (callbacks as the renamed function types; modifier, depth and reply-count state defaulted: mask 448).
+            // The Java composable (callbacks as function types; modifier, depth and reply-count state defaulted: mask 448).
             CommentItemKt.CommentItem(
                 comment,
                 { id: String, author: String, index: Int -> onReplyClick(id, author, index) },

@@ -41,7 +41,7 @@ internal fun DropMenu(
             fontFamily = colors.fontFamilyPrimary(),
             fontSize = 14.sp
         )
-        // SortingDropDown is Java: its callbacks are the renamed function types.
+        // SortingDropDown is Java: its callbacks are function types.
         SortingDropDown.showSortingMenu(
             dropDownOptions,
             sortSheetOpen.value,
