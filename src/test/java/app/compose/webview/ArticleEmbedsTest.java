@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
@@ -19,12 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.article.ArticleFragment;
 import app.article.ComponentAdapter;
 
+import com.sylavel.api.article.component.RollingCoverageRow;
 import com.sylavel.api.article.component.RowTiktokWebView;
 import com.sylavel.api.article.component.RowTwitterWebView;
 import com.sylavel.api.article.component.RowYoutubeWebView;
 import com.sylavel.api.article.component.WebRow;
 import com.sylavel.api.config.ConfigFetcher;
 import com.sylavel.api.config.ConfigManager;
+import com.sylavel.api.content.model.calvinex.CalviNex;
+import com.sylavel.handset.BaseApplication;
 import com.sylavel.handset.DeepLinkedArticleActivity;
 import com.sylavel.handset.SplashScreenActivity;
 import com.sylavel.handset.utils.AppPreferences;
@@ -130,6 +134,34 @@ public class ArticleEmbedsTest {
         assertTrue(pages, pages.contains("parade post"));
         assertTrue(pages, pages.contains("Parade photo"));
         assertFalse(pages, pages.contains("100%device-width"));
+    }
+
+    @Test
+    public void anEmbedGivesTheAccessTokenOnlyToAPageOnItsOwnHost() throws Exception {
+        String token = "eyJhbGciOiJub25lIn0.eyJzdWIiOiJ1LTQifQ.";
+        ((BaseApplication) context).getComponent().getAuthManager();
+        lq.AuthManager.getSharedInstance(context).getSessionStore().saveCredentials(new com.auth0.android.result.Credentials(
+                "id-token", token, "Bearer", "refresh-token", new java.util.Date(System.currentTimeMillis() + 3_600_000), "openid"));
+        try {
+            String base = "https://www.example.com/news/story";
+            WebRow embed = new WebRow(context, "<p>An embed</p>", false, base, null, "news", null, false, false, false, "", null, null);
+            RecyclerView.ViewHolder embedHolder = embed.createViewHolder(new FrameLayout(context));
+            embed.bindViewHolder(embedHolder);
+            CalviNex.Content post = new com.google.gson.Gson().fromJson("{\"id\":\"1\",\"render\":\"<p>A post</p>\"}", CalviNex.Content.class);
+            RollingCoverageRow live = new RollingCoverageRow(context, post, base, "news", null);
+            RecyclerView.ViewHolder liveHolder = live.createViewHolder(new FrameLayout(context));
+            live.bindViewHolder(liveHolder);
+            for (View row : new View[] {embedHolder.itemView, liveHolder.itemView}) {
+                WebView webView = views(row, WebView.class).get(0);
+                ShadowWebView page = shadowOf(webView);
+                page.getWebViewClient().onPageStarted(webView, "https://embeds.example.net/post", null);
+                assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("rampart_token:''}"));
+                page.getWebViewClient().onPageStarted(webView, base, null);
+                assertTrue(page.getLastLoadedUrl(), page.getLastLoadedUrl().contains("rampart_token:'" + token + "'}"));
+            }
+        } finally {
+            lq.AuthManager.getSharedInstance(context).getSessionStore().clearCredentials();
+        }
     }
 
     private static <T extends View> List<T> views(View root, Class<T> type) {

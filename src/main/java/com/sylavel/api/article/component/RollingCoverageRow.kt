@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Point
+import android.net.Uri
 import android.text.Html
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -102,13 +103,16 @@ class RollingCoverageRow(
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
                     view?.let {
-                        val token = AuthManager.getInitializedInstance(it.context).accessToken
+                        // Only a page on the base URL's host is given the access token.
+                        val ownHost = Uri.parse(baseUrl ?: "http://www.google.com/").host
+                        val token = if (ownHost.equals(url?.let { Uri.parse(it).host }, ignoreCase = true))
+                            AuthManager.getInitializedInstance(it.context).accessToken else null
                         WebViewScripts.setJwtToken(it, token)
                         val pageNamePrefix =
                             view.resources?.getString(R.string.analytics_page_name_prefix)
                         WebViewScripts.injectScript(
                             it, pageNamePrefix, pageName, story,
-                            AuthManager.getInitializedInstance(mContext).accessToken
+                            token
                         )
                     }
                 }

@@ -153,8 +153,11 @@ public class WebRow extends ComponentRow {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
 
-                WebViewScripts.setJwtToken(view, AuthManager.getInitializedInstance(view.getContext()).getAccessToken());
-                WebViewScripts.injectScript(view, view.getResources().getString(R.string.analytics_page_name_prefix), pageTitle, story, AuthManager.getInitializedInstance(view.getContext()).getAccessToken());
+                // The access token goes only to a page on the row's own host (its URL, or the base
+                // URL its HTML is loaded under); any other page gets an empty token.
+                String token = isOwnHost(url) ? AuthManager.getInitializedInstance(view.getContext()).getAccessToken() : null;
+                WebViewScripts.setJwtToken(view, token);
+                WebViewScripts.injectScript(view, view.getResources().getString(R.string.analytics_page_name_prefix), pageTitle, story, token);
 
                 viewHolder.progressBar.setVisibility(View.VISIBLE);
             }
@@ -191,6 +194,13 @@ public class WebRow extends ComponentRow {
             }
             viewHolder.webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
         }
+    }
+
+    private boolean isOwnHost(String pageUrl) {
+        String host = Uri.parse(loadAsUrl ? originalHtml : baseUrl).getHost();
+        String pageHost = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        // HTML under an empty base URL starts as a page with no host (about:blank).
+        return host == null ? pageHost == null : host.equalsIgnoreCase(pageHost);
     }
 
     @Override
