@@ -385,7 +385,7 @@ class ScoringSummaryFragment : Fragment() {
 
     companion object {
         private const val AUTH_STRING = "YOUR_SPORTS_API_AUTH_KEY"
-        private const val BASE_URL = "http://api.sports-stats.example/3.0/api/"
+        private const val BASE_URL = "https://api.sports-stats.example/3.0/api/"
         private const val EXTRA_FIXTURE = "extra_fixture"
         private const val EXTRA_NEWS = "extra_news"
         private const val EXTRA_IS_SOO = "is_soo"
