@@ -2,6 +2,7 @@ package app.auth2
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.auth.AuthManager
 import lq.AuthManager as AuthApi
@@ -13,6 +14,7 @@ import com.sylavel.au.newsauthapi.auth.model.AuthenticationResponse
 import com.sylavel.au.newsauthapi.auth.model.NewsAuUserCredentials
 import com.sylavel.au.newsauthapi.auth.model.ProfileContent
 import com.sylavel.au.newsauthapi.auth.pojo.NewsAuProfile
+import com.sylavel.handset.LoginActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,10 +35,10 @@ class AuthRepositoryImpl(
 ) : AuthManager {
 
     /**
-     * Starts the login flow by delegating to the underlying authentication API.
+     * Starts the login flow by opening the login screen.
      */
     override fun launchLogin(activity: Activity) {
-        authApi.logout(activity)
+        activity.startActivity(Intent(activity, LoginActivity::class.java))
     }
 
     /**
