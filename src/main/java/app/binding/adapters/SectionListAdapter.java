@@ -96,6 +96,8 @@ public class SectionListAdapter extends RecyclerView.Adapter {
     public void addSection(Section section) {
         if (sections == null) {
             sections = new ArrayList<>();
+            // The header row appears with the first section.
+            notifyItemInserted(0);
         }
 
         sections.add(section);
