@@ -194,30 +194,27 @@ public final class MatchCardBinding {
         break missingId;
       }
 
-      // This lookup and the next both use textview_score. As a result, primaryScore and
-      // secondaryScore hold the same view, and text set on one shows on the other.
+      // Both sides' score and name views share their ids, so each is looked up in its side's layout.
       id = R.id.textview_score;
-      CustomFontTextView primaryScore = ViewBindings.findChildViewById(rootView, R.id.textview_score);
+      CustomFontTextView primaryScore = ViewBindings.findChildViewById(teamALayout, R.id.textview_score);
       if (primaryScore == null) {
         break missingId;
       }
 
       id = R.id.textview_score;
-      CustomFontTextView secondaryScore = ViewBindings.findChildViewById(rootView, R.id.textview_score);
+      CustomFontTextView secondaryScore = ViewBindings.findChildViewById(teamBLayout, R.id.textview_score);
       if (secondaryScore == null) {
         break missingId;
       }
 
       id = R.id.textview_team_name;
-      CustomFontTextView primaryTeamName = ViewBindings.findChildViewById(rootView, R.id.textview_team_name);
+      CustomFontTextView primaryTeamName = ViewBindings.findChildViewById(teamALayout, R.id.textview_team_name);
       if (primaryTeamName == null) {
         break missingId;
       }
 
-      // Like the score pair above, primaryTeamName and secondaryTeamName are both resolved from
-      // textview_team_name and refer to one view.
       id = R.id.textview_team_name;
-      CustomFontTextView secondaryTeamName = ViewBindings.findChildViewById(rootView, R.id.textview_team_name);
+      CustomFontTextView secondaryTeamName = ViewBindings.findChildViewById(teamBLayout, R.id.textview_team_name);
       if (secondaryTeamName == null) {
         break missingId;
       }

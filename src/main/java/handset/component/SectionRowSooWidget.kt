@@ -37,16 +37,19 @@ class SectionRowSooWidget(
         if (fixture == null) {
             return
         }
+        // Team B's flag marks team B's half of the card, with its own name and score views.
+        val teamName = if (teamFlag === binding.teamBFlag) binding.secondaryTeamName else binding.primaryTeamName
+        val score = if (teamFlag === binding.teamBFlag) binding.secondaryScore else binding.primaryScore
 
-        applyFont(binding.primaryTeamName, R.string.font_roboto_regular)
-        binding.primaryTeamName.text = team?.code
+        applyFont(teamName, R.string.font_roboto_regular)
+        teamName.text = team?.code
 
         // Before the match starts a dash stands in for the score.
-        binding.primaryScore.text = if (fixture!!.isPreMatch) "-" else "" + team?.score
+        score.text = if (fixture!!.isPreMatch) "-" else "" + team?.score
 
         // Live colouring applies only between pre-match and post-match.
         if (!fixture!!.isPreMatch && !fixture!!.isPostMatch) {
-            setTextColors(R.color.scorecard_text_live, binding.primaryTeamName, binding.primaryScore)
+            setTextColors(R.color.scorecard_text_live, teamName, score)
         }
 
         if (teamFlag != null) {
@@ -54,7 +57,7 @@ class SectionRowSooWidget(
         }
 
         // bold the score of the team that is winning
-        applyFont(binding.primaryScore, if (expectToWin) R.string.font_roboto_bold else R.string.font_roboto_regular)
+        applyFont(score, if (expectToWin) R.string.font_roboto_bold else R.string.font_roboto_regular)
     }
 
     private fun setTextColors(colorId: Int, vararg views: TextView) {
