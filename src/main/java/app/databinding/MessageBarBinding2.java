@@ -38,8 +38,8 @@ public class MessageBarBinding2 extends MessageBarBinding  {
     }
     private MessageBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.action.setTag(null);
         this.message.setTag(null);
