@@ -1,6 +1,7 @@
 package app.http.progress;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.GlobalScope;
 
 import io.ktor.client.content.ProgressListener;
 import io.ktor.client.utils.ByteChannelUtilsKt;
@@ -10,6 +11,7 @@ import io.ktor.http.HttpStatusCode;
 import io.ktor.http.content.OutgoingContent;
 import io.ktor.utils.io.ByteChannelCtorKt;
 import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteWriteChannelOperationsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +34,7 @@ public final class ProgressObservingResponse extends OutgoingContent.ReadChannel
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.callContext = callContext;
         this.listener = listener;
-        // Normalizes the three delegate kinds into a single readable source up front, so readFrom() never
+        // Normalizes the four delegate kinds into a single readable source up front, so readFrom() never
         // branches on them.
         if(delegate instanceof OutgoingContent.ByteArrayContent){
             byte[] bytes = ((OutgoingContent.ByteArrayContent)delegate).bytes();
@@ -44,6 +46,12 @@ public final class ProgressObservingResponse extends OutgoingContent.ReadChannel
         }
         else if(delegate instanceof OutgoingContent.ReadChannelContent){
             source = ((OutgoingContent.ReadChannelContent)delegate).readFrom();
+        }
+        else if(delegate instanceof OutgoingContent.WriteChannelContent){
+            // A writer coroutine in the call's context writes the body into a channel as it is read.
+            OutgoingContent.WriteChannelContent writeContent = (OutgoingContent.WriteChannelContent)delegate;
+            source = ByteWriteChannelOperationsKt.writer(GlobalScope.INSTANCE, callContext, true,
+                    (scope, continuation) -> writeContent.writeTo(scope.getChannel(), continuation)).getChannel();
         }
         else
             throw new NoWhenBranchMatchedException();
