@@ -83,12 +83,11 @@ class FixtureDetailsViewModel : ViewModel() {
                 // thread.
                 loadEnabled = headToHead == null || teamAForm == null || teamBForm == null || ladderTeams == null
 
-                // ERROR is reported only when every result is present and empty; null results
-                // alone still yield COMPLETED.
-                loadState.postValue(if (headToHead?.isEmpty() == true &&
-                        teamAForm?.isEmpty() == true &&
-                        teamBForm?.isEmpty() == true &&
-                        ladderTeams?.isEmpty() == true)
+                // ERROR is reported when every result is missing (failed) or empty.
+                loadState.postValue(if (headToHead.isNullOrEmpty() &&
+                        teamAForm.isNullOrEmpty() &&
+                        teamBForm.isNullOrEmpty() &&
+                        ladderTeams.isNullOrEmpty())
                     LoadState.ERROR
                 else
                     LoadState.COMPLETED)
