@@ -110,9 +110,10 @@ class PeltaVioFragment3 : Fragment() {
      * Loads the player stats for the match.
      */
     private fun loadPlayerStats() {
-        // Each load increments pendingRequests before its call, and its success path decrements
-        // it; the adapter is rebuilt only when the count returns to zero, so one refresh that
-        // fires several loads rebuilds the adapter once, after the last reply.
+        // Each load increments pendingRequests before its call, and its reply decrements it (a
+        // failure only once the adapter's data for it loaded before); the adapter is rebuilt only
+        // when the count returns to zero, so one refresh that fires several loads rebuilds the
+        // adapter once, after the last reply.
         ++pendingRequests
         SportsApi2.getInstance().getPlayerStatistics(MatchSummary().apply {
             matchId = BASE_URL
@@ -133,9 +134,8 @@ class PeltaVioFragment3 : Fragment() {
                 }
             }
 
-            // The failure path shows a toast but leaves pendingRequests raised, so later successes
-            // in this refresh cannot bring it back to zero and setupAdapter is not called from
-            // them.
+            // The failure path shows a toast; before the first player stats arrived it leaves
+            // pendingRequests raised, as the adapter needs them.
             override fun onFailure(error: SportsError?, message: String?) {
                 if (this@PeltaVioFragment3.isAdded == false) return
                 Toast.makeText(
@@ -146,6 +146,9 @@ class PeltaVioFragment3 : Fragment() {
                     ),
                     Toast.LENGTH_SHORT
                 ).show()
+                // A failure is answered too once this data loaded before, so the rebuild and its
+                // next refresh still come.
+                if (::pSMatch.isInitialized && --pendingRequests == 0) setupAdapter()
             }
         })
     }
@@ -203,6 +206,7 @@ class PeltaVioFragment3 : Fragment() {
                     ),
                     Toast.LENGTH_SHORT
                 ).show()
+                if (::mMatch.isInitialized && --pendingRequests == 0) setupAdapter()
             }
         })
     }
@@ -250,6 +254,7 @@ class PeltaVioFragment3 : Fragment() {
                         ),
                         Toast.LENGTH_SHORT
                     ).show()
+                    if (--pendingRequests == 0) setupAdapter()
                 }
             }, false, null, null)
     }
@@ -322,6 +327,7 @@ class PeltaVioFragment3 : Fragment() {
                     ),
                     Toast.LENGTH_SHORT
                 ).show()
+                if (--pendingRequests == 0) setupAdapter()
             }
         })
     }
