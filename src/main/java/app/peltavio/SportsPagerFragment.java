@@ -46,6 +46,7 @@ public class SportsPagerFragment extends Fragment {
       new SeriesCallback() {
         @Override
         public void onSuccess( Series series, Response response) {
+          if (!isAdded()) return;
           if (series != null) {
             // The series from the response replaces the field; rounds and tracking read it from
             // here.
@@ -56,6 +57,7 @@ public class SportsPagerFragment extends Fragment {
 
         @Override
         public void onFailure(SportsError error, String data) {
+          if (!isAdded()) return;
           Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT)
               .show();
         }
@@ -64,6 +66,8 @@ public class SportsPagerFragment extends Fragment {
       new ListCallback() {
         @Override
         public void onSuccess(List rounds, Response response) {
+          // A reply after the screen was left has no pager or activity to show it in.
+          if (!isAdded()) return;
           if (rounds != null) {
             // The cast needs the callback to deliver an ArrayList; any other List type throws.
             ArrayList roundList = (ArrayList) rounds;
@@ -108,6 +112,7 @@ public class SportsPagerFragment extends Fragment {
 
         @Override
         public void onFailure(SportsError error, String data) {
+          if (!isAdded()) return;
           Toast.makeText(getActivity(), getString(R.string.scores_error), Toast.LENGTH_SHORT)
               .show();
         }
