@@ -24,6 +24,7 @@ public class PodcastIndexItems extends PodcastIndexAdapter {
         List<Category> categories = podcastIndex.getCategories();
         if (categories != null) {
             for (Category category : categories) {
+                getItems().put(category, PodcastIndexAdapter.ItemType.CATEGORY);
                 Iterator<ChannelInfo> it = category.getChannels().iterator();
                 while (it.hasNext()) {
                     getItems().put(it.next(), PodcastIndexAdapter.ItemType.CHANNEL);

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavel.handset.ONRPodcastActivity;
+import com.sylavel.handset.podcast.api.model.Category;
+import com.sylavel.handset.podcast.api.model.PodcastIndexResponse;
 import com.sylavel.handset.podcast.model.ChannelInfo;
 import com.sylavel.handset.podcast.ui.service.PodcastService;
 import com.sylavel.thedailytelegraph.R;
@@ -31,10 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.podcast3.ChannelRepository;
+import app.podcast4.ChannelListener;
 import standin.StandInServer;
 
 /**
@@ -105,5 +109,28 @@ public class PodcastIndexAdapterTest {
         // The podcast database outlives this test in the same JVM: unfollow, as later tests expect a fresh index.
         repository.setChannelFollowed(dailyBrief, false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aCategoryOfTheIndexIsListedAsARowThatCanBePicked() {
+        ChannelInfo dailyBrief = new ChannelInfo("daily-brief", "The Daily Brief", null, null, null, null, null,
+                Collections.emptyList(), 0, false, null, null, null);
+        Category news = new Category(null, "News", "news", Collections.singletonList(dailyBrief));
+        List<Category> picked = new ArrayList<>();
+        PodcastIndexAdapter adapter = new PodcastIndexAdapter(
+                new PodcastIndexResponse(null, Collections.singletonList(news), null), new ChannelListener() {
+                    @Override public void onTabSelected(int position) { }
+                    @Override public void onChannelFollowChanged(ChannelInfo channelInfo, boolean isFollowing) { }
+                    @Override public void onChannelSelected(ChannelInfo channelInfo) { }
+                    @Override public void onCategorySelected(Category category) { picked.add(category); }
+                });
+
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(R.layout.view_index_category_item, adapter.getItemViewType(0));
+        Application app = RuntimeEnvironment.getApplication();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(app), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        assertEquals(Collections.singletonList(news), picked);
     }
 }
