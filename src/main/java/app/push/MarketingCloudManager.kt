@@ -251,10 +251,7 @@ object MarketingCloudManager {
     }
 
     private fun syncContactAndRegister(notificationsUpdated: Boolean, marketingCloudSdk: SFMCSdk) {
-        // syncContactKey receives isProd here, not notificationsUpdated, so the unknown contact
-        // key is created from the build flavour flag rather than from the preference-change flag
-        // passed to this method.
-        syncContactKey(isProd, marketingCloudSdk)
+        syncContactKey(notificationsUpdated, marketingCloudSdk)
         marketingCloudSdk.mp(TagSyncReadyListener(Ref.BooleanRef(), notificationsUpdated))
         // The updated flag is cleared once the listener is registered, so the full tag push and
         // analytics event run only once per preference change.
@@ -342,7 +339,7 @@ object MarketingCloudManager {
         }
 
         private fun syncContactAndRegister(marketingCloudSdk: SFMCSdk) {
-            syncContactKey(isProd, marketingCloudSdk)
+            syncContactKey(AppPreferences.isUserNotificationsPreferencesUpdated(appContext), marketingCloudSdk)
             marketingCloudSdk.mp(LegacyTagSyncListener)
         }
     }

@@ -9,6 +9,7 @@ import com.sylavel.handset.BaseApplication
 import com.sylavel.handset.DeepLinkedArticleActivity
 import com.sylavel.handset.MainActivity
 import com.sylavel.handset.utils.AppPreferences
+import com.sylavel.thedailytelegraph.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,6 +79,8 @@ class MarketingCloudManagerTest {
 
         // Only Business (version 2) is newer than the stored version 1; the server had lost "h3o_news".
         assertEquals(setOf("h3o_news", "h3o_business"), registration().tags)
+        // The reader has not changed the notification settings, so the unknown contact key has no "_sub" part.
+        assertEquals("Unknown_" + app.getString(R.string.short_app_name).lowercase(), registration().contactKey.substringBeforeLast('_'))
         assertTrue(AppPreferences.isNotificationMigrationDialogNeeded(app))
         assertEquals(2, AppPreferences.getNotificationMigrationVersion(app))
     }
