@@ -11,7 +11,8 @@ internal class ResetAndReloadLambda(
     private val state: f_2
 ) : () -> Unit {
     /**
-     * Reset runs synchronously before the state call, which is launched and may finish later.
+     * The order sheet's save: the pending order is applied synchronously, then the sheet collapse
+     * is launched and may finish later.
      */
     override fun invoke() {
         viewModel.applyOrderChanges()
