@@ -15,9 +15,9 @@ class VideoRepository(private val mediaCache: MediaCache,
                       private val playlistMapper: PlaylistMapper) : app.video.media.VideoRepository {
 
     private suspend fun resolveMedia(videoParams: BrightcoveVideoParams): PlaybackItem {
-        // Cache lookup by the full params id; a miss loads remotely and stores the result for
-        // later calls.
-        val video = mediaCache.findVideo(videoParams.id) ?: let {
+        // The cache is keyed by the Brightcove video id, the second '-'-separated part of the params
+        // id (the one the loader asks for); a miss loads remotely and stores the result for later calls.
+        val video = mediaCache.findVideo(videoParams.id.split("-").getOrNull(1) ?: "") ?: let {
             val remoteVideo = mediaLoader.load(videoParams)
             Log.d("Repository", "cache instance: ${mediaCache.hashCode()}")
             Log.d("Repository", "cache current items: ${mediaCache}")

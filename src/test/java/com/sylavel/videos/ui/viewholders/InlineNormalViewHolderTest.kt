@@ -10,11 +10,15 @@ import app.brightcove.player.VideoControllerFactory
 import app.video.model.BrightcoveCredentials
 import app.video.model.AdUrlSource
 import app.video.model.BrightcoveVideoParams
+import app.video.model.PlaybackItem
+import app.video.media.MediaLoader
+import com.brightcove.player.model.Video
 import com.brightcove.player.view.BaseVideoView
 import com.sylavel.thedailytelegraph.R
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,13 +44,14 @@ class InlineNormalViewHolderTest {
         }
     }
 
+    private val config = VideoConfig.ConfigBuilder()
+        .withCredentials(BrightcoveCredentials("1000000000001", "policy-key"), null)
+        .isDevMode(true)
+        .build()
+
     private fun holder(): Pair<InlineNormalViewHolder, View> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = LayoutInflater.from(activity).inflate(R.layout.adapter_inline_normal_video, FrameLayout(activity), false)
-        val config = VideoConfig.ConfigBuilder()
-            .withCredentials(BrightcoveCredentials("1000000000001", "policy-key"), null)
-            .isDevMode(true)
-            .build()
         val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TrackingSource::class.java)) { _, _, _ -> null }
         return InlineNormalViewHolder(
             activity, view, config, VideoControllerFactory(config), CoroutineScope(Dispatchers.Main),
@@ -104,5 +109,27 @@ class InlineNormalViewHolderTest {
         idleUntil(timeoutMs = 1_500) { false }
 
         assertNull(videoView.currentVideo)
+    }
+
+    @Test
+    fun aVideoResolvedAgainComesFromTheCacheWithoutASecondCatalogueRequest() {
+        var loads = 0
+        val factory = object : VideoControllerFactory(config) {
+            override fun createInteractorFactory(): MediaLoader {
+                val catalogue = super.createInteractorFactory()
+                return object : MediaLoader {
+                    override suspend fun load(params: BrightcoveVideoParams): Video = catalogue.load(params).also { loads++ }
+                }
+            }
+        }
+        val items = mutableListOf<PlaybackItem>()
+
+        CoroutineScope(Dispatchers.Main).launch {
+            repeat(2) { items += factory.component.resolve(params("article-6300000000001")) }
+        }
+        idleUntil { items.size == 2 }
+
+        assertEquals(2, items.size)
+        assertEquals(1, loads)
     }
 }
