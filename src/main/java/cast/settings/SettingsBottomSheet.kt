@@ -41,13 +41,13 @@ import tracking.TrackingSource
 
 /**
  * The settings are passed through the constructor, not through arguments. If the system recreates
- * this fragment, it has no way to rebuild these values.
+ * this fragment, it is rebuilt with the defaults (no video, no casting or caption rows).
  */
 @AndroidEntryPoint
 class SettingsBottomSheet(
-    private val videoData: BrightcoveVideoParams?,
-    private val showCasting: Boolean,
-    private val showClosedCaption: Boolean
+    private val videoData: BrightcoveVideoParams? = null,
+    private val showCasting: Boolean = false,
+    private val showClosedCaption: Boolean = false
 ) : HiltSettingsBottomSheet() {
     private lateinit var viewBinding: StayTunedViewBinding
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.GsonProvider;
@@ -68,16 +69,18 @@ public class VideosListActivityTest {
         }
     }
 
-    @Test
-    public void opensTheHandedOnVideoListAndPlaysItsVideo() throws Exception {
+    private Intent videosIntent() {
         List<VideoModel> videos = Collections.singletonList(new VerticalVideo("6000000000001-1700000000001",
                 "Stand-in video", "", "", "", "", "", "", "", "", null, "", "", null, null, null, "", "9:16", "vertical"));
         String metadata = Uri.encode(GsonProvider.INSTANCE.getGson().toJson(new VideoArguments(0, videos, false)));
-        Intent intent = new Intent(context, VideosListActivity.class)
+        return new Intent(context, VideosListActivity.class)
                 .putExtra("videoListMetadata", metadata)
                 .putExtra("videoSource", "article");
+    }
 
-        VideosListActivity activity = Robolectric.buildActivity(VideosListActivity.class, intent).setup().get();
+    @Test
+    public void opensTheHandedOnVideoListAndPlaysItsVideo() throws Exception {
+        VideosListActivity activity = Robolectric.buildActivity(VideosListActivity.class, videosIntent()).setup().get();
         RecyclerView pager = activity.findViewById(R.id.video_pager);
         idleUntil(() -> pager.getChildCount() > 0 && videoView(pager).isPlaying());
 
@@ -100,6 +103,17 @@ public class VideosListActivityTest {
         View window = activity.getWindow().getDecorView();
         assertEquals(window.getWidth(), sheetView.getWidth());
         assertEquals(window.getHeight(), at[1] + sheetView.getHeight());
+    }
+
+    @Test
+    public void aSettingsSheetRebuiltFromItsClassNameShowsInTheScreen() {
+        VideosListActivity activity = Robolectric.buildActivity(VideosListActivity.class, videosIntent()).setup().get();
+
+        SettingsBottomSheet sheet = (SettingsBottomSheet) Fragment.instantiate(activity, SettingsBottomSheet.class.getName(), null);
+        sheet.show(activity.getSupportFragmentManager(), "SettingsBottomSheetFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(sheet.getDialog().isShowing());
     }
 
     private static View shownWithText(View view, String text) {
