@@ -187,11 +187,6 @@ public class CompanionAdHandler extends AbstractComponent {
      * @param container the view container as seen by the application.
      */
     public void addCompanionContainer(ViewGroup container) {
-        // Registering a container drops every earlier one, so at most one container is ever held.
-        if (!mContainerMap.isEmpty()) {
-            clearCompanionContainers();
-        }
-
         mContainerMap.put(container, null);
     }
 
