@@ -168,10 +168,10 @@ fun takeSwipeGestureFromParent(view: View) {
 fun setDisallowParentTouchEventIntercept(view: View, disallowParentTouchEvent : Boolean) {
     // Ask the ancestors not to intercept touch events
     var parent = view.parent
-    // The loop climbs until it reaches a parent that is not a ViewGroup, such as the root's
-    // ViewParent, and sets the flag on each level above.
+    // The loop sets the flag on each ViewGroup from the direct parent up, and stops at the first
+    // parent that is not a ViewGroup, such as the root's ViewParent.
     while (parent is ViewGroup) {
-        parent = (parent.parent)
         parent.requestDisallowInterceptTouchEvent(disallowParentTouchEvent)
+        parent = (parent.parent)
     }
 }
