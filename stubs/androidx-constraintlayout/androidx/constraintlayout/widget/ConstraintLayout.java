@@ -61,6 +61,13 @@ public class ConstraintLayout extends ViewGroup {
                 }
                 View child = getChildAt(i);
                 LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                if (child instanceof Guideline && lp.guidePercent >= 0 && ((Guideline) child).isVertical() == horizontal) {
+                    int p = padStart + Math.round((padEnd - padStart) * lp.guidePercent);
+                    bounds[i] = new int[] {p, p};
+                    remaining--;
+                    progress = true;
+                    continue;
+                }
                 int[] s = held(horizontal ? lp.startAnchor() : lp.topAnchor());
                 int[] e = held(horizontal ? lp.endAnchor() : lp.bottomAnchor());
                 Integer startPos = anchorPosition(s, bounds, padStart, padEnd);
@@ -329,6 +336,8 @@ public class ConstraintLayout extends ViewGroup {
         public float horizontalBias = 0.5f;
         public float verticalBias = 0.5f;
         public String dimensionRatio;
+        /** A Guideline's place as a share of the parent (0 to 1), or -1 where unset. */
+        public float guidePercent = -1f;
         /** Height as a share of the parent, with a MATCH_CONSTRAINT height. */
         public float matchConstraintPercentHeight = 1f;
 
@@ -350,6 +359,10 @@ public class ConstraintLayout extends ViewGroup {
                     } else if (key.startsWith("Vertical")) {
                         verticalBias = bias;
                     }
+                    continue;
+                }
+                if (key.equals("Guide_percent")) {
+                    guidePercent = attrs.getAttributeFloatValue(i, -1f);
                     continue;
                 }
                 if (key.equals("DimensionRatio")) {
