@@ -19,14 +19,16 @@ public final class ColorStyle_Verifier implements Verifier {
     final ColorStyle colorstyle = (ColorStyle) verifiableObj;
       // NO VALIDATOR FOR getIdentifier
       colorstyle.getIdentifier();
-      // The identifier is read but not validated, so only the dark colour depends on the
-      // ColorString validator.
+      // The identifier is read but not validated; both colours depend on the ColorString
+      // validator.
       FieldValidator validator = validatorMap.get(ColorString.class);
 	  if (validator==null) {
 	  throw new RuntimeException("no validator provided for com.news.screens.repository.typeadapter.annotations.ColorString");
 	}
 	  
-	  // Only the dark colour is checked here.
+	  // The default colour is checked before the dark colour.
+	  validator
+	  .validate(colorstyle.getDefault());
 	  validator
 	  .validate(colorstyle.getDark());
   }

@@ -11,6 +11,7 @@ import com.news.screens.models.base.Action;
 import com.news.screens.models.base.Addition;
 import com.news.screens.models.base.Theater;
 import com.news.screens.models.base.VendorExtensions;
+import com.news.screens.models.styles.ColorStyle;
 import com.news.screens.repository.config.EndpointConfig;
 import com.news.screens.repository.config.EndpointType;
 import com.news.screens.util.TypeRegistry;
@@ -30,7 +31,8 @@ import standin.StandInUrl;
 
 /**
  * A served app must carry its id: the component's Gson verifies each parsed model with its
- * generated verifier, so an app without one is refused instead of reaching the screens.
+ * generated verifier, so an app without one, or a colour style with a colour that does not parse,
+ * is refused instead of reaching the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppVerificationTest {
@@ -45,18 +47,10 @@ public class AppVerificationTest {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    @Test
-    public void aServedAppWithoutItsIdIsRefused() {
-        SKAppConfig appConfig = new SKAppConfig.Builder()
-                .applicationId("sk-no-id")
-                .appEndpoint(endpoint(EndpointType.APP, "apps/{id}"))
-                .theaterEndpoint(endpoint(EndpointType.THEATER, "theaters/{id}"))
-                .manifestEndpoint(endpoint(EndpointType.MANIFEST, "manifests/{id}"))
-                .searchEndpoint(endpoint(EndpointType.SEARCH, "search/{id}"))
-                .build();
+    private static ScreenKitComponent component(SKAppConfig appConfig) {
         TypeRegistry<Theater<?, ?>> theaters = new TypeRegistry<>();
         theaters.register("collection", (Class) Theater.class);
-        ScreenKitComponent component = DaggerScreenKitComponent.builder()
+        return DaggerScreenKitComponent.builder()
                 .application(RuntimeEnvironment.getApplication())
                 .appConfig(appConfig)
                 .theaterRegistry(theaters)
@@ -65,14 +59,40 @@ public class AppVerificationTest {
                 .actionsRegistry(new TypeRegistry<Action>())
                 .vendorExtensionsType(VendorExtensions.class)
                 .build();
+    }
+
+    private static SKAppConfig appConfig(String id) {
+        return new SKAppConfig.Builder()
+                .applicationId(id)
+                .appEndpoint(endpoint(EndpointType.APP, "apps/{id}"))
+                .theaterEndpoint(endpoint(EndpointType.THEATER, "theaters/{id}"))
+                .manifestEndpoint(endpoint(EndpointType.MANIFEST, "manifests/{id}"))
+                .searchEndpoint(endpoint(EndpointType.SEARCH, "search/{id}"))
+                .build();
+    }
+
+    @Test
+    public void aServedAppWithoutItsIdIsRefused() {
+        SKAppConfig appConfig = appConfig("sk-no-id");
         FrameInjected injected = new FrameInjected();
-        component.inject(injected);
+        component(appConfig).inject(injected);
 
         try {
             injected.getAppRepository().get(appConfig.getApplicationId(), Collections.emptyMap()).blockingFirst();
             fail("an app without an id was accepted");
         } catch (JsonSyntaxException e) {
             assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof UninitializedPropertyAccessException);
+        }
+    }
+
+    @Test
+    public void aColourStyleWithAnInvalidDefaultColourIsRefused() {
+        try {
+            component(appConfig("sk-news")).gson().fromJson(
+                    "{\"identifier\": \"brand\", \"default\": \"not-a-colour\", \"dark\": \"#000000\"}", ColorStyle.class);
+            fail("a colour style with an invalid default colour was accepted");
+        } catch (JsonSyntaxException e) {
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof IllegalArgumentException);
         }
     }
 }
