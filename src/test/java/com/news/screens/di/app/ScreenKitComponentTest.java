@@ -13,10 +13,14 @@ import com.news.screens.models.base.Theater;
 import com.news.screens.models.base.VendorExtensions;
 import com.news.screens.repository.config.EndpointConfig;
 import com.news.screens.repository.config.EndpointType;
+import com.news.screens.repository.local.metadata.FollowMetadata;
+import com.news.screens.repository.local.storage.FollowManager;
 import com.news.screens.util.TypeRegistry;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +34,8 @@ import standin.StandInUrl;
 /**
  * The ScreenKit component, built the way ScreenKitApplication.initializeScreenKitApp builds it,
  * hands a frame the app repository that loads the app from its endpoint (the stand-in server) and
- * reads its theaters as the registered theater class.
+ * reads its theaters as the registered theater class; its follow manager tells listeners of a
+ * change once the stored list holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenKitComponentTest {
@@ -45,18 +50,10 @@ public class ScreenKitComponentTest {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    @Test
-    public void aFramesAppRepositoryLoadsTheAppWithItsTheaters() {
-        SKAppConfig appConfig = new SKAppConfig.Builder()
-                .applicationId("sk-news")
-                .appEndpoint(endpoint(EndpointType.APP, "apps/{id}"))
-                .theaterEndpoint(endpoint(EndpointType.THEATER, "theaters/{id}"))
-                .manifestEndpoint(endpoint(EndpointType.MANIFEST, "manifests/{id}"))
-                .searchEndpoint(endpoint(EndpointType.SEARCH, "search/{id}"))
-                .build();
+    private static ScreenKitComponent component(SKAppConfig appConfig) {
         TypeRegistry<Theater<?, ?>> theaters = new TypeRegistry<>();
         theaters.register("collection", (Class) Theater.class);
-        ScreenKitComponent component = DaggerScreenKitComponent.builder()
+        return DaggerScreenKitComponent.builder()
                 .application(RuntimeEnvironment.getApplication())
                 .appConfig(appConfig)
                 .theaterRegistry(theaters)
@@ -65,9 +62,23 @@ public class ScreenKitComponentTest {
                 .actionsRegistry(new TypeRegistry<Action>())
                 .vendorExtensionsType(VendorExtensions.class)
                 .build();
+    }
 
+    private static SKAppConfig appConfig() {
+        return new SKAppConfig.Builder()
+                .applicationId("sk-news")
+                .appEndpoint(endpoint(EndpointType.APP, "apps/{id}"))
+                .theaterEndpoint(endpoint(EndpointType.THEATER, "theaters/{id}"))
+                .manifestEndpoint(endpoint(EndpointType.MANIFEST, "manifests/{id}"))
+                .searchEndpoint(endpoint(EndpointType.SEARCH, "search/{id}"))
+                .build();
+    }
+
+    @Test
+    public void aFramesAppRepositoryLoadsTheAppWithItsTheaters() {
+        SKAppConfig appConfig = appConfig();
         FrameInjected injected = new FrameInjected();
-        component.inject(injected);
+        component(appConfig).inject(injected);
         App<?> app = injected.getAppRepository()
                 .get(appConfig.getApplicationId(), Collections.emptyMap())
                 .blockingFirst();
@@ -77,5 +88,20 @@ public class ScreenKitComponentTest {
         assertSame(Theater.class, home.getClass());
         assertEquals(Arrays.asList("top-stories", "sport", "business"), home.getScreensIds());
         assertEquals(Collections.singletonList("latest-video"), app.getTheater("video").getScreensIds());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void aFollowListenerReadsTheListAsTheChangeLeftIt() {
+        FollowManager<FollowMetadata> follows = component(appConfig()).followManager();
+        FollowMetadata sport = new FollowMetadata();
+        sport.setId("sport");
+        List<Boolean> heard = new ArrayList<>();
+        follows.updateEvents().subscribe(event -> heard.add(follows.isStored("sport")));
+
+        follows.add(sport);
+        follows.delete("sport");
+
+        assertEquals(Arrays.asList(true, false), heard);
     }
 }

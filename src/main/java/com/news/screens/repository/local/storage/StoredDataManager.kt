@@ -54,10 +54,10 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
                     it.id == id
                 }) {
                 updatedList.add(0, metadata)
-                // Listeners are notified before the list is written, so a reader reacting at once
-                // can still see the old list.
-                emitUpdate()
+                // The list is written before listeners are notified, so a reader reacting at once
+                // sees the new list.
                 save(updatedList)
+                emitUpdate()
                 sendLocalDataEvent(id, true)
             }
         }
@@ -71,8 +71,8 @@ abstract class StoredDataManager<Metadata : StoredMetadata>(
             .filter {
                 it.id != id
             }
-        emitUpdate()
         save(updatedList)
+        emitUpdate()
         sendLocalDataEvent(id, false)
     }
 
