@@ -374,11 +374,11 @@ open class PersistenceManager(
     }
 
     /**
-     * Checks if there is enough space or not.
+     * Checks if there is enough space or not, on the file system as it stands now.
      *
      * @return True if there is more space than the threshold
      */
-    open fun isEnoughSpace(bytes: Long) = statFs.availableBytes > bytes
+    open fun isEnoughSpace(bytes: Long) = statFs.apply { restat(fileCacheDirectory.path) }.availableBytes > bytes
 
     /**
      * MAX_AGE_SECONDS and E_TAG hold HTTP header names, not values.

@@ -1,7 +1,9 @@
 package com.news.screens.di.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.news.screens.SKAppConfig;
 import com.news.screens.frames.FrameRegistry;
@@ -13,6 +15,8 @@ import com.news.screens.repository.config.EndpointConfig;
 import com.news.screens.repository.config.EndpointType;
 import com.news.screens.repository.persistence.DiskCacheImpl;
 import com.news.screens.repository.persistence.DiskLruStorageProvider;
+import com.news.screens.repository.persistence.PersistenceManager;
+import com.news.screens.repository.persistence.StatFsProvider;
 import com.news.screens.repository.persistence.domain.DomainKeyProviderImpl;
 import com.news.screens.repository.repositories.TheaterRepository;
 import com.news.screens.util.TypeRegistry;
@@ -26,13 +30,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import standin.StandInServer;
 import standin.StandInUrl;
 
 /**
  * The component's theater repository loads a theater from its endpoint (the stand-in server) and
- * keeps it on disk: with the server gone, a forced fetch falls back to the disk cache.
+ * keeps it on disk: with the server gone, a forced fetch falls back to the disk cache. The disk's
+ * space check reads the free space as it stands at each call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TheaterRepositoryCacheTest {
@@ -94,5 +100,19 @@ public class TheaterRepositoryCacheTest {
         storage.removeAllPersistedContent();
 
         assertNull(storage.read("theater-home", true));
+    }
+
+    @Test
+    public void theSpaceCheckSeesSpaceFreedAfterItsFirstUse() {
+        // The persistence manager as DataModule builds it on the file cache folder.
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "space-checked");
+        PersistenceManager persistence = new PersistenceManager(new DiskLruStorageProvider(
+                new DiskCacheImpl(folder, 1024 * 1024, 3), TimeProviderImpl.INSTANCE, new DomainKeyProviderImpl()),
+                folder, new StatFsProvider(), new DomainKeyProviderImpl());
+        ShadowStatFs.registerStats(folder, 100, 1, 1);
+        assertFalse(persistence.isEnoughSpace(10 * ShadowStatFs.BLOCK_SIZE));
+
+        ShadowStatFs.registerStats(folder, 100, 50, 50);
+        assertTrue(persistence.isEnoughSpace(10 * ShadowStatFs.BLOCK_SIZE));
     }
 }
