@@ -18,8 +18,8 @@ public class ReaderManagerInstance {
 
     /**
      * If the manager is already initialized, this reports true straight away. If it was never set,
-     * it reports false. If init is in progress, nothing is reported here; the caller is not
-     * notified by this call.
+     * or no API key is stored to restart it with, it reports false. If init is in progress, nothing
+     * is reported here; the caller is not notified by this call.
      */
     public static void checkReaderManagerAlive(Application currentApp, ReaderManager.StartupListener listener) {
         try {
@@ -50,11 +50,13 @@ public class ReaderManagerInstance {
                         });
                     }
                     else {
-                        // No stored key: the error is reported, but the listener is never called
-                        // on this path.
+                        // No stored key: the error is reported and the manager is not alive.
                         ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
                         ce.setInternalException(new Exception(currentApp.getString(R.string.error_apiinvalid)));
                         ReaderManager.reportError(ce);
+                        if(listener != null) {
+                            listener.startupVerdict(false);
+                        }
                     }
                 }
             } else if(listener != null) {

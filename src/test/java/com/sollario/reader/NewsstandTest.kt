@@ -83,5 +83,9 @@ class NewsstandTest {
         assertFalse(ReaderManagerInstance.getInstance().isInitialized)
         assertNull(paper.childFragmentManager.findFragmentByTag(TodaysPaperFragment.TAG_NEWSSTAND))
         assertTrue(StandInServer.requests().drop(asked).none { it.path.contains("reader-api.example") || it.path.contains("reader.example/") })
+        // a reader screen that asks whether the manager is alive, with no key stored, is told that it is not
+        var alive: Boolean? = null
+        ReaderManagerInstance.checkReaderManagerAlive(main.application) { alive = it }
+        assertEquals(false, alive)
     }
 }
