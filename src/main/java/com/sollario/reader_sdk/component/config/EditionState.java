@@ -109,10 +109,8 @@ import java.util.Set;
 	}
 
 	/**
-	 * Copies only one level deep. Each nav bar and footer SparseArray is copied, but the menu map
-	 * copy holds the same SparseArray objects as this instance. An updateMenuStates call on the
-	 * clone therefore also changes this instance's menu states. Returns null if any step throws,
-	 * and the error is reported.
+	 * Each nav bar, footer and menu SparseArray is copied, so updates on the clone leave this
+	 * instance's states as they are. Returns null if any step throws, and the error is reported.
 	 */
 	@Override
 	public EditionState clone() {
@@ -132,6 +130,7 @@ import java.util.Set;
 			clone.mFooterRightStates = mFooterRightStates.clone();
 
 			clone.mMenuStates = (HashMap<String, SparseArray<PSConfigItemState.ITEM_STATE>>)mMenuStates.clone();
+			clone.mMenuStates.replaceAll((menuKey, states) -> states.clone());
 		} catch (Throwable t) {
 			ContentException ce = new ContentException(ContentException.Reason.EXCEPTION, TAG);
 			ce.setInternalException(t);
