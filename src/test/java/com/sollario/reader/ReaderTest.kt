@@ -17,6 +17,11 @@ import com.sollario.reader.ReaderBehindKey.idleUntil
 import com.sollario.reader.ReaderBehindKey.tap
 import com.sollario.reader_sdk.ReaderManagerInstance
 import com.sollario.reader_sdk.activity.IReaderContainer
+import com.sollario.reader_sdk.component.content.ContentOptions
+import com.sollario.reader_sdk.component.content.IContentManager
+import com.sollario.reader_sdk.component.`object`.content.BaseReaderPage
+import com.sollario.reader_sdk.component.`object`.content.ContentException
+import com.sollario.reader_sdk.component.`object`.content.PageZero
 import com.sollario.reader_sdk.fragment.reader.PSPdfReader
 import com.sollario.readerui.R
 import com.sollario.readerui.fragment.LibraryFragment
@@ -128,6 +133,26 @@ class ReaderTest {
     @Test
     fun anEditionWhoseZipLacksItsArticlesListStillDownloads() {
         downloadLeadEdition(ReaderBehindKey.openTodaysPaper()) { String(it).startsWith("{\"popovers\"") }
+    }
+
+    /** An edition's advert page (page zero) is kept by the reader's content manager and found again by its type. */
+    @Test
+    fun anEditionsAdvertPageIsKeptAndFoundAgain() {
+        val content = ReaderBehindKey.passKeyCheck().contentManager
+        val page = PageZero().apply { editionGuid = "ed-20261216" }
+        val found = java.util.concurrent.atomic.AtomicReference<Any?>()
+        content.insertPage(page, object : IContentManager.IContentListener<BaseReaderPage> {
+            override fun deliverContent(stored: BaseReaderPage?) {
+                content.getPageFromDb(page.editionGuid, ContentOptions().apply { pageType = page.pageType; pageId = page.id }, object :
+                    IContentManager.IContentListener<BaseReaderPage> {
+                    override fun deliverContent(read: BaseReaderPage?) { found.set(read) }
+                    override fun failed(e: ContentException?) { found.set(e) }
+                })
+            }
+            override fun failed(e: ContentException?) { found.set(e) }
+        })
+        idleUntil(10) { found.get() != null }
+        assertTrue("found ${found.get()}", found.get() is PageZero)
     }
 
     /**
