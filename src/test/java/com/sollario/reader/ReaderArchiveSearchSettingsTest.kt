@@ -112,6 +112,9 @@ class ReaderArchiveSearchSettingsTest {
         assertEquals(listOf("Page 1", "Page 2"), rows(results).map { it.findViewById<TextView>(R.id.textView).text.toString() })
         assertEquals(listOf("Harbour bridge reopens after repairs", "Ferries return to the water"),
             rows(results).map { it.findViewById<TextView>(R.id.ps_item_popupTitle).text.toString() })
+        // asked at the edition host's html5/searchjson.aspx, two path segments (not one whose slash is escaped)
+        assertEquals("/html5/searchjson.aspx", ReaderManagerInstance.getInstance().endpointManager
+            .getSearchEndpoint("harbour", "ed-20261216", false).encodedPath!!.substringAfter("edition.reader.example"))
 
         query.setText("volcano")
         tap(searchIcon)

@@ -345,7 +345,7 @@ public class PSEndpointManager extends BaseManager implements IEndpointManager{
     @Override
     public Uri getSearchEndpoint(String query, String editionGuid, boolean preview){
         return Uri.parse(BASE_URL_EDITION).buildUpon()
-                .appendPath(SEARCHJSON)
+                .appendEncodedPath(SEARCHJSON)
                 .appendQueryParameter("q", Uri.encode(query))
                 .appendQueryParameter("t", preview ? "e" : "p" )
                 .appendQueryParameter("eid", editionGuid)
