@@ -141,8 +141,9 @@ public class ReaderPublication extends BaseContent {
                 // A new list is built and then swapped in, so callers holding the old list do not
                 // see the additions.
                 List<ReaderEdition> footprint = new ArrayList<>();
-                // Throws if mEditions is null; that is caught and reported, leaving mEditions
-                // unchanged.
+                // A publication whose editions were never set starts from an empty list.
+                if (mEditions == null)
+                    mEditions = new ArrayList<>();
                 footprint.addAll(mEditions);
 
                 //Only add editions whose guid is not already present
