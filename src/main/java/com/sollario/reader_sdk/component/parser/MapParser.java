@@ -68,8 +68,8 @@ public class MapParser<V> extends BasicParser<Map<String, V>> {
 
             mResult = new HashMap<>(size);
 
-            // Entries are read only when a "default" object is present. Without one, the result is
-            // an empty map.
+            // The "default" entry, when present, is parsed first; the other entries are read with or
+            // without it.
             dataObject = mRootJson.optJSONObject("default");
             if (dataObject != null) {
 
@@ -80,39 +80,38 @@ public class MapParser<V> extends BasicParser<Map<String, V>> {
                     // values.
                     mItemParser.setDefault(defaultObject);
                 }
+            }
 
-                keys = mRootJson.keys();
+            keys = mRootJson.keys();
 
-                V obj;
+            V obj;
 
-                while (keys.hasNext()) {
+            while (keys.hasNext()) {
 
-                    key = keys.next();
+                key = keys.next();
 
-                    // The comparison ignores case, so keys such as "Default" are skipped too. Only
-                    // the exact "default" key gets stored.
-                    if (!"default".equalsIgnoreCase(key)) {
+                // The comparison ignores case, so keys such as "Default" are skipped too. Only
+                // the exact "default" key gets stored.
+                if (!"default".equalsIgnoreCase(key)) {
 
-                        obj = null;
+                    obj = null;
 
-                        value = mRootJson.opt(key);
+                    value = mRootJson.opt(key);
 
-                        if (value instanceof JSONObject) {
+                    if (value instanceof JSONObject) {
 
-                            jsonObject = (JSONObject) value;
+                        jsonObject = (JSONObject) value;
 
-                            obj = parserManager.parse(mItemParser, jsonObject, null);
-
-                        }
-
-                        if (obj != null) {
-
-                            mResult.put(key, obj);
-                        }
+                        obj = parserManager.parse(mItemParser, jsonObject, null);
 
                     }
-                }
 
+                    if (obj != null) {
+
+                        mResult.put(key, obj);
+                    }
+
+                }
             }
 
         } catch (Throwable e) {
