@@ -86,12 +86,11 @@ public class PXML_Parser extends BasicParser<List<MediaObject>>
                 atexObject.bitmapFile = obj.optString("bitmapFile");
                 atexObject.pnum = obj.optInt("pnum");
                 atexObject.type = obj.optString("type");
-                // Positions and sizes are read with optInt, so a fractional value written by
-                // toString comes back truncated, e.g. 12.7 becomes 12.
-                atexObject.xpos = obj.optInt("xpos");
-                atexObject.ypos = obj.optInt("ypos");
-                atexObject.width = obj.optInt("width");
-                atexObject.height = obj.optInt("height");
+                // Positions and sizes are doubles, as toString writes them; a missing one reads as 0.
+                atexObject.xpos = obj.optDouble("xpos", 0);
+                atexObject.ypos = obj.optDouble("ypos", 0);
+                atexObject.width = obj.optDouble("width", 0);
+                atexObject.height = obj.optDouble("height", 0);
                 atexObject.file = obj.optString("file");
                 atexObject.fileExt = obj.optString("fileExt");
                 atexObject.source = obj.optString("source");
