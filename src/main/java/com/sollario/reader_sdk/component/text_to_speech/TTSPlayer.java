@@ -81,8 +81,6 @@ public class TTSPlayer implements TextToSpeech.OnInitListener, IAudioInterface {
                 }
             });
 
-            setLocale();
-
             // Paragraph WAV files are cached here under names of the form
             // "<id>_<paragraphIndex>.wav". A paragraph that was already rendered is played from
             // this cache without being synthesized again.
@@ -313,6 +311,10 @@ public class TTSPlayer implements TextToSpeech.OnInitListener, IAudioInterface {
         boolean ok = status == TextToSpeech.SUCCESS;
         try {
             mTTSOk = ok;
+            // The language can only be set once the engine is bound, which onInit reports.
+            if (ok) {
+                setLocale();
+            }
         } catch (Throwable t) {
             ContentException contentException = new ContentException(ContentException.Reason.EXCEPTION, TAG);
             contentException.setInternalException(t);
