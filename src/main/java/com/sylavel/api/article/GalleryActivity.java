@@ -102,9 +102,9 @@ public class GalleryActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         --instanceCount;
-        // The shared list is cleared only when the last gallery instance is destroyed, so another
-        // open gallery keeps its data.
-        if (images != null && instanceCount == 0) {
+        // The shared list is cleared only when the last gallery instance is destroyed for good, so
+        // another open gallery, or this one recreated after a configuration change, keeps its data.
+        if (images != null && instanceCount == 0 && !this.isChangingConfigurations()) {
             images.clear();
             images = null;
         }

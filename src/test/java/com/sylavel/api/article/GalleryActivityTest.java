@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
 
 import com.sylavel.api.content.model.Image;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,5 +42,17 @@ public class GalleryActivityTest {
         assertEquals(2, GalleryActivity.getImages().size());
 
         assertNull(GalleryActivity.createIntent(context, images, 2));
+    }
+
+    @Test
+    public void keepsItsPicturesWhenRecreatedByARotation() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = GalleryActivity.createIntent(context,
+                Arrays.asList(image("a", "jpeg", "a"), image("b", "png", "b")), 1);
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().recreate().get();
+        ViewPager pager = gallery.findViewById(R.id.galleryPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 }
