@@ -130,4 +130,23 @@ public class OnAdLoadedListenerTest {
             assertFalse(row instanceof AdRow);
         }
     }
+
+    @Test
+    public void aStoryWithoutAnImageHidesTheThumbnailOfTheRecycledCard() throws Exception {
+        NewsStory bare = loadStory(activity, "story-1");
+        bare.images = null;
+        rows.set(2, new ThumbnailRow(activity, bare, null));
+        OnAdLoadedListener adapter = sectionAdapter(false);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+
+        // The card of story-2, which has a picture, is bound again with the story without one.
+        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(2);
+        View thumbnail = card.itemView.findViewById(R.id.thumbnail_card_image);
+        assertEquals(View.VISIBLE, thumbnail.getVisibility());
+        adapter.onBindViewHolder(card, 3);
+        assertEquals(View.GONE, thumbnail.getVisibility());
+    }
 }

@@ -105,12 +105,10 @@ public class ThumbnailRow extends SectionRow
         }
         else
         {
-            // With no image at all, views are hidden only when the row is selected; otherwise
-            // visibility from a recycled holder is left unchanged.
-            if (getSelected()) {
-                holder.videoLayout.setVisibility(View.GONE);
-                holder.thumbnailImage.setVisibility(View.GONE);
-            }
+            // With no image at all, both views are hidden, so a recycled holder shows no earlier
+            // story's image.
+            holder.videoLayout.setVisibility(View.GONE);
+            holder.thumbnailImage.setVisibility(View.GONE);
         }
         hideImage(story, holder.videoIcon);
 
