@@ -120,13 +120,9 @@ public interface SportsRetrofitService {
     @Headers({"source: au.sylavel.mobileapps"})
     Call<String> listStringLiveFixtures(@Path("sport") String sport, @Query("userkey") String userKey);
 
-    /**
-     * Callback-style void methods are a Retrofit 1 pattern; Retrofit 2 rejects void return types
-     * when the method is called.
-     */
     @GET("/scores/live.json;sport={sport}")
     @Headers({"source: au.sylavel.mobileapps"})
-    void listLiveFixtures(@Path("sport") String sport, @Query("userkey") String userKey, Callback<List<Fixture>> callback);
+    Call<List<Fixture>> listLiveFixtures(@Path("sport") String sport, @Query("userkey") String userKey);
 
     @GET("sports/{sport}/series/{series}/seasons/{season}/detailedladder.json")
     @Headers({"source: au.sylavel.mobileapps"})
