@@ -63,8 +63,8 @@ public class PSEditionReader extends PSReader<ReaderEdition> {
     }
 
     /**
-     * Opens the page browser over the article list. As a side effect, popup pages rewrite the
-     * startPage and target of the section objects owned by the page collection.
+     * Opens the page browser over the article list. Popup pages rewrite the startPage and target
+     * of copies of the page collection's sections, which the browser gets.
      */
     @Override
     public void showPageBrowser(int containerResId) {
@@ -73,7 +73,10 @@ public class PSEditionReader extends PSReader<ReaderEdition> {
             if (pageGroups != null) {
                 ArrayList<String> pageStrings = new ArrayList<String>();
                 int popupsInSections = 0;
-                List<ReaderSection> sections = getPageCollection().getSections();
+                List<ReaderSection> sections = new ArrayList<>();
+                for (ReaderSection section : getPageCollection().getSections()) {
+                    sections.add(new ReaderSection(section));
+                }
                 boolean hasPopups = false;
                 for (BaseReaderPage page : pageGroups.getPageList()) {
                     pageStrings.add(page.getId());

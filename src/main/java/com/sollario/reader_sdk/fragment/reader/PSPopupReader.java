@@ -313,7 +313,12 @@ public class PSPopupReader extends PSReader<ReaderEdition> {
                 final ArrayList<String> pageStrings = new ArrayList<>();
                 boolean isSection = false;
                 int x = 0;
-                List<ReaderSection> sections = ((ReaderEdition) getPageCollection()).getSections();
+                // The sections are relinked below on copies, so the edition's own sections keep
+                // their start pages and targets.
+                List<ReaderSection> sections = new ArrayList<>();
+                for (ReaderSection section : ((ReaderEdition) getPageCollection()).getSections()) {
+                    sections.add(new ReaderSection(section));
+                }
                 List<BaseReaderPage> allPages = pages.getPageList();
                 for(BaseReaderPage page : allPages){
                     pageStrings.add(page.getId());
@@ -331,9 +336,6 @@ public class PSPopupReader extends PSReader<ReaderEdition> {
                             for (int i = 0; i < sections.size(); i++) {
                                 isSection = sections.get(i).target.equals(Integer.toString(page.getParentPage()));
                                 if (isSection) {
-                                    // This writes into the edition's own section objects, so
-                                    // startPage and target stay changed after the browser closes
-                                    // and a second call sees the relinked values.
                                     sections.get(i).startPage = page.getPageNum();
                                     sections.get(i).target = Integer.toString(page.getPageNum());
                                     x++;
@@ -359,8 +361,8 @@ public class PSPopupReader extends PSReader<ReaderEdition> {
                 fragment.setEnableSkipBtns(true);
                 fragment.setPageCollection(mPageCollection);
 
-                // The browser gets a new list holding the same section objects, so the list itself
-                // can change without touching the edition's list.
+                // The browser gets a new list holding the relinked copies, so neither the list nor
+                // its sections touch the edition's.
                 ArrayList<ReaderSection> sectionsList = new ArrayList<>(sections.size());
                 sectionsList.addAll(sections);
 
