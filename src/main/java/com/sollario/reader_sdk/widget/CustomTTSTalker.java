@@ -265,6 +265,7 @@ public class CustomTTSTalker implements TextToSpeech.OnInitListener
                 // instead of starting the new id.
                 if (mTextToSpeech.isSpeaking()) {
                     mIsPlaying = false;
+                    mPlayValue = 0;
                     mediaControl(id, false);
                 } else {
                     mIsPlaying = true;
