@@ -206,6 +206,7 @@ open class BookmarksAdapter @JvmOverloads constructor(clickListener: View.OnClic
             if (pos != -1) {
                 this.items?.remove(content as BaseContent?)
                 notifyItemRemoved(pos)
+                notifyItemRangeChanged(pos, itemCount - pos)
             }
         } catch (e: Throwable) {
             val contentException = ContentException(ContentException.Reason.EXCEPTION, TAG)
