@@ -4,16 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import com.news.metroreel.R;
 import com.news.metroreel.MEIntentHelper;
 import com.news.metroreel.MERouter;
 import com.news.metroreel.frame.menu.ItemType;
 import com.news.metroreel.frame.menu.MENavigation;
 import com.news.metroreel.frame.menu.TheaterType;
+import com.news.screens.di.HasScreenKitComponent;
+import com.news.screens.frames.Frame;
+import com.news.screens.frames.FrameViewHolderRegistry;
+import com.news.screens.models.base.ContainerParams;
+import com.news.screens.ui.container.Container;
+import com.news.screens.ui.transform.DataTransforms;
 import com.news.screens.transformer.VideoUriTransformer;
 import java.util.Collections;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 /**
  * Sport from the ME app's home: the menu's AFL item (the navigation a menu item carries, handled by the app's router)
@@ -47,5 +58,25 @@ public class MESportTest {
         METaps.view(stats, "Team stats");
         METaps.view(stats, "Disposals");
         METaps.view(stats, "352");
+    }
+
+    /** A player's stats row that is used again for a competitor with no details shows no title or subtitle. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aPlayerStatsRowUsedAgainForACompetitorWithoutDetailsShowsNoTitles() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContainerParams screen = ((HasScreenKitComponent) activity.getApplication()).getScreenKitComponent().gson().fromJson(
+                "{\"frames\": [{\"type\": \"playerStatsDetails\", \"competitor\": {\"details\": [{\"text\": \"J. Smith\"},"
+                        + " {\"text\": \"Swans\"}]}}, {\"type\": \"playerStatsDetails\", \"competitor\": {}}]}", ContainerParams.class);
+        List<Frame<?>> frames = new DataTransforms(activity).paramsToFrames(screen.getFrames());
+        Container container = new Container(activity, screen, frames, Collections.emptyList());
+        activity.setContentView(container);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = container.getChildAt(0);
+        assertEquals("J. Smith", ((android.widget.TextView) row.findViewById(R.id.player_stats_details_title)).getText().toString());
+
+        ((FrameViewHolderRegistry.FrameViewHolder) container.getChildViewHolder(row)).bind(frames.get(1));
+        assertEquals(View.GONE, row.findViewById(R.id.player_stats_details_title).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.player_stats_details_subtitle).getVisibility());
     }
 }

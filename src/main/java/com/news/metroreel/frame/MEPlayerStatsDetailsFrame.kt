@@ -146,7 +146,7 @@ open class MEPlayerStatsDetailsFrame(context: Context, val playerStatsDetailsFra
             if (frame?.getViewType() == VIEW_TYPE_EXPANDED_COMPETITOR_DETAILS) {
                 setupExpandedCompetitorDetailsStyle(competitor, frameParams.competitorIdBubble)
             }
-            competitor?.details?.let { setupDetails(it) }
+            setupDetails(competitor?.details.orEmpty())
             competitor?.stats?.let { setupStats(it, visibleStats) }
             frameParams.scrollSyncEventID?.let { setupScrollSync(it) }
             // Runs last, after the texts and visibilities are set, so the measured heights reflect
