@@ -10,12 +10,16 @@ import static start.MEOnboardingFlowTest.open;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.news.metroreel.R;
 import com.news.metroreel.pref.AppPreferences;
+import com.news.metroreel.ui.breach.ContentBreachFragment;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -51,5 +55,15 @@ public class MEPaywallTest {
         assertEquals(paper.getString(R.string.settings_subscribe_url), subscribe.getDataString());
         paper.findViewById(R.id.breach_button_login).performClick();
         assertEquals("com.news.metroreel.ui.settings.MELoginActivity", classOf(shadowOf(paper).getNextStartedActivity()));
+    }
+
+    /** The content breach rebuilt by the framework from its class name (a turned device) shows its subtitle and Log in. */
+    @Test
+    public void aContentBreachRebuiltFromItsClassNameShows() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment breach = Fragment.instantiate(activity, ContentBreachFragment.class.getName(), null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, breach).commitNow();
+        assertTrue(((TextView) activity.findViewById(R.id.breach_content_subtitle)).getText().toString().contains("Metro Reel"));
+        assertTrue(activity.findViewById(R.id.breach_button_login).isShown());
     }
 }

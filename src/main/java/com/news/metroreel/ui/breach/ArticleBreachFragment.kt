@@ -16,9 +16,10 @@ import com.squareup.picasso.Picasso
 
 /**
  * Paywall screen for an article. It shows the title, comment count, relative date and image, and
- * hosts a SubscribeFragment. Build it through newInstance, since the constructor is private.
+ * hosts a SubscribeFragment. Build it through newInstance; rebuilt by the framework, it has none
+ * of these values.
  */
-class ArticleBreachFragment private constructor() : Fragment() {
+class ArticleBreachFragment : Fragment() {
     private var title: String? = null
     private var commentsCount: String? = null
     private var date: String? = null

@@ -11,9 +11,10 @@ import com.news.screens.events.EventBus
 
 /**
  * Paywall screen for non-article content. It shows a subtitle naming the app and hosts a
- * SubscribeFragment. Build it through newInstance, since the constructor is private.
+ * SubscribeFragment. Build it through newInstance; rebuilt by the framework, it has no identifier
+ * or event bus, so a login from it goes unreported.
  */
-class ContentBreachFragment private constructor() : Fragment() {
+class ContentBreachFragment : Fragment() {
     private var identifier: String? = null
     private var eventBus: EventBus? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
