@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.news.metroreel.R;
 import com.news.metroreel.pref.AppPreferences;
 import com.news.metroreel.ui.onboarding.MEMyNewsSetupActivity;
@@ -134,5 +136,16 @@ public class MEOnboardingFlowTest {
         reorderScreen.findViewById(R.id.save_btn).performClick();
         assertTrue(shadowOf(reorderScreen).getResultIntent()
                 .getParcelableArrayListExtra(MEReOrderSectionsActivity.KEY_SELECTED_SECTIONS).isEmpty());
+    }
+
+    /** A My News page rebuilt by the framework from its class name and arguments (a turned device) lists its own groups. */
+    @Test
+    public void aMyNewsPageRebuiltFromItsArgumentsListsItsOwnGroups() throws Exception {
+        FragmentActivity myNews = (FragmentActivity) open(new Intent(RuntimeEnvironment.getApplication(), MEMyNewsSetupActivity.class));
+        Fragment teams = myNews.getSupportFragmentManager().getFragments().get(1);
+        Fragment rebuilt = Fragment.instantiate(myNews, teams.getClass().getName(), teams.getArguments());
+        myNews.getSupportFragmentManager().beginTransaction().add(android.R.id.content, rebuilt).commitNow();
+        StartProgram.settle(myNews);
+        assertEquals("Football", ((TextView) rebuilt.requireView().findViewById(R.id.group_title)).getText().toString());
     }
 }

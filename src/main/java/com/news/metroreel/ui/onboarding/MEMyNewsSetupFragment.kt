@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 
 class MEMyNewsSetupFragment : MEBaseFragment() {
 
-    private lateinit var myNewsPage: OnboardingMyNewsPage
+    private val myNewsPage get() = requireArguments().getSerializable(KEY_MY_NEWS_PAGE) as OnboardingMyNewsPage
     private var myNewsSearchView: SearchView? = null
     private var myNewsData: List<MyNewsSection>? = null
     private val searchDisposables = CompositeDisposable()
@@ -40,8 +40,8 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // myNewsPage must be set through newInstance before onCreate; otherwise this lateinit read
-        // throws.
+        // myNewsPage is kept in the arguments that newInstance sets, so a framework-recreated
+        // instance reads the same page.
         myNewsData = when (myNewsPage) {
             // All three pages read the first preference screen. A missing or empty screen list
             // leaves myNewsData null, and the adapter then shows no groups.
@@ -150,15 +150,16 @@ class MEMyNewsSetupFragment : MEBaseFragment() {
     companion object {
 
         private const val SEARCH_TRIGGER_INTERVAL = 500L
+        private const val KEY_MY_NEWS_PAGE = "my_news_page"
 
         /**
-         * The fragment keeps the SearchView supplied by its host instead of owning one. These
-         * fields are not saved in arguments, so a framework-recreated instance lacks them.
+         * The fragment keeps the SearchView supplied by its host instead of owning one. It is not
+         * saved in arguments, so a framework-recreated instance lacks it and filters nothing.
          */
         fun newInstance(onBoardingMyNewsPage: OnboardingMyNewsPage, searchView: SearchView): MEMyNewsSetupFragment {
             val fragment = MEMyNewsSetupFragment()
             fragment.run {
-                myNewsPage = onBoardingMyNewsPage
+                arguments = Bundle().apply { putSerializable(KEY_MY_NEWS_PAGE, onBoardingMyNewsPage) }
                 myNewsSearchView = searchView
             }
             return fragment
