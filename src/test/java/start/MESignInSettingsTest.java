@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.news.metroreel.MERouter;
 import com.news.metroreel.R;
@@ -162,5 +164,27 @@ public class MESignInSettingsTest {
         StartProgram.settle(menu);
         assertFalse("signed out", AuthAPI.getInstance(menu).isAuthenticated());
         assertEquals("Log in / Register", ((TextView) settingsFrom(menu).findViewById(R.id.sign_in)).getText().toString());
+    }
+
+    /** The terms page that fails to load (no network) offers Tap to try again, which loads it once more. */
+    @Test
+    public void aTermsPageThatFailsToLoadOffersTapToTryAgain() throws Exception {
+        Activity settings = settingsFrom(menu());
+        tap(settings, R.id.terms_condition);
+        WebView page = settings.findViewById(R.id.webview_main);
+        WebResourceRequest terms = new WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse(settings.getString(R.string.terms_url)); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        shadowOf(page).getWebViewClient().onReceivedError(page, terms, null);
+        StartProgram.settle(settings);
+        View tapToTry = settings.findViewById(R.id.tapToTry);
+        ReaderBehindKey.tap(tapToTry);
+        assertEquals(View.GONE, tapToTry.getVisibility());
+        assertEquals(settings.getString(R.string.terms_url), shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -112,9 +112,9 @@ class WebViewFragment : Fragment() {
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
-            // A load error still reports success, so the page stays visible instead of switching
-            // to the tap-to-retry view.
-            fragment.onResponseReceived(true)
+            // Only a failed main page switches to the tap-to-retry view; errors for images, scripts
+            // and other subresources leave the page as it is.
+            if (request?.isForMainFrame != false) fragment.onResponseReceived(false)
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
