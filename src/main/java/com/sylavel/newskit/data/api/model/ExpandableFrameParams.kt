@@ -10,11 +10,12 @@ open class ExpandableFrameParams : ContainerFrameParams {
 
     /**
      * topFrame, collapsibleFrame and expandOn are lateinit; copying a source where any is unset
-     * throws.
+     * throws. The child frames are shared, as the other containers share theirs, so each keeps
+     * its own type and data.
      */
     constructor(from: ExpandableFrameParams) : super(from) {
-        topFrame = from.topFrame.let(::FrameParams)
-        collapsibleFrame = from.collapsibleFrame.let(::FrameParams)
+        topFrame = from.topFrame
+        collapsibleFrame = from.collapsibleFrame
         expandOn = from.expandOn.let(::Event)
         isExpandedByDefault = from.isExpandedByDefault
     }
