@@ -305,8 +305,9 @@ public class ScreenFrame extends ContainerFrame<ScreenFrameParams> {
                     containerLayout = defaultContainerLayout();
                 }
             }
-            // Adds the frame's top and bottom margins in pixels to the chosen layout's margins;
-            // this changes that layout object in place, so repeated binds keep adding.
+            // Adds the frame's top and bottom margins in pixels to a copy of the chosen layout, so
+            // the screen's own layout keeps its margins however often the frame is bound.
+            containerLayout = new ContainerLayout(containerLayout);
             Margin margins = containerLayout.getMargins();
             margins.setTop(margins.getTop() + Util.dpToPx(itemView.getContext(), frame.getTopMargin()));
             margins.setBottom(margins.getBottom() + Util.dpToPx(itemView.getContext(), frame.getBottomMargin()));

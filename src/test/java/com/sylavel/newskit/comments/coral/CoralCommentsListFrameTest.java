@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.news.screens.SKAppConfig;
 import com.news.screens.di.app.ScreenKitDynamicProviderModule;
@@ -189,6 +191,39 @@ public class CoralCommentsListFrameTest {
         }
 
         assertEquals(Arrays.asList("A fair point well made.", "Thanks for the story.", "An older comment."), bodies);
+    }
+
+    /** Bound again, as when scrolled back to, the list stands where it stood: the frame's margin is added once. */
+    @Test
+    public void aCommentsListBoundAgainKeepsItsPlace() throws Exception {
+        CoralNewsApp app = (CoralNewsApp) RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the list's frame style gives it a top margin; its screen has its own layout
+        String json = "{\"style\": {\"frameStyles\": [{\"identifier\": \"list\", \"margins\": {\"top\": 8}}]}, "
+                + SCREEN.substring(1).replace("\"screen\": {", "\"styleID\": \"list\", \"screen\": {\"layouts\": {\"portraitLayout\":"
+                + " {\"columns\": 1, \"margins\": {}}},");
+        ContainerParams screen = app.getNewsKitComponent().gson().fromJson(json, ContainerParams.class);
+        Container container = new Container(activity, screen, new DataTransforms(activity).paramsToFrames(screen.getFrames()),
+                Collections.emptyList());
+        activity.setContentView(container);
+        int top = firstFrameTop(container);
+        container.getAdapter().notifyDataSetChanged();
+        assertEquals(top, firstFrameTop(container));
+    }
+
+    /** The top of the first frame in the comments list, once it has one. */
+    private static int firstFrameTop(Container container) throws InterruptedException {
+        RecyclerView list = null;
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((list == null || list.getChildCount() == 0) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            container.layout(0, 0, 1080, 1920);
+            list = container.findViewById(R.id.child_frames_list);
+            Thread.sleep(10);
+        }
+        return list.getChildAt(0).getTop();
     }
 
     private static void collectBodies(View view, List<String> bodies) {
