@@ -2,22 +2,38 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import com.brightcove.ima.GoogleIMAEventType;
+import com.brightcove.player.event.Event;
+import com.brightcove.player.model.DeliveryType;
+import com.brightcove.player.model.Source;
+import com.brightcove.player.model.SourceCollection;
+import com.brightcove.player.model.Video;
 import com.brightcove.player.view.BaseVideoView;
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView;
+import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.news.metroreel.R;
 import com.news.screens.ui.container.Container;
 import com.sollario.reader.ReaderBehindKey;
+import com.sylavel.newskit.data.video.BrightcoveCredentials;
+import com.sylavel.newskit.ui.video.BrightcoveSetupHelper;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -60,6 +76,24 @@ public class MEVideoArticleTest {
             StartProgram.settle(article);
         }
         throw new AssertionError(view.getClass().getSimpleName() + " (" + view.getHeight() + " px) never lay whole above the bottom bar (" + bar + "): " + place);
+    }
+
+    /** An ad tag's own parameters go with the player's ad request, with a correlator added. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAdRequestKeepsTheTagsParameters() {
+        BaseVideoView player = new BrightcoveExoPlayerVideoView(Robolectric.buildActivity(Activity.class).setup().get());
+        List<Event> requests = new ArrayList<>();
+        player.getEventEmitter().on(GoogleIMAEventType.ADS_REQUEST_FOR_VIDEO, requests::add);
+        Video video = new Video(null);
+        video.getSourceCollections().put(DeliveryType.MP4, new SourceCollection(DeliveryType.MP4,
+                Collections.singleton(new Source(Collections.singletonMap("url", "https://video.me-news.example/a.mp4")))));
+        new BrightcoveSetupHelper(player, null, new BrightcoveCredentials("1", "pk"), Collections.singletonList(video),
+                Collections.singletonList("https://ads.me-news.example/tag?iu=%2F123%2Fvideo&sz=640x480"), false, false);
+        Uri tag = Uri.parse(((List<AdsRequest>) requests.get(0).properties.get("adsRequests")).get(0).getAdTagUrl());
+        assertEquals("/123/video", tag.getQueryParameter("iu"));
+        assertEquals("640x480", tag.getQueryParameter("sz"));
+        assertNotNull(tag.getQueryParameter("correlator"));
     }
 
     @Test

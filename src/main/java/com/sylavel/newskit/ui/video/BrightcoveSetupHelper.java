@@ -316,11 +316,11 @@ public class BrightcoveSetupHelper {
                     Uri uri = Uri.parse(adUrl);
                     Set<String> queryKeys = uri.getQueryParameterNames();
                     Uri.Builder uriBuilder = uri.buildUpon();
-                    uriBuilder.clearQuery();
                     // Every request gets a fresh correlator set to the current time in
                     // milliseconds; an existing one is replaced and the other query parameters are
                     // kept in order.
                     if (queryKeys.contains("correlator")) {
+                        uriBuilder.clearQuery();
                         for (String key : queryKeys) {
                             uriBuilder.appendQueryParameter(
                                     key,
