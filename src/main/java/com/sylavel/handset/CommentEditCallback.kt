@@ -20,11 +20,13 @@ class CommentEditCallback(
             // Finds the original comment by id; the new version replaces it in the same place.
             val i =
             activity.mAdapter.items.indexOfFirst { (it as? Comment)?.id == comment.id }
-            // If the id is not found, i is -1 and removeAt throws.
-            activity.mAdapter.items.removeAt(i)
-            activity.mAdapter.items.add(i,o)
-            activity.runOnUiThread {
-                notifyItemChangedAt(activity, i)
+            // A comment no longer listed (i is -1) has no place to take.
+            if (i >= 0) {
+                activity.mAdapter.items.removeAt(i)
+                activity.mAdapter.items.add(i,o)
+                activity.runOnUiThread {
+                    notifyItemChangedAt(activity, i)
+                }
             }
             Snackbar.make(activity.binding.coordinatorLayout , R.string.coral_comment_post_success, Snackbar.LENGTH_LONG)
                 .show()

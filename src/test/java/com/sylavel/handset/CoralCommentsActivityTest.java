@@ -143,6 +143,22 @@ public class CoralCommentsActivityTest {
         assertEquals("Ours too.", text(list, 1, R.id.coral_comment_body));
     }
 
+    /** An edit that comes back for a comment no longer in the list leaves the list as it is. */
+    @Test
+    public void anEditOfACommentNoLongerListedLeavesTheList() throws Exception {
+        CoralCommentsActivity comments = signedInScreen("story-1");
+        RecyclerView list = comments.findViewById(R.id.list);
+        waitForRows(list, 1);
+        int before = list.getAdapter().getItemCount();
+        com.sylavel.coraltalk.model.Comment gone = new com.sylavel.coraltalk.model.Comment(
+                new com.sylavel.coraltalk.model.User("u-4", "ReaderFour", null), "2026-12-01T10:00:00Z", "Edited.",
+                "no-longer-listed", null, null, null, 0, com.sylavel.api.content.comments.type.CommentStatus.ACCEPTED, null, null, null);
+
+        new CommentEditCallback(comments, gone).invoke(gone);
+
+        assertEquals(before, list.getAdapter().getItemCount());
+    }
+
     /** The sign-in kept by the auth manager's static instance would outlive this test: sign out again. */
     @org.junit.After
     public void signOut() {
