@@ -201,7 +201,8 @@ public class SportsPagerFragment extends Fragment {
   @Override
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    // pager is set in onCreateView; saving before a view exists throws.
-    outState.putInt("current_round", pager.getCurrentItem());
+    // pager is set in onCreateView; a fragment restored in the back stack has no view yet and
+    // keeps the round it was restored with.
+    outState.putInt("current_round", pager != null ? pager.getCurrentItem() : currentRound);
   }
 }
