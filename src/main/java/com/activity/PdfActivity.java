@@ -829,6 +829,7 @@ public class PdfActivity extends FragmentActivity {
     public void onBackPressed() {
         saveCurrentPageNum();
         mSearchFieldET.setText("");
+        super.onBackPressed();
     }
 
     private void addListenerForSearch() {

@@ -116,6 +116,10 @@ public class PdfActivityTest {
                 .getSpans(0, content.length(), android.text.style.URLSpan.class))
             links.add(link.getURL());
         assertTrue(links.toString(), links.contains("http://localhost/roads") && links.contains("mailto:roads@example.com"));
+
+        // Back leaves the reader
+        reader.onBackPressed();
+        assertTrue(reader.isFinishing());
     }
 
     /** An issue whose edition file is gone (its folder cleared): the reader closes instead of failing. */
