@@ -256,6 +256,11 @@ public class METodaysPaperSubscriberTest {
         downloadToday(newsstand).finish();
         ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.library_btn));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // A view that the grid hands back for reuse shows the edition at its new place.
+        android.widget.GridView grid = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.libraryissuelist);
+        View reused = android.view.LayoutInflater.from(grid.getContext()).inflate(com.dorvinor.smedia_sdk.R.layout.smedia_item_library_recycleview, null);
+        TextView date = grid.getAdapter().getView(0, reused, grid).findViewById(com.dorvinor.smedia_sdk.R.id.tv_newsfeed_date_info);
+        assertEquals("December 16, 2026", date.getText().toString());
         ReaderBehindKey.tap(newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.edit));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View library = newsstand.findViewById(com.dorvinor.smedia_sdk.R.id.libraryissuelist);

@@ -69,11 +69,8 @@ public class LibraryissuesAdapter extends BaseAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.smedia_item_library_recycleview,
                     null);
-
-            // The model is bound only when a new view is inflated; a recycled convertView keeps
-            // showing the item it was first bound to.
-            initView(convertView, this.list.get(position));
         }
+        initView(convertView, this.list.get(position));
 
         return convertView;
     }
@@ -83,6 +80,11 @@ public class LibraryissuesAdapter extends BaseAdapter {
         IssueEditionView titleView = (IssueEditionView) view
                 .findViewById(R.id.libraryissue);
         titleView.setAnalytics(fairfaxAnalytics);
+        // A recycled view stops observing the issue it showed before.
+        if (titleView.getTag() instanceof NewsFeedObj) {
+            ((NewsFeedObj) titleView.getTag()).deleteObserver(titleView);
+        }
+        titleView.setTag(model);
 
         // Register the view as observer, then fire stateChanged so it draws the current state at
         // once.
