@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.news.metroreel.R;
 import com.news.metroreel.MEIntentHelper;
 import com.news.metroreel.MERouter;
+import com.news.metroreel.frame.DropdownWithInnerScrollFrame;
+import com.news.metroreel.frame.DropdownWithInnerScrollFrameParams;
 import com.news.metroreel.frame.menu.ItemType;
 import com.news.metroreel.frame.menu.MENavigation;
 import com.news.metroreel.frame.menu.TheaterType;
@@ -78,5 +81,19 @@ public class MESportTest {
         ((FrameViewHolderRegistry.FrameViewHolder) container.getChildViewHolder(row)).bind(frames.get(1));
         assertEquals(View.GONE, row.findViewById(R.id.player_stats_details_title).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.player_stats_details_subtitle).getVisibility());
+    }
+
+    /** A dropdown frame whose default option id is not its 1-based place binds that option's gallery. */
+    @Test
+    public void aDropdownWhoseOptionIdsAreNotPlacesBindsTheDefaultOption() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String page = "{\"type\": \"playerStatsDetails\", \"competitor\": {}}";
+        DropdownWithInnerScrollFrameParams params = ((HasScreenKitComponent) activity.getApplication()).getScreenKitComponent().gson()
+                .fromJson("{\"defaultItemId\": 7, \"dropdownOptions\": [{\"id\": 5, \"frames\": [" + page + ", " + page + "]},"
+                        + " {\"id\": 7, \"frames\": [" + page + ", " + page + ", " + page + "]}]}", DropdownWithInnerScrollFrameParams.class);
+        DropdownWithInnerScrollFrame.ViewHolder holder = DropdownWithInnerScrollFrame.ViewHolderFactory.INSTANCE
+                .makeViewHolder(activity.getLayoutInflater(), new android.widget.FrameLayout(activity), DropdownWithInnerScrollFrame.VIEW_TYPE);
+        holder.bind(new DropdownWithInnerScrollFrame(activity, params));
+        assertEquals(3, holder.itemView.<RecyclerView>findViewById(R.id.list).getAdapter().getItemCount());
     }
 }

@@ -302,16 +302,8 @@ class DropdownWithInnerScrollFrame(
             // so the layout does not shift between options.
             if(frameCount > 1){
                 setupBullets(itemView.context, frameCount)
-                // Treats ids as 1-based positions: defaultItemId 3 reads dropdownOptions[2]. With
-                // no defaultItemId, the currently bound option is used.
-                val defaultIndex = if(frame.params.defaultItemId != null){
-                    frame.params.defaultItemId!! - 1
-                }else{
-                    -1
-                }
-                // While defaultItemId is set, the scroll position comes from the default option,
-                // whichever option is bound.
-                val defaultItemPosition = frame.params.dropdownOptions?.get(if(defaultIndex >=0)defaultIndex else dropdownOption)?.defaultItemPosition
+                // The scroll position comes from the bound option.
+                val defaultItemPosition = frame.params.dropdownOptions?.get(dropdownOption)?.defaultItemPosition
                 defaultItemPosition?.let {
                     recyclerView.smoothScrollToPosition(it)
                 }
