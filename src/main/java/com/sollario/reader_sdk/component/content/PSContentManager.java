@@ -2411,7 +2411,7 @@ public class PSContentManager extends BaseManager implements IContentManager {
 							}
 						}
 					};
-					getPageListFromDb(editionGuid, options, contentListener);
+					getPageListFromDb(editionGuid, options, internalContentListener);
 				}
 			}
 		} catch (Throwable t) {
