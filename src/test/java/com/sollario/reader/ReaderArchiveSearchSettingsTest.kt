@@ -115,6 +115,9 @@ class ReaderArchiveSearchSettingsTest {
         // asked at the edition host's html5/searchjson.aspx, two path segments (not one whose slash is escaped)
         assertEquals("/html5/searchjson.aspx", ReaderManagerInstance.getInstance().endpointManager
             .getSearchEndpoint("harbour", "ed-20261216", false).encodedPath!!.substringAfter("edition.reader.example"))
+        // the words reach the server as they were typed
+        assertEquals("harbour bridge", ReaderManagerInstance.getInstance().endpointManager
+            .getSearchEndpoint("harbour bridge", "ed-20261216", false).getQueryParameter("q"))
 
         query.setText("volcano")
         tap(searchIcon)

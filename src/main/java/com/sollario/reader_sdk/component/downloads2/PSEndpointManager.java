@@ -346,7 +346,7 @@ public class PSEndpointManager extends BaseManager implements IEndpointManager{
     public Uri getSearchEndpoint(String query, String editionGuid, boolean preview){
         return Uri.parse(BASE_URL_EDITION).buildUpon()
                 .appendEncodedPath(SEARCHJSON)
-                .appendQueryParameter("q", Uri.encode(query))
+                .appendQueryParameter("q", query)
                 .appendQueryParameter("t", preview ? "e" : "p" )
                 .appendQueryParameter("eid", editionGuid)
                 .build();
