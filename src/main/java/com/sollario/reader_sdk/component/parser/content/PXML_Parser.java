@@ -270,6 +270,7 @@ public class PXML_Parser extends BasicParser<List<MediaObject>>
 
     private MediaObject readEntry(XmlPullParser parser) throws XmlPullParserException, IOException
     {
+        int depth = parser.getDepth();
         try
         {
             parser.require(XmlPullParser.START_TAG,NAMESPACE,"itemData");
@@ -357,6 +358,9 @@ public class PXML_Parser extends BasicParser<List<MediaObject>>
             ContentException ex = new ContentException(ContentException.Reason.EXCEPTION,TAG);
             ex.setInternalException(e);
             ReaderManager.reportError(ex);
+            // Moves on to the item's end tag, so readFeed goes on with the next item.
+            while (parser.getDepth() > depth || parser.getEventType() != XmlPullParser.END_TAG)
+                parser.next();
         }
 
         return null;

@@ -2,6 +2,8 @@ package com.sollario.reader_sdk.component.parser.content;
 
 import static org.junit.Assert.assertEquals;
 
+import com.sollario.reader_sdk.component.object.content.MediaObject;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,5 +24,14 @@ public class PXML_ParserTest {
         assertEquals(40.5, back.width, 0);
         assertEquals(20.75, back.height, 0);
         assertEquals("link", back.type);
+    }
+
+    @Test
+    public void itemAfterOneWithAnEmptyNumberIsStillRead() throws Exception {
+        List<MediaObject> items = new PXML_Parser(null).parse(
+                "<items><itemData><xpos></xpos><type>a</type></itemData><itemData><type>b</type></itemData></items>");
+
+        assertEquals(1, items.size());
+        assertEquals("b", items.get(0).getMediaType());
     }
 }
