@@ -9,8 +9,7 @@ import com.pdftron.pdf.PDFViewCtrl;
 public class PSPdfViewCtrl extends PDFViewCtrl {
     protected boolean mAllowDoubleTapZoom = true;
     /**
-     * -1 means no custom zoom is set. The first setZoom call then fixes it to whatever zoom that
-     * call asks for.
+     * -1 means no custom zoom is set; otherwise setZoom zooms no further than it.
      */
     protected double mCustomZoom = -1;
 
@@ -57,10 +56,9 @@ public class PSPdfViewCtrl extends PDFViewCtrl {
 
     @Override
     public boolean setZoom(int x, int y, double zoom, boolean do_on_draw) {
-        if (mCustomZoom == -1) {
-            mCustomZoom = zoom;
+        if (mCustomZoom != -1 && zoom > mCustomZoom) {
+            zoom = mCustomZoom;
         }
-        // Once mCustomZoom is set, every later call zooms to it and the requested zoom is ignored.
-        return super.setZoom(x, y, mCustomZoom, do_on_draw);
+        return super.setZoom(x, y, zoom, do_on_draw);
     }
 }
