@@ -68,6 +68,9 @@ public class TTSPlayer implements TextToSpeech.OnInitListener, IAudioInterface {
                 @Override
                 public void onError(String utteranceId) {
                     if(PSUtils.isDebug()) Log.e(TAG, "TTS onError: " + utteranceId);
+                    // The utterance id is the paragraph file; a failed one is removed so it is
+                    // synthesized again instead of played from the cache.
+                    new File(utteranceId).delete();
                 }
 
                 @Override
@@ -78,6 +81,7 @@ public class TTSPlayer implements TextToSpeech.OnInitListener, IAudioInterface {
                 @Override
                 public void onStop(String utteranceId, boolean interrupted) {
                     if(PSUtils.isDebug()) Log.e(TAG, "TTS onStop: " + utteranceId + " & interrupted: " + interrupted);
+                    new File(utteranceId).delete();
                 }
             });
 
@@ -633,12 +637,12 @@ public class TTSPlayer implements TextToSpeech.OnInitListener, IAudioInterface {
 
     protected void synthesize(String id, File audioFile)  {
         try {
-            // The file is created before synthesis starts. The utterance id is the item id, and
-            // the text is paragraph mPlayValue. An index out of range, or an unknown id, is
+            // The file is created before synthesis starts. The utterance id is the file's path,
+            // and the text is paragraph mPlayValue. An index out of range, or an unknown id, is
             // reported instead of thrown.
             audioFile.createNewFile();
             String utterance = mTTSArchive.get(id).paragraphs.get(mPlayValue);
-            mTextToSpeech.synthesizeToFile(utterance, null, audioFile, id);
+            mTextToSpeech.synthesizeToFile(utterance, null, audioFile, audioFile.getPath());
         } catch (Throwable t) {
             ReaderManager.reportError(new ContentException(ContentException.Reason.EXCEPTION, TAG, t));
         }
