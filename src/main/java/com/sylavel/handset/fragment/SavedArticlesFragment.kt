@@ -41,10 +41,12 @@ import result.ContentResult
 import billing.BillingManager
 import views.ViewUtils
 import analytics.AnalyticsConstants.AnalyticsSectionName
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class SavedArticlesFragment : Hilt_SavedArticlesFragment() {
 
+    @Inject
     lateinit var trackingContextV2: TrackingContext
     private var binding: FragmentSavedArticlesBinding? = null
     private lateinit var viewModel: SavedArticlesViewModel
