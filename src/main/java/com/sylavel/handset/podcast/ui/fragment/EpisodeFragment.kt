@@ -391,8 +391,8 @@ class EpisodeFragment : Fragment() {
         contentBinding_.isExplicit.visibility = if (episodeInfo.isExplicit == true) View.VISIBLE else View.GONE
 
         infoBinding_.downloadButton.setEpisodeToDownload(episodeInfo)
-        // Pause shows when the connector's current episode id equals this episode's mediaId.
-        updatePlayButtons(playerService?.getCurrentEpisodeId() == episodeInfo.mediaId)
+        // Pause shows when the connector's playing episode id equals this episode's mediaId.
+        updatePlayButtons(playerService?.getPlayingEpisodeId() == episodeInfo.mediaId)
 
         (activity?.findViewById<View>(R.id.exo_controller_placeholder))?.let { v ->
             v.requestLayout()

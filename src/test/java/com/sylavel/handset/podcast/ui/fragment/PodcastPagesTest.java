@@ -262,6 +262,11 @@ public class PodcastPagesTest {
             assertEquals("Tuesday: the storm",
                     service.getChannelInfo().getEpisodes().get(service.getPlayer().getCurrentMediaItemIndex()).getTitle());
             assertEquals(View.VISIBLE, episode.getView().findViewById(R.id.exo_pause).getVisibility());
+            // Paused there, the page offers play again
+            episode.getView().findViewById(R.id.exo_pause).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, play.getVisibility());
+            play.performClick();
 
             // The toolbar's Up arrow goes back to the channel, within the podcasts screen
             ReaderBehindKey.tap(ReaderBehindKey.INSTANCE.find(activity.findViewById(R.id.toolbar), v -> v instanceof ImageButton));
