@@ -83,8 +83,8 @@ public abstract class MethodStepTextView {
                 ComposerKt.traceEventStart(-195144488, $dirty, -1, "com.sylavel.torvitec.ui.recipe.recipeMethods.MethodStepTextView (MethodStepTextView.kt:44)");
             }
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            // ResourcesCompat.getFont may return null; the normal font is null-checked when the
-            // text is built, whereas the bold one is passed to the view unchecked.
+            // ResourcesCompat.getFont may return null; the bold font is null-checked when the
+            // text is built, whereas the normal one is passed to the view unchecked.
             Typeface fontPrimaryBold = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontPrimaryBold());
             Typeface fontPrimaryNormal = ResourcesCompat.getFont(context, ((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getFontPrimaryNormal());
             int textColor = ColorKt.k(((TorviTecDesignToken) $composer.consume(AppThemeLocals.getLocalDesignToken())).getTextColorSecondary($composer, 0));
@@ -158,7 +158,7 @@ public abstract class MethodStepTextView {
                 public final TextView invoke(Context ctx) {
                     Intrinsics.checkNotNullParameter(ctx, "ctx");
                     TextView view = new TextView(ctx);
-                    Typeface typeface = fontPrimaryBold;
+                    Typeface typeface = fontPrimaryNormal;
                     int color = textColor;
                     // Shadow colour 0 is fully transparent, so this layer draws nothing visible
                     // despite the 48 px offset.
@@ -197,7 +197,7 @@ public abstract class MethodStepTextView {
                     Intrinsics.checkNotNullParameter(textView, "textView");
                     Spanned spanned = HtmlCompat.fromHtml(htmlText, 0);
                     SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
-                    Typeface typeface = fontPrimaryNormal;
+                    Typeface typeface = fontPrimaryBold;
                     Intrinsics.checkNotNull(typeface);
                     MethodStepTextView.applyBoldSpans(builder, typeface);
                     MethodStepTextView.removeTimerIcons(builder, context);
