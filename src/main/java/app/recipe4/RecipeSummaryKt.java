@@ -364,11 +364,10 @@ public abstract class RecipeSummaryKt {
         Intrinsics.checkNotNullParameter(recipeResponse, "<this>");
         Data data = recipeResponse.getData();
         if (data != null) {
-            String id = data.getId();
-            if (id != null) {
-                // This returns the data id under the name getTitle; null when the data or id is
-                // missing.
-                return id;
+            String title = data.getTitle();
+            if (title != null) {
+                // Null when the data or title is missing.
+                return title;
             }
         }
         return null;
