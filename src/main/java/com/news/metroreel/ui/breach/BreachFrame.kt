@@ -46,7 +46,7 @@ class BreachFrame(context: Context, params: BreachFrameParams) : Frame<BreachFra
         private val STYLE_ARTICLE = BreachManager.BreachType.ARTICLE.name
         private val STYLE_CONTENT = BreachManager.BreachType.CONTENT.name
         private const val DEFAULT_COLUMN_SPAN = 1
-        private const val ARTICLE_DATE_FORMAT = "YYYY-MM-DD HH:SS"
+        private const val ARTICLE_DATE_FORMAT = "yyyy-MM-dd HH:mm"
 
         /**
          * Builds params for code that creates breach frames directly. type must be TYPE_KEY so the
