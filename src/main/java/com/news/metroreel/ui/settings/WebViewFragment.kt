@@ -36,6 +36,8 @@ class WebViewFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (context!!.applicationContext as MEApp).component.inject(this)
+        url = arguments?.getString("url")
+        title = arguments?.getString("title")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -60,8 +62,8 @@ class WebViewFragment : Fragment() {
             // initialScale is a percentage, so 250 shows the page at 2.5 times its size.
             webView!!.setInitialScale(WEBVIEW_SCALE_FACTOR)
         }
-        // url is set only through newInstance; without it the WebView is set up but never loads
-        // anything.
+        // url comes from the arguments that newInstance sets; without it the WebView is set up but
+        // never loads anything.
         if (url != null && webView != null) {
             webView!!.loadUrl(url!!)
         }
@@ -155,8 +157,7 @@ class WebViewFragment : Fragment() {
 
         fun newInstance(url: String?, title: String?): WebViewFragment {
             val fragment = WebViewFragment()
-            fragment.url = url
-            fragment.title = title
+            fragment.arguments = Bundle().apply { putString("url", url); putString("title", title) }
             return fragment
         }
     }
