@@ -254,16 +254,12 @@ public final class HeroAnimationContentRowKt {
             final ExoPlayer player = (ExoPlayer) rememberedPlayer;
             restartGroup.Q();
             Intrinsics.checkNotNull(player);
-            float density = ((x2.d_2) restartGroup.X(androidx.compose.ui.platform.g1_2.e())).getDensity();
             Modifier sizeModifier;
             // A missing or zero height falls back to a height range of 250 to 900 dp.
             if (num == null || num.intValue() == 0) {
                 sizeModifier = SizeKt.j(androidx.compose.ui.e_2.a_5, Dp.h((float) 250), Dp.h((float) 900));
             } else {
-                // num is multiplied by screen density and then used as a dp value again. For
-                // example, 300 at density 2.0 gives 600, so the bound is 600 dp.
-                int scaledHeight = (int) ((float) num.intValue() * density);
-                sizeModifier = SizeKt.j(androidx.compose.ui.e_2.a_5, Dp.h((float) 250), Dp.h((float) scaledHeight));
+                sizeModifier = SizeKt.j(androidx.compose.ui.e_2.a_5, Dp.h((float) 250), Dp.h((float) num.intValue()));
             }
             // Full width first, then the height constraint, so the range applies on top of the
             // width.
