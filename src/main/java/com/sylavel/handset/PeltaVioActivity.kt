@@ -259,7 +259,7 @@ class PeltaVioActivity : PeltaVioActivityBase() {
     }
 
     private fun showScorecardFragment() {
-        if (peltaVioBinding.scorecardStub != null) {
+        if (peltaVioBinding.scorecardStub.parent != null) {
             peltaVioBinding.scorecardStub.layoutResource =
                 R.layout.fragment_placeholder
             peltaVioBinding.scorecardStub.inflate()

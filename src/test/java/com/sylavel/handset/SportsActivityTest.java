@@ -173,6 +173,23 @@ public class SportsActivityTest {
         }
     }
 
+    @Test
+    public void aLiveCricketMatchSwapsItsScorecardAtEachReload() throws Exception {
+        // The shared sports client takes its host from its first request: the stats host, as the sports screen's.
+        java.lang.reflect.Field client = app.sports.SportsApi2.Companion.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(app.sports.SportsApi2.Companion, null);
+        sports.callbacks.MatchSummary widget = new sports.callbacks.MatchSummary();
+        widget.setVenue("cricket");
+        app.sports.SportsApi2.getInstance().listTeamFixturesAndResults(widget, null);
+        PeltaVioActivity centre = Robolectric.buildActivity(PeltaVioActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PeltaVioActivity.class).putExtra("extra_fixture_id", "20260401").putExtra("extra_sport", "cricket")).setup().get();
+        ReaderBehindKey.INSTANCE.idleUntil(10, () -> centre.getSupportFragmentManager().findFragmentById(R.id.scorecard) != null);
+        Fragment first = centre.getSupportFragmentManager().findFragmentById(R.id.scorecard);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertTrue(ReaderBehindKey.INSTANCE.idleUntil(10, () -> centre.getSupportFragmentManager().findFragmentById(R.id.scorecard) != first));
+    }
+
     /** The colour the window shows under the middle of the tab on the strip's last pixel row, where its indicator lies. */
     private static int underTab(PeltaVioActivity activity, View strip, View tab) {
         View window = activity.getWindow().getDecorView();
