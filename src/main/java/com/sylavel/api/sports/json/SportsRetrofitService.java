@@ -133,11 +133,11 @@ public interface SportsRetrofitService {
      */
     @GET("/scores/completeandupcoming.json;ts={ts};sport={sport};past=false")
     @Headers({"source: au.sylavel.mobileapps"})
-    void listComingFixtures(@Path("ts") long ts, @Path("sport") String sport, @Query("limit") int limit, @Query("userkey") String userKey, Callback<List<Fixture>> callback);
+    Call<List<Fixture>> listComingFixtures(@Path("ts") long ts, @Path("sport") String sport, @Query("limit") int limit, @Query("userkey") String userKey);
 
     @GET("/scores/completeandupcoming.json;ts={ts};sport={sport};past=true")
     @Headers({"source: au.sylavel.mobileapps"})
-    void listCompletedFixtures(@Path("ts") long ts, @Path("sport") String sport, @Query("limit") int limit, @Query("userkey") String userKey, Callback<List<Fixture>> callback);
+    Call<List<Fixture>> listCompletedFixtures(@Path("ts") long ts, @Path("sport") String sport, @Query("limit") int limit, @Query("userkey") String userKey);
 
     @GET("sports/{sport}/series.json")
     @Headers({"source: au.sylavel.mobileapps"})
