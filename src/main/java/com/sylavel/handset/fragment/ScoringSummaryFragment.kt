@@ -243,7 +243,7 @@ class ScoringSummaryFragment : Fragment() {
                 val tryEventsTeamA = ArrayList<Event>()
                 val tryEventsTeamB = ArrayList<Event>()
 
-                breakdown?.events!!.forEach { event: Event ->
+                breakdown?.events?.forEach { event: Event ->
                     when {
 
                         // Entries with these three codes go to the scoring lists; entries with TRY
