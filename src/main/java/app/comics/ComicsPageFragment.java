@@ -42,12 +42,15 @@ public final class ComicsPageFragment extends Fragment {
         }
 
         /**
-         * The comic goes into a field, not the arguments bundle, so it is kept across recreation
-         * only through the retained instance.
+         * The comic goes into a field and into the arguments bundle, so a fragment rebuilt from
+         * saved state reads it back from there.
          */
         public final ComicsPageFragment newInstance(Comics.Comic comic) {
             ComicsPageFragment fragment = new ComicsPageFragment();
             fragment.setComic(comic);
+            Bundle args = new Bundle();
+            args.putSerializable("comic", comic);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -83,9 +86,12 @@ public final class ComicsPageFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Retaining the instance keeps the comic field alive across configuration changes, since
-        // it is never saved to a bundle.
+        // Retaining the instance keeps the comic field alive across configuration changes; after
+        // process death it is read back from the arguments.
         setRetainInstance(true);
+        if (this.comic == null && getArguments() != null) {
+            this.comic = (Comics.Comic) getArguments().getSerializable("comic");
+        }
         String string = getResources().getString(R.string.comics_asset_type);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         List list = null;

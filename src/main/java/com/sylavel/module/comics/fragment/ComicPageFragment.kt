@@ -15,12 +15,13 @@ class ComicPageFragment : Fragment() {
 
     companion object {
         /**
-         * The comic is kept in a field, not in the arguments bundle, so a fragment rebuilt from
-         * saved state has no comic.
+         * The comic is kept in a field and in the arguments bundle, so a fragment rebuilt from
+         * saved state reads it back from there.
          */
         fun newInstance(comic: Comics.Comic?) =
             ComicPageFragment().apply {
                 setComic(comic)
+                arguments = Bundle().apply { putSerializable("comic", comic) }
             }
     }
 
@@ -42,6 +43,7 @@ class ComicPageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         retainInstance = true
+        comic = comic ?: arguments?.getSerializable("comic") as Comics.Comic?
         val comicAssetType = resources.getString(R.string.comics_asset_type)
         val filteredAssets = comic?.assets?.filter { comicAssetType == it.type }
 

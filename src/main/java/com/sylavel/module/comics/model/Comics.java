@@ -2,6 +2,7 @@ package com.sylavel.module.comics.model;
 
 import com.sylavel.api.content.model.ContentType;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public final class Comics {
     }
 
     /** One comic strip: its feature, creators, pages (assets) and, for stories and galleries, the content id. */
-    public static final class Comic {
+    public static final class Comic implements Serializable {
         private Name name;
         private String title;
         private List<Creator> creators;
@@ -61,7 +62,7 @@ public final class Comics {
         }
     }
 
-    public static final class Creator {
+    public static final class Creator implements Serializable {
         private String name;
 
         public String getName() {
@@ -70,7 +71,7 @@ public final class Comics {
     }
 
     /** An image of a comic: its type, role, name and address. */
-    public static final class Asset {
+    public static final class Asset implements Serializable {
         private String type;
         private String role;
         private String name;
